@@ -1,0 +1,34 @@
+package com.bytedance.sdk.pai.idl.model;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+import unnamed.u8eccu6639u59a5u5892u8b4au5cb0;
+
+@RpcKeep
+public class CozeChatResponse implements Serializable {
+    public Extra extra;
+    public long ret;
+    @SerializedName("request_id")
+    public String requestId;
+    @SerializedName("sub_ret")
+    public String subRet;
+    public String msg;
+    public String debug;
+    public String event;
+    /**
+     * data is a raw String, not a nested object, so any structured content in it needs parsing by
+     * the caller.
+     */
+    public String data;
+    private static final long serialVersionUID = 0L;
+    private static Class fieldTypeClassRef = u8eccu6639u59a5u5892u8b4au5cb0.class;
+
+    public CozeChatResponse() {
+    }
+
+
+
+}

@@ -1,0 +1,50 @@
+package com.zx.a.net;
+
+import com.zx.sdk.api.ZXIDListener;
+
+import java.util.LinkedList;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import unnamed.StringDecoder2;
+
+public class JsonIdResponseHandler extends BaseMessageHandler
+{
+    public final ConcurrentHashMap<String, LinkedList<ZXIDListener>> listenersByKey
+            = new ConcurrentHashMap<>();
+
+    @Override
+    public void handle(final String input)
+    {
+        try
+        {
+            final JSONObject json = new JSONObject(input);
+            final int errorCode = json.getInt(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            final String errorMessage = json.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+
+            for (final String key : listenersByKey.keySet())
+            {
+                final Iterable<ZXIDListener> listeners = listenersByKey.get(key);
+                for (final ZXIDListener listener : listeners)
+                {
+                    if (errorCode == 0)
+                    {
+                        final String valueStr = json.getString(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        listener.onSuccess(buildResult(key, valueStr));
+                    }
+                    else
+                    {
+                        listener.onFailed(errorCode, errorMessage);
+                    }
+                }
+                listenersByKey.remove(key);
+            }
+        }
+        catch (JSONException e)
+        {
+            e.printStackTrace();
+        }
+    }
+}

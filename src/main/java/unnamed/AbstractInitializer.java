@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+/**
+ * 提供一个基类实现{@link Initializer3}
+ */
+public abstract class AbstractInitializer implements Initializer3 {
+    @Override
+    public void init(@NonNull Context context, @NonNull ActivityHelperFactory operations, @NonNull ExtraInfo extraInfo) {
+
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+public abstract class AbstractMultisetCollection<E> extends ForwardingCollection<Multiset.MultisetEntry<E>> {
+    public abstract Multiset<E> delegate();
+    
+    @Override
+    public void clear() {
+        this.delegate().clear();
+    }
+    
+    @Override
+    public boolean contains(Object multisetEntry) {
+        if (!(multisetEntry instanceof Multiset.MultisetEntry)) {
+            return false;
+        }
+        Multiset.MultisetEntry multisetEntry2 = (Multiset.MultisetEntry)multisetEntry;
+        if (multisetEntry2.getCount() <= 0) {
+            return false;
+        }
+        return this.delegate().count(multisetEntry2.getElement()) == multisetEntry2.getCount();
+    }
+    
+    @Override
+    public boolean remove(Object value) {
+        if (value instanceof Multiset.MultisetEntry) {
+            Multiset.MultisetEntry multisetEntry = (Multiset.MultisetEntry)value;
+            Object element = multisetEntry.getElement();
+            int count = multisetEntry.getCount();
+            if (count != 0) {
+                return this.delegate().setCount((E) element, count, 0);
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public abstract class AbstractWrapper<J extends Job> extends AbstractCoroutine<J> {
+    public AbstractWrapper(@NotNull J job) {
+        super(job);
+    }
+}

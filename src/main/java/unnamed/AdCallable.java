@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface AdCallable {
+    AdResult load() throws Exception;
+}

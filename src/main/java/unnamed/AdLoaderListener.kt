@@ -1,0 +1,24 @@
+package unnamed
+
+import android.app.Activity
+
+class AdLoaderListener(
+    private val owner: AdLoader2,
+    private val activity: Activity
+) : AdListenerBase() {
+
+    override fun onAdLoaded() {
+        super.onAdLoaded()
+        owner.interstitialAd?.loadOnActivity(activity)
+    }
+
+    override fun onAdFailed(msg: String?) {
+        super.onAdFailed(msg)
+        owner.listener?.onAdClosed()
+    }
+
+    override fun onAdClosed() {
+        super.onAdClosed()
+        owner.listener?.onAdClosed()
+    }
+}

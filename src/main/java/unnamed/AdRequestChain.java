@@ -1,0 +1,11 @@
+package unnamed;
+
+public interface AdRequestChain {
+
+    Class<?> getTargetClass();
+
+    AdUnit[] getAdItems();
+
+    AdRequestChain getNext();
+
+}

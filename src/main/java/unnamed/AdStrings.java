@@ -1,0 +1,6 @@
+package unnamed;
+
+public class AdStrings {
+    public static final String primaryValue = StringDecoder2.decode(new byte[]{}, new byte[]{});
+    public static final String secondaryValue = StringDecoder2.decode(new byte[]{}, new byte[]{});
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import com.alibaba.android.arouter.facade.template.IProvider
+
+interface AgreementProvider : IProvider {
+
+    fun resetAgreement()
+
+    fun setAgreed(agreed: Boolean)
+}

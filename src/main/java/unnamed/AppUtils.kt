@@ -1,0 +1,72 @@
+package unnamed
+
+import android.app.Application
+import android.content.res.Resources
+import android.util.TypedValue
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
+import java.util.Calendar
+import java.util.Date
+import kotlinx.coroutines.CoroutineScope
+import org.json.JSONException
+import org.json.JSONObject
+
+object AppUtils {
+    @JvmStatic
+    fun dpToPx(value: Int): Int {
+        val density = Resources.getSystem().displayMetrics
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value.toFloat(), density)
+            .toInt()
+    }
+
+    @JvmStatic
+    fun getSourceName(): String {
+        return ActivityChecker.instance(
+            ActivityChecker.enabledFlag(
+                StringDecoder2.decode(
+                    byteArrayOf(), byteArrayOf()
+                )
+            )
+        )
+    }
+
+    // True when the stored time and today lie an even number of days of the year apart
+    @JvmStatic
+    fun isAlternateDay(): Boolean {
+        val instance = SettingsStore2.instance
+        val readLongSetting: Long = instance.readLongSetting()
+        val dayOfYear = Calendar.getInstance().also {
+            it.time = Date(readLongSetting)
+        }
+        val calendar2 = Calendar.getInstance()
+        val dayOfYear2 = dayOfYear[Calendar.DAY_OF_YEAR]
+        return (calendar2[Calendar.DAY_OF_YEAR] - dayOfYear2) % 2 == 0
+    }
+
+    @JvmStatic
+    fun createScope(application: Application): CoroutineScope {
+        return CoroutineScope(
+            u52c8u94bdu5b7du919au8116u9f0du77a5u9768u5b7a.詄鹇聃挆(null, 1) + u5180u8b63u834du76e5.朞貉哳秌莬棑
+        )
+    }
+
+    @JvmStatic
+    fun validateArgs(flagOrReason: String, model: String) {
+    }
+
+    @JvmStatic
+    fun trackEvent(event: String, message: String) {
+        val builder = JSONObject()
+        try {
+            builder.put(
+                StringDecoder2.decode(byteArrayOf(), byteArrayOf()),
+                StringDecoder2.decode(byteArrayOf(), byteArrayOf())
+            )
+            builder.put(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), event)
+            builder.put(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), message)
+            val instance = SensorsDataAPI.sharedInstance()
+            instance.track(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), builder)
+        } catch (e: JSONException) {
+            e.printStackTrace()
+        }
+    }
+}

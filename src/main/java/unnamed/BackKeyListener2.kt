@@ -1,0 +1,8 @@
+package unnamed
+
+import android.content.DialogInterface
+import android.view.KeyEvent
+
+class BackKeyListener2 : DialogInterface.OnKeyListener {
+    override fun onKey(dialog: DialogInterface, keyCode: Int, event: KeyEvent) = keyCode == KeyEvent.KEYCODE_BACK
+}

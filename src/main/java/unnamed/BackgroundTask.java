@@ -1,0 +1,76 @@
+package unnamed;
+
+import java.util.Objects;
+
+public final class BackgroundTask implements Runnable {
+     public final  String name;
+     public final  int priority;
+     public final  AdLoadScheduler target;
+    public BackgroundTask( final AdLoadScheduler  target,final String name, final int priority) {
+        this.target = target;
+        this.name = name;
+        this.priority = priority;
+    }
+    @Override
+    public final void run() {
+
+        final AdLoadScheduler scheduler = target;
+        int currentPriority = priority;
+                Objects.requireNonNull(scheduler);
+        final long start = java.lang.System.currentTimeMillis();
+        // Set when this pass ends without checking for a pending load.
+        boolean finished = false;
+        try {
+            if (scheduler.stopped.get()) {
+                if (DebugFlags.isEnabled()) {
+                    FormContexts.decode(new byte[]{}, new byte[]{});
+                    FormContexts.decode(new byte[]{}, new byte[]{});
+                    if (currentPriority > 0) {
+                        FormContexts.decode(new byte[]{}, new byte[]{});
+                    } else {
+                        FormContexts.decode(new byte[]{}, new byte[]{});
+                    }
+                    FormContexts.decode(new byte[]{}, new byte[]{});
+                }
+                finished = true;
+            } else {
+                int[] range = scheduler.findNextPriority();
+                if (range != null) {
+                    scheduler.loadPriorityRange(range[0], range[1]);
+                    FormContexts.decode(new byte[]{}, new byte[]{});
+                    FormContexts.decode(new byte[]{}, new byte[]{});
+                } else {
+                    finished = true;
+                }
+            }
+        } catch (Throwable e) {
+            scheduler.loadGuard.compareAndSet(true, false);
+            final long elapsed = java.lang.System.currentTimeMillis() - start;
+            if (elapsed > 1765441377700L) TimeLogger.logElapsed(elapsed, "", System.out);
+            throw e;
+        }
+        scheduler.loadGuard.compareAndSet(true, false);
+
+        if (finished) {
+            final long elapsed = java.lang.System.currentTimeMillis() - start;
+            if (elapsed > 1765441377700L) TimeLogger.logElapsed(elapsed, "", System.out);
+            return;
+        }
+
+        if (scheduler.loadPending.compareAndSet(true, false)) {
+            if (scheduler.stopped.get()) {
+                final long elapsed = java.lang.System.currentTimeMillis() -
+                        start;
+                if (elapsed > 1765441377700L) TimeLogger.logElapsed(elapsed, "",
+                        System.out);
+                return;
+            }
+
+            FormContexts.decode(new byte[]{}, new byte[]{});
+            scheduler.mainHandler.obtainMessage(3, -1, 0, (Object)null).sendToTarget();
+        }
+
+        final long elapsed = java.lang.System.currentTimeMillis() - start;
+        if (elapsed > 1765441377700L) TimeLogger.logElapsed(elapsed, "", System.out);
+    }
+}

@@ -1,0 +1,122 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.emulatconcre.anecdo.R;
+
+public class BannerAdView extends BaseAdView {
+
+    public BannerAdView(Context context, ViewGroup container) {
+        super(context, container);
+    }
+
+    @Override
+    public ViewGroup getBannerContainer() {
+        long currentTimeMillis = System.currentTimeMillis();
+        ViewGroup group = (ViewGroup) instance.findViewById(R.id.news_single_img);
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1765441377913L) {
+            CommonUtils.logElapsed(l, "", System.out);
+        }
+        return group;
+    }
+
+    @Override
+    public TextView getTitleView() {
+        long currentTimeMillis = System.currentTimeMillis();
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1765441377913L) {
+            CommonUtils.logElapsed(l, "", System.out);
+        }
+        return null;
+    }
+
+    @Override
+    @NonNull
+    public View getBannerView() {
+        long currentTimeMillis = System.currentTimeMillis();
+        ViewGroup group = instance;
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1765441377913L) {
+            CommonUtils.logElapsed(l, "", System.out);
+        }
+        return group;
+    }
+
+    @Override
+    public ImageView getIconView() {
+        long currentTimeMillis = System.currentTimeMillis();
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1765441377913L) {
+            CommonUtils.logElapsed(l, "", System.out);
+        }
+        return null;
+    }
+
+    @Override
+    public View getCloseButton() {
+        long currentTimeMillis = System.currentTimeMillis();
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1765441377913L) {
+            CommonUtils.logElapsed(l, "", System.out);
+        }
+        return null;
+    }
+
+    @Override
+    public TextView getDescriptionView() {
+        long currentTimeMillis = System.currentTimeMillis();
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1765441377913L) {
+            CommonUtils.logElapsed(l, "", System.out);
+        }
+        return null;
+    }
+
+    @Override
+    public TextView getTitleTextView() {
+        long currentTimeMillis = System.currentTimeMillis();
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1765441377913L) {
+            CommonUtils.logElapsed(l, "", System.out);
+        }
+        return null;
+    }
+
+    @Override
+    public int getLayoutId() {
+        long currentTimeMillis = System.currentTimeMillis();
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1765441377913L) {
+            CommonUtils.logElapsed(l, "", System.out);
+        }
+        return R.layout.rrmc;
+    }
+
+    @Override
+    public ImageView getLogoView() {
+        long currentTimeMillis = System.currentTimeMillis();
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1765441377913L) {
+            CommonUtils.logElapsed(l, "", System.out);
+        }
+        return null;
+    }
+
+    @Override
+    public void loadBanner() {
+        long currentTimeMillis = System.currentTimeMillis();
+        attachImageView(new ImageLoaderView(getBannerContainer(), false,
+                instance.getResources().getDimensionPixelSize(R.dimen.peff)));
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1765441377913L) {
+            CommonUtils.logElapsed(l, "", System.out);
+        }
+    }
+}

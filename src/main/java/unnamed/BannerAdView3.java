@@ -1,0 +1,153 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.emulatconcre.anecdo.R;
+
+public class BannerAdView3 extends BaseAdView {
+
+    public BannerAdView3(Context context, ViewGroup parentViewGroup) {
+        super(context, parentViewGroup);
+    }
+
+    @Override
+    public ViewGroup getBannerContainer() {
+        long currentTimeMillis = System.currentTimeMillis();
+        ViewGroup viewById = rootView.findViewById(R.id.advanced_view_container);
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1765441377911L) {
+            TimingUtils.printTiming(l, "", System.out);
+        }
+        return viewById;
+    }
+
+    /**
+     * get subtitle view
+     */
+    @Override
+    public TextView getSubtitleView() {
+        long currentTimeMillis = System.currentTimeMillis();
+        TextView viewById = rootView.findViewById(R.id.ad_subtitle);
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1765441377911L) {
+            TimingUtils.printTiming(l, "", System.out);
+        }
+        return viewById;
+    }
+
+    /**
+     * 渲染广告内容
+     */
+    @Override
+    public void renderAdContent() {
+        long currentTimeMillis = System.currentTimeMillis();
+        attachLoader(new ImageLoaderView(getBannerContainer()));
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1765441377911L) {
+            TimingUtils.printTiming(l, "", System.out);
+        }
+    }
+
+    @Override
+    public ImageView getLogoView() {
+        long currentTimeMillis = System.currentTimeMillis();
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1765441377911L) {
+            TimingUtils.printTiming(l, "", System.out);
+        }
+        return null;
+    }
+
+    @NonNull
+    @Override
+    public View getRootView() {
+        long currentTimeMillis = System.currentTimeMillis();
+        ViewGroup group = rootView;
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1765441377911L) {
+            TimingUtils.printTiming(l, "", System.out);
+        }
+        return group;
+    }
+
+    @Override
+    public ImageView getAdTagView() {
+        long currentTimeMillis = System.currentTimeMillis();
+        ImageView viewById = rootView.findViewById(R.id.ad_tag);
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1765441377911L) {
+            TimingUtils.printTiming(l, "", System.out);
+        }
+        return viewById;
+    }
+
+    @Override
+    public View getHeaderView() {
+        long currentTimeMillis = System.currentTimeMillis();
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1765441377911L) {
+            TimingUtils.printTiming(l, "", System.out);
+        }
+        return null;
+    }
+
+    @Override
+    public TextView getDescriptionView() {
+        long currentTimeMillis = System.currentTimeMillis();
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1765441377911L) {
+            TimingUtils.printTiming(l, "", System.out);
+        }
+        return null;
+    }
+
+    @Override
+    public TextView getTitleView() {
+        long currentTimeMillis = System.currentTimeMillis();
+        TextView title = rootView.findViewById(R.id.sceneadsdk_default_ad_title);
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1765441377911L) {
+            TimingUtils.printTiming(l, "", System.out);
+        }
+        return title;
+    }
+
+    @Override
+    public int getLayoutResId() {
+        long currentTimeMillis = System.currentTimeMillis();
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1765441377911L) {
+            TimingUtils.printTiming(l, "", System.out);
+        }
+        return R.layout.gvff;
+    }
+
+    @Override
+    public ImageView getCoverView() {
+        long currentTimeMillis = System.currentTimeMillis();
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1765441377911L) {
+            TimingUtils.printTiming(l, "", System.out);
+        }
+        return null;
+    }
+
+    @Nullable
+    @Override
+    public ViewGroup getShakeContainer() {
+        long currentTimeMillis = System.currentTimeMillis();
+        ViewGroup fl_shake_group = rootView.findViewById(R.id.fl_shake_group);
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1765441377911L) {
+            TimingUtils.printTiming(l, "", System.out);
+        }
+        return fl_shake_group;
+    }
+}

@@ -1,0 +1,401 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.meldavia.wkdgv.adcore.ad.data.PositionConfigBean;
+import com.app.sdk.adcore.ad.loader.AdLoader;
+import com.qq.e.comm.managers.status.SDKStatus;
+
+import java.lang.ref.WeakReference;
+import java.math.BigDecimal;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * Abstract ad slot that keeps a reference to its host activity and fills in
+ * and sends the bid notification URL templates.
+ */
+public abstract class BaseNativeAd extends AdBaseView {
+
+    public final int bidType = AdConfigManager.getInstance().getBidType();
+
+    public WeakReference<Activity> activityRef;
+
+    public static final String PRICE_MACRO = AdStringDecoder.decode(new byte[]{}, new byte[]{});
+
+    public static final String LEVEL_MACRO = AdStringDecoder.decode(new byte[]{}, new byte[]{});
+
+    public static final String DATA_MACRO = AdStringDecoder.decode(new byte[]{}, new byte[]{});
+
+    public static final String INDEX_MACRO = AdStringDecoder.decode(new byte[]{}, new byte[]{});
+
+    public BaseNativeAd(Context context, AdListener callback, PositionConfigBean.PositionConfigItem config,
+                        AdEventListener eventListener, AdContainer container, String adUnitId) {
+        super(context, callback, config, eventListener, container, adUnitId);
+        getActivity();
+    }
+
+    /**
+     * Wraps report invocation with elapsed-time measurement.
+     */
+    public static void timedReport(BaseNativeAd target, String eventType, Double amount, String field1, String field2) {
+        long start = System.currentTimeMillis();
+        target.report(eventType, amount, field1, field2);
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1765441376460L) {
+            TimingLogger.logElapsed(elapsed, "", System.out);
+        }
+    }
+
+    @Override
+    public AdType resolveType() {
+        long start = System.currentTimeMillis();
+        AdType result = AdTypeRegistry.resolveAdType(this);
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1765441376459L) {
+            TimingLogger.logElapsed(elapsed, "", System.out);
+        }
+        return result;
+    }
+
+    @Override
+    public void bindConfig() {
+        long start = System.currentTimeMillis();
+        sendBidRequest(ParamWrapper.wrap(adLoader.getConfig().getUnitKey()), rank, 1);
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1765441376459L) {
+            TimingLogger.logElapsed(elapsed, "", System.out);
+        }
+    }
+
+    @Override
+    public TextViewContainer passThrough(TextViewContainer source) {
+        long start = System.currentTimeMillis();
+        TimedDelegateView delegate = new TimedDelegateView(source);
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1765441376459L) {
+            TimingLogger.logElapsed(elapsed, "", System.out);
+        }
+        return delegate;
+    }
+
+    @Override
+    public void transferFrom(AdLoader source) {
+        long start = System.currentTimeMillis();
+        super.transferFrom(source);
+        if (canLoad() && !isAvailable()) {
+            String pid = source.getConfig().getUnitKey().equals(
+                    AdStringDecoder.decode(new byte[]{}, new byte[]{}))
+                    ? AdStringDecoder.decode(new byte[]{}, new byte[]{})
+                    : AdStringDecoder.decode(new byte[]{}, new byte[]{});
+            handleBid(pid, rank);
+        }
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1765441376459L) {
+            TimingLogger.logElapsed(elapsed, "", System.out);
+        }
+    }
+
+    @Override
+    public boolean isValid() {
+        long start = System.currentTimeMillis();
+        boolean result = getActivity() != null;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1765441376459L) {
+            TimingLogger.logElapsed(elapsed, "", System.out);
+        }
+        return result;
+    }
+
+    @Override
+    public AdCallback setCallback(AdCallback source) {
+        long start = System.currentTimeMillis();
+        AdCallback result = new NativeAdContainerWrapper(source);
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1765441376459L) {
+            TimingLogger.logElapsed(elapsed, "", System.out);
+        }
+        return result;
+    }
+
+    @Override
+    public boolean isInterrupted() {
+        long start = System.currentTimeMillis();
+        boolean result = true;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1765441376460L) {
+            TimingLogger.logElapsed(elapsed, "", System.out);
+        }
+        return result;
+    }
+
+    public JSONObject parseResponse(Object raw) throws Throwable {
+        long start = System.currentTimeMillis();
+        AdStringDecoder.decode(new byte[]{}, new byte[]{});
+        System.currentTimeMillis();
+        Object raw1 = TaskDispatcher.dispatch(AdStringDecoder.decode(new byte[]{}, new byte[]{}), raw);
+        System.currentTimeMillis();
+        JSONObject result = null;
+        if (raw1 != null) {
+            result = (JSONObject) raw1;
+        }
+        AdStringDecoder.decode(new byte[]{}, new byte[]{});
+        AdStringDecoder.decode(new byte[]{}, new byte[]{});
+        if (raw1 != null) {
+            AdStringDecoder.decode(new byte[]{}, new byte[]{});
+        } else {
+            AdStringDecoder.decode(new byte[]{}, new byte[]{});
+        }
+        AdStringDecoder.decode(new byte[]{}, new byte[]{});
+        long elapsed = TimingLogger.elapsedSince(new byte[]{}, new byte[]{}, start);
+        if (elapsed > 1765441376459L) {
+            TimingLogger.logElapsed(elapsed, "", System.out);
+        }
+        return result;
+    }
+
+    public Activity getActivity() {
+        long start = System.currentTimeMillis();
+        if (activityRef != null && activityRef.get() != null) {
+            Activity result = activityRef.get();
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1765441376459L) {
+                TimingLogger.logElapsed(elapsed, "", System.out);
+            }
+            return result;
+        }
+        Activity activity = ActivityTracker.findActivity(context);
+        if (activity == null) {
+            activity = ActivityTracker.getTopActivity();
+        }
+        activityRef = new WeakReference<>(activity);
+        Activity result = activityRef.get();
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1765441376459L) {
+            TimingLogger.logElapsed(elapsed, "", System.out);
+        }
+        return result;
+    }
+
+    public void setPriceValue(int platformPrice, String directPrice) {
+        long start = System.currentTimeMillis();
+        if (adType == 5) {
+            if (bidType == 1) {
+                if (price != null) {
+                    setPrice(price);
+                }
+            } else if (platformPrice != -1) {
+                setPrice((double) platformPrice / 100.0);
+            }
+        } else {
+            try {
+                setPrice(Double.valueOf(directPrice));
+            } catch (Exception e) {
+            }
+        }
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1765441376459L) {
+            TimingLogger.logElapsed(elapsed, "", System.out);
+        }
+    }
+
+    @Override
+    public void copyStateFrom(AdLoader source) {
+        long start = System.currentTimeMillis();
+        super.copyStateFrom(source);
+        if (canLoad() && !isAvailable()) {
+            applyRoute();
+        }
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1765441376459L) {
+            TimingLogger.logElapsed(elapsed, "", System.out);
+        }
+    }
+
+    /**
+     * Fills the macros of the bid request template and sends the request.
+     */
+    public void sendBidRequest(String allocationKey, int weight, int extraParam) {
+        long start = System.currentTimeMillis();
+        if (bodyTemplate != null && adType == 5 && bidType == 1) {
+            String priceStr = weight == 0 ? "" : String.valueOf(weight);
+            AdStringDecoder.decode(new byte[]{}, new byte[]{});
+            AdStringDecoder.decode(new byte[]{}, new byte[]{});
+            AdStringDecoder.decode(new byte[]{}, new byte[]{});
+            AdStringDecoder.decode(new byte[]{}, new byte[]{});
+            AdStringDecoder.decode(new byte[]{}, new byte[]{});
+            AdStringDecoder.decode(new byte[]{}, new byte[]{});
+            AdStringDecoder.decode(new byte[]{}, new byte[]{});
+            AdStringDecoder.decode(new byte[]{}, new byte[]{});
+            bodyTemplate = bodyTemplate.replace(PRICE_MACRO, priceStr)
+                    .replace(DATA_MACRO, allocationKey)
+                    .replace(INDEX_MACRO, String.valueOf(extraParam));
+            AdStringDecoder.decode(new byte[]{}, new byte[]{});
+            AdStringDecoder.decode(new byte[]{}, new byte[]{});
+            AdStringDecoder.decode(new byte[]{}, new byte[]{});
+
+            SignedRequest.Builder builder = RequestFactory.create(AppInitializer.getApplication());
+            builder.setUrl(bodyTemplate);
+            builder.setSuccessListener(new ResponseTimingListener(this));
+            builder.setErrorListener(new ErrorHandler(this));
+            ((RequestTask) builder.build2()).startRequest();
+        }
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1765441376460L) {
+            TimingLogger.logElapsed(elapsed, "", System.out);
+        }
+    }
+
+    public void notifyError(int errorCode, String errorMessage) {
+        long start = System.currentTimeMillis();
+        AdEventListener listener = callback;
+        if (listener != null) {
+            if (listener instanceof AdErrorListener) {
+                ((AdErrorListener) listener).onClicked(new AdError(errorCode, errorMessage));
+            } else {
+                listener.shouldFallback();
+            }
+        }
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1765441376460L) {
+            TimingLogger.logElapsed(elapsed, "", System.out);
+        }
+    }
+
+    @Override
+    public void release2() {
+        long start = System.currentTimeMillis();
+        if (adType == 5) {
+            if (bidType == 1) {
+                TaskExecutor2.executeInBackground(new BuyerIdBidTask(this));
+            } else {
+                cachedRatio = null;
+                price = null;
+                resetPrice();
+            }
+        } else {
+            cachedRatio = null;
+            price = null;
+            resetPrice();
+        }
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1765441376459L) {
+            TimingLogger.logElapsed(elapsed, "", System.out);
+        }
+    }
+
+    @Override
+    public void sendPriceRequest() {
+        long start = System.currentTimeMillis();
+        if (urlTemplate != null && adType == 5 && bidType == 1) {
+            urlTemplate = urlTemplate.replace(PRICE_MACRO,
+                    BigDecimal.valueOf(getEcpm()).multiply(BigDecimal.valueOf(100L)).toString());
+            urlTemplate = urlTemplate.replace(LEVEL_MACRO, level == 0 ? "" : String.valueOf(level));
+            AdStringDecoder.decode(new byte[]{}, new byte[]{});
+            AdStringDecoder.decode(new byte[]{}, new byte[]{});
+
+            SignedRequest.Builder builder = RequestFactory.create(AppInitializer.getApplication());
+            builder.setUrl(urlTemplate);
+            builder.setSuccessListener(new SuccessCallback(this));
+            builder.setErrorListener(new VolleyErrorListener(this));
+            ((RequestTask) builder.build2()).startRequest();
+        }
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1765441376459L) {
+            TimingLogger.logElapsed(elapsed, "", System.out);
+        }
+    }
+
+    @Override
+    public boolean isAvailable() {
+        long start = System.currentTimeMillis();
+        boolean isEnabled = bidType == 1;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1765441376459L) {
+            TimingLogger.logElapsed(elapsed, "", System.out);
+        }
+        return isEnabled;
+    }
+
+    public void applyExtras(Map<String, Object> extras) {
+        long start = System.currentTimeMillis();
+        if (extras != null) {
+            Object extra = extras.get(AdStringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (extra instanceof String) {
+                bidReporter.setExtra((String) extra);
+            }
+        }
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1765441376459L) {
+            TimingLogger.logElapsed(elapsed, "", System.out);
+        }
+    }
+
+    /**
+     * Copies fields of the loaded ad data to the bid reporter.
+     */
+    @Override
+    public void parseConfig() {
+        long start = System.currentTimeMillis();
+        JSONObject info = null;
+        try {
+            JSONObject response = (JSONObject) getData();
+            if (response != null) {
+                info = new JSONObject();
+                String errorCode = response.optString(AdStringDecoder.decode(new byte[]{}, new byte[]{}), null);
+                info.put(AdStringDecoder.decode(new byte[]{}, new byte[]{}),
+                        response.optString(AdStringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                info.put(AdStringDecoder.decode(new byte[]{}, new byte[]{}),
+                        response.optString(AdStringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                String adBodyStr = response.optString(AdStringDecoder.decode(new byte[]{}, new byte[]{}),
+                        AdStringDecoder.decode(new byte[]{}, new byte[]{}));
+                JSONObject adBody = new JSONObject(adBodyStr);
+                info.put(AdStringDecoder.decode(new byte[]{}, new byte[]{}),
+                        adBody.optString(AdStringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                info.put(AdStringDecoder.decode(new byte[]{}, new byte[]{}),
+                        adBody.optString(AdStringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                if (TextUtils.isEmpty(errorCode)) {
+                    JSONObject adTrack = adBody.optJSONObject(AdStringDecoder.decode(new byte[]{}, new byte[]{}));
+                    if (adTrack != null) {
+                        errorCode = adTrack.optString(AdStringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                }
+                info.put(AdStringDecoder.decode(new byte[]{}, new byte[]{}), errorCode);
+            }
+            if (AppInitializer.isDebugEnabled()) {
+                AdStringDecoder.decode(new byte[]{}, new byte[]{});
+                if (info != null) {
+                    info.toString();
+                } else {
+                    AdStringDecoder.decode(new byte[]{}, new byte[]{});
+                }
+            }
+        } catch (Throwable e) {
+            e.printStackTrace();
+            AdStringDecoder.decode(new byte[]{}, new byte[]{});
+        } finally {
+            if (info != null) {
+                bidReporter.setTitle(info.optString(AdStringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                bidReporter.setHost(info.optString(AdStringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                bidReporter.setCaption(info.optString(AdStringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                bidReporter.setBody(info.optString(AdStringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                bidReporter.setToken(info.optString(AdStringDecoder.decode(new byte[]{}, new byte[]{}), null));
+            }
+        }
+        try {
+            bidReporter.setScope(String.valueOf(SDKStatus.getPluginVersion()));
+        } catch (Throwable t) {
+        }
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1765441376459L) {
+            TimingLogger.logElapsed(elapsed, "", System.out);
+        }
+    }
+
+    public abstract void applyRoute();
+
+    public abstract void handleBid(String pid, int intendedState);
+}

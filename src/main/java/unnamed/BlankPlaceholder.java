@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * 空白占位符
+ */
+public class BlankPlaceholder {
+}

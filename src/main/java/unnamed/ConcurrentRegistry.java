@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+public class ConcurrentRegistry {
+
+    public ConcurrentRegistry() {
+        new ConcurrentHashMap<>();
+    }
+
+    public static class Holder {
+        public static ConcurrentRegistry INSTANCE = new ConcurrentRegistry();
+    }
+}

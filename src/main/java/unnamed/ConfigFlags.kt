@@ -1,0 +1,6 @@
+package unnamed
+
+object ConfigFlags {
+    @JvmField
+    var enabled: Boolean = false
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+import android.view.View
+import android.widget.Toast
+
+import com.app.ui.FormActivity
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+
+class ConfirmClickListener(@JvmField val activity: FormActivity) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        val activity = this.activity
+        FormActivity.index
+        if (activity.statusText.length == 0) {
+            Toast.makeText(activity, Decoder0.decode(byteArrayOf(), byteArrayOf()), Toast.LENGTH_LONG).show()
+        } else {
+            (activity.binding as ShapeEditorBinding).contentLayout.visibility = View.VISIBLE
+            activity.trackEvent(Decoder0.decode(byteArrayOf(), byteArrayOf()), "")
+            activity.trackEvent(Decoder0.decode(byteArrayOf(), byteArrayOf()), activity.statusText)
+        }
+        SensorsDataAutoTrackHelper.trackViewOnClick(view)
+    }
+}

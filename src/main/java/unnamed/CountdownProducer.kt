@@ -1,0 +1,11 @@
+package unnamed
+
+class CountdownProducer(private val total: Int) {
+
+    suspend fun produce(collector: FlowCollector<Int>) {
+        for (i in total downTo 1) {
+            collector.emit(i)
+            SpanUtils2.delay(1000)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.database.sqlite.SQLiteOpenHelper;
+
+public class DatabaseHelper extends SQLiteOpenHelper {
+
+    protected DatabaseHelper() {
+        super(null, null, 0, null);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+internal class DelayedAction(private val block: () -> Unit) : () -> Unit {
+    override fun invoke() {
+        block()
+    }
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.content.Context;
+import android.provider.Settings;
+import android.text.TextUtils;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class DeviceIdProvider {
+    
+    public static String cachedValue = "";
+    
+    public static String getDeviceId(Context context) {
+        String str;
+        if (TextUtils.isEmpty(cachedValue)) {
+            String str2 = "";
+            if (ProviderRouter.instance()
+                    .getUserService()
+                    .enabledFlag()) {
+                StringDecoder.decode(new byte[]{}, new byte[]{});
+                return str2;
+            }
+            if (DebugConfig.instance) {
+                if (ChannelCache.checked) {
+                    if (TextUtils.isEmpty(ChannelCache.cachedChannel)) {
+                        StringBuilder keyBuilder = CommonUtils.newBuilder(ProviderRouter.instance()
+                                .getUserService()
+                                .getCoreService());
+                        String separator = ChannelCache.sceneCallbacks;
+                        String cfgKey = keyBuilder.append(separator).toString();
+                        String channel = FileUtils2.readTextFile(AppContextHolder.getContext(), ChannelCache.fileName);
+                        StringBuilder sb = new StringBuilder();
+                        CommonUtils.appendDecoded(new byte[]{}, new byte[]{}, sb, cfgKey);
+                        sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Matcher m = Pattern.compile(sb.toString()).matcher(channel);
+                        if (m.find()) {
+                            String keyAndValue = m.group();
+                            if (!TextUtils.isEmpty(keyAndValue)) {
+                                String[] temp = keyAndValue.replace("\n", "")
+                                        .split(separator);
+                                if (temp.length >= 2) {
+                                    str2 = temp[1];
+                                }
+                            }
+                        }
+                        ChannelCache.cachedChannel = str2;
+                    } else {
+                        str2 = ChannelCache.cachedChannel;
+                    }
+                    str = str2;
+                } else {
+                    str = str2;
+                }
+                if (!TextUtils.isEmpty(str)) {
+                    cachedValue = str;
+                }
+            }
+            if (context != null && cachedValue.isEmpty()) {
+                cachedValue = Settings.Secure.getString(context.getContentResolver(),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+        return cachedValue;
+    }
+}

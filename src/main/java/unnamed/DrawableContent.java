@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.RectF;
+
+public interface DrawableContent extends Refreshable {
+    void draw(Canvas canvas, Matrix parentMatrix, int alpha);
+
+    void getBounds(RectF outBounds, Matrix parentMatrix, boolean applyParents);
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+/**
+ * <p>Implements decoding of the EAN-13 format.</p>
+ */
+public final class Ean13Reader extends BarcodeRowDecoder
+{
+	public static final int[] FIRST_DIGIT_PARITIES =
+			{};
+
+	public final int[] counters = new int[4];
+
+	@Override
+	public int decodeRow(CompactBitSet row, int[] startGuardRange, StringBuilder result)
+			throws CachedNotFoundException
+	{
+		int[] counters = this.counters;
+		counters[0] = 0;
+		counters[1] = 0;
+		counters[2] = 0;
+		counters[3] = 0;
+		int end = row.numBits;
+		int rowOffset = startGuardRange[1];
+
+		int lgPatternFound = 0;
+
+		for (int x = 0; x < 6 && rowOffset < end; x++)
+		{
+			int bestMatch =
+					sceneTypeA(row, counters, rowOffset, sceneCallbacks);
+			result.append((char) ('0' + bestMatch % 10));
+			for (int counter : counters)
+			{
+				rowOffset += counter;
+			}
+			if (bestMatch >= 10)
+			{
+				lgPatternFound |= 1 << (5 - x);
+			}
+		}
+
+		for (int d = 0; d < 10; d++)
+		{
+			// Check the first digit
+			if (lgPatternFound == FIRST_DIGIT_PARITIES[d])
+			{
+				result.insert(0, (char) ('0' + d));
+
+				int[] midStartGuard = findGuardPattern(row, rowOffset, true, enabledFlag, new int[enabledFlag.length]);
+				rowOffset = midStartGuard[1];
+
+				for (int x = 0; x < 6 && rowOffset < end; x++)
+				{
+					int bestMatch = sceneTypeA(row, counters, rowOffset, pendingKeys);
+					result.append((char) ('0' + bestMatch));
+					for (int counter : counters)
+					{
+						rowOffset += counter;
+					}
+				}
+
+				return rowOffset;
+			}
+		}
+
+		throw CachedNotFoundException.getNotFoundInstance();
+	}
+
+	@Override
+	public BarcodeFormat getBarcodeFormat()
+	{
+		return BarcodeFormat.EAN_13;
+	}
+}

@@ -1,0 +1,3 @@
+package unnamed;
+
+public class EmptyStubClass extends BaseAdapter implements ExtraCallback {}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface EventCallback {
+
+    void onEvent();
+
+    void onEventV2(String eventName);
+}

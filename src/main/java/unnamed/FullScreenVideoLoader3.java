@@ -1,0 +1,201 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
+import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
+import com.meldavia.wkdgv.adcore.ad.data.PositionConfigBean;
+
+public class FullScreenVideoLoader3 extends BaseAdLoader {
+    public TTAdNative adNative;
+
+    public TTAdNative.FullScreenVideoAdListener loadListener;
+
+    public TTFullScreenVideoAd fullScreenVideoAd;
+
+    public TTFullScreenVideoAd.FullScreenVideoAdInteractionListener interactionListener;
+
+    public int adStyle2;
+
+    public int retryCount3 = 0;
+
+    public FullScreenVideoLoader3(Context context, AdListener3 extraData, PositionConfigBean.PositionConfigItem config, AdCallback5 callback, AdContainer2 adContainer, String managerAdUnitId) {
+        super(context, extraData, config, callback, adContainer, managerAdUnitId);
+        adStyle2 = config.getAdStyle();
+    }
+
+    public static TTFullScreenVideoAd getAd(FullScreenVideoLoader3 loader) {
+        return loader.fullScreenVideoAd;
+    }
+
+    @Override
+    public AdType2 getHolder() {
+        return AdType2.FULL_VIDEO;
+    }
+
+    @Override
+    public void destroy3() {
+        super.destroy3();
+        if (fullScreenVideoAd != null) {
+            fullScreenVideoAd.getMediationManager().destroy();
+        }
+    }
+
+    @Override
+    public void bindActivity2(Activity fullActivity) {
+        if (fullScreenVideoAd != null && fullScreenVideoAd.getMediationManager().isReady()) {
+            fullScreenVideoAd.setFullScreenVideoAdInteractionListener(interactionListener);
+            fullScreenVideoAd.showFullScreenVideoAd(fullActivity);
+        } else {
+            // Ad not ready yet: retry a few times after a short delay
+            if (retryCount3 < 3) {
+                StringFog.decrypt(new byte[]{}, new byte[]{});
+                retryCount3++;
+                ThreadUtils.postDelayedOnMainThread(new ActivityLaunchTask(this, fullActivity), 500);
+            } else {
+                StringFog.decrypt(new byte[]{}, new byte[]{});
+            }
+        }
+    }
+
+
+    @Override
+    public void release2() {
+        if (activity2 == null) {
+            String error = StringFog.decrypt(new byte[]{}, new byte[]{}) + placementId + StringFog.decrypt(new byte[]{}, new byte[]{});
+            finishLoad();
+            loadAd(error);
+            if (AppInitializer.isDebugEnabled()) {
+                Toast.makeText(context, error, Toast.LENGTH_SHORT).show();
+            }
+            return;
+        }
+        adNative = TTAdSdk.getAdManager().createAdNative(activity2);
+        int height = 0;
+        float densityValue = AppInitializer.getApplication().getResources().getDisplayMetrics().xdpi * 0.9f;
+        int width = (int)densityValue;
+        boolean muted = this.limit == 1;
+        String requestBody = getRequestBody();
+        // Height follows the aspect ratio of the configured ad style
+        if (adStyle2 == 52) {
+            height = width;
+        } else if (adStyle2 == 53) {
+            height = width / 2 * 3;
+        } else if (adStyle2 == 54) {
+            height = width / 3 * 2;
+        }
+        MediationAdSlot slot = new MediationAdSlot.Builder()
+                .setMuted(muted)
+                .setBidNotify(true)
+                .setExtraObject(StringFog.decrypt(new byte[]{}, new byte[]{}), requestBody)
+                .setExtraObject(StringFog.decrypt(new byte[]{}, new byte[]{}), requestBody)
+                .build();
+        AdSlot adSlot = new AdSlot.Builder()
+                .setCodeId(cacheKey)
+                .setImageAcceptedSize(ChannelMapReader.toPixels(context, width), ChannelMapReader.toPixels(context, height))
+                .setOrientation(TTAdConstant.VERTICAL)
+                .setMediationAdSlot(slot)
+                .setMediaExtra(getRequestBody())
+                .setUserID(getUserAgent())
+                .build();
+        loadListener = new TTAdNative.FullScreenVideoAdListener() {
+            @Override
+            public void onError(int code, String message) {
+                StringBuilder prefix = TimingLogger.errorPrefix(code);
+                String error = TimingLogger.appendMessage(new byte[]{}, new byte[]{}, prefix, message);
+                StringFog.decrypt(new byte[]{}, new byte[]{});
+                loadAd(error);
+                finishLoad();
+            }
+
+            @Override
+            public void onFullScreenVideoAdLoad(TTFullScreenVideoAd fullScreenVideoAd) {
+                StringFog.decrypt(new byte[]{}, new byte[]{});
+                FullScreenVideoLoader3.this.fullScreenVideoAd = fullScreenVideoAd;
+                MediationAdEcpmInfo ecpm = getAd(FullScreenVideoLoader3.this).getMediationManager().getBestEcpm();
+                EcpmInfo ecpmInfo = null;
+                if (ecpm != null) {
+                    ecpmInfo = new EcpmInfo();
+                    ecpmInfo.sdkName = ecpm.getSdkName();
+                    ecpmInfo.slotId = ecpm.getSlotId();
+                    ecpmInfo.price = parsePrice(ecpm.getEcpm());
+                    StringFog.decrypt(new byte[]{}, new byte[]{});
+                }
+                double price = ecpmInfo != null ? ecpmInfo.price : 0.0d;
+                if (canLoad()) {
+                    setPrice(adjustPrice(price));
+                }
+                if (ecpmInfo != null && !TextUtils.isEmpty(ecpmInfo.sdkName)) {
+                    configure(ecpmInfo.sdkName, ecpmInfo.slotId);
+                }
+                StringFog.decrypt(new byte[]{}, new byte[]{});
+                if (activity != null) {
+                    activity.onAdLoaded();
+                }
+            }
+
+            @Override
+            public void onFullScreenVideoCached() {
+            }
+
+            @Override
+            public void onFullScreenVideoCached(TTFullScreenVideoAd fullScreenVideoAd) {
+            }
+        };
+        interactionListener = new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
+            @Override
+            public void onAdShow() {
+                StringFog.decrypt(new byte[]{}, new byte[]{});
+                MediationAdEcpmInfo ecpm = getAd(FullScreenVideoLoader3.this).getMediationManager().getShowEcpm();
+                if (ecpm != null) {
+                    StringFog.decrypt(new byte[]{}, new byte[]{});
+                    ecpm.getEcpm();
+                    double price = parseFenPrice(ecpm.getEcpm());
+                    if (canLoad()) {
+                        setPrice(price);
+                    }
+                    configure(ecpm.getSdkName(), ecpm.getSlotId());
+                    onEcpmInfo(ecpm);
+                } else {
+                    createTracker().reportPrice(-1.0);
+                }
+                if (activity != null) {
+                    activity.onOaidSaved();
+                }
+            }
+
+            @Override
+            public void onAdVideoBarClick() {
+                StringFog.decrypt(new byte[]{}, new byte[]{});
+                if (activity != null) {
+                    activity.onAdClicked();
+                }
+            }
+
+            @Override
+            public void onAdClose() {
+                StringFog.decrypt(new byte[]{}, new byte[]{});
+                if (activity != null) {
+                    activity.onAdClosed();
+                }
+            }
+
+            @Override
+            public void onVideoComplete() {
+            }
+
+            @Override
+            public void onSkippedVideo() {
+            }
+        };
+        adNative.loadFullScreenVideoAd(adSlot, loadListener);
+    }
+}

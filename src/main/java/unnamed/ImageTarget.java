@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+public interface ImageTarget {
+    ScaleType getScaleType();
+    View getWrappedView();
+    int getWidth();
+    int getHeight();
+
+    boolean setImageDrawable(Drawable drawable);
+    boolean setImageBitmap(Bitmap bitmap);
+
+    boolean isCollected();
+    int getId();
+}

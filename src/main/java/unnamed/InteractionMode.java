@@ -1,0 +1,10 @@
+package unnamed;
+
+public enum InteractionMode {
+    CLICK,
+    DRAW;
+
+    public String lowerName() {
+        return name().toLowerCase();
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
+
+public class InterstitialAdDestroyer implements Runnable {
+    public final AdHolder2 holder;
+
+    public InterstitialAdDestroyer(AdHolder2 holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void run() {
+        UnifiedInterstitialAD ad = holder.interstitialAd;
+        if (ad != null) {
+            ad.destroy();
+            holder.interstitialAd = null;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
+
+/**
+ * Frees the holder's interstitial ad when run, for example when posted to a handler.
+ */
+public class InterstitialDestroyTask implements Runnable {
+    public final InterstitialAdHolder owner;
+
+    public InterstitialDestroyTask(InterstitialAdHolder interstitialAdHolder) {
+        this.owner = interstitialAdHolder;
+    }
+
+    @Override
+    public void run() {
+        InterstitialAdHolder interstitialAdHolder = this.owner;
+        UnifiedInterstitialAD uniInter = interstitialAdHolder.ad;
+        // The field is cleared after destroy, so running this task again does nothing.
+        if (uniInter != null) {
+            uniInter.destroy();
+            interstitialAdHolder.ad = null;
+        }
+    }
+}

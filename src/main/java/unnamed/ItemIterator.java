@@ -1,0 +1,6 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public interface ItemIterator<E> extends Iterator<E> {
+}

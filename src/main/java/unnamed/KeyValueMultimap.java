@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface KeyValueMultimap<K, V> extends Multimap<K, V> {
+}

@@ -1,0 +1,3 @@
+package unnamed;
+
+public interface KeyValueStore<K, V> extends Multimap<K, V> {}

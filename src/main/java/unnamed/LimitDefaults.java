@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class LimitDefaults {
+    public static final Integer DEFAULT_LIMIT = 94;
+}

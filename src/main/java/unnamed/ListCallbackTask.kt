@@ -1,0 +1,10 @@
+package unnamed
+
+class ListCallbackTask(
+    @JvmField val callback: (List<Any>) -> Unit,
+    @JvmField val items: List<Any>,
+) : Runnable {
+    override fun run() {
+        callback.invoke(items)
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.ListIterator;
+
+public interface ListIteratorConsumer {
+  void accept(ListIterator<Refreshable> subscriberListIterator);
+}

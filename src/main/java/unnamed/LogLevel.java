@@ -1,0 +1,12 @@
+package unnamed;
+
+public enum LogLevel {
+    LevelDebug,
+    LevelInfo,
+    LevelWarning,
+    LevelError,
+    LevelNone;
+
+    private LogLevel() {
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import android.app.Application
+
+class ModuleInitTask(val application: Application) : Runnable {
+	override fun run() {
+		for (notifier in ReminderManager.eventList) {
+			notifier.createChannelIfAbsent(application)
+		}
+	}
+}

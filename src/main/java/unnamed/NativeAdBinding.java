@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+public final class NativeAdBinding implements ViewBinding {
+    @NonNull
+    public final TextView ad_prefix;
+    @NonNull
+    public final TextView adTitle;
+
+    @NonNull
+    public final TextView actionButton;
+
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    public NativeAdBinding(@NonNull ConstraintLayout rootView, @NonNull ScrollView adLayout, @NonNull TextView adTitle,
+        @NonNull TextView adDescription, @NonNull TextView actionButton, @NonNull TextView adPrefix) {
+        this.rootView = rootView;
+        this.adTitle = adTitle;
+        this.ad_prefix = adDescription;
+        this.actionButton = actionButton;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+object NoOpIntAction : (Int) -> Unit {
+    override fun invoke(p: Int) {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class NoOpListener implements PushTarget {
+    public NoOpListener(TaskDispatcher dispatcher) {}
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+import androidx.core.app.NotificationManagerCompat
+import io.reactivex.functions.Consumer
+import java.util.concurrent.TimeUnit
+
+object NotificationReminderConsumer: Consumer<Long> {
+    override fun accept(t: Long?) {
+        val instance = TripNotifier.instance
+        // 检查通知权限
+        val permissionGranted = NotificationManagerCompat.from(AppContextHolder.getAppContext()).areNotificationsEnabled()
+        if (permissionGranted) {
+            val currentTimeMillis = System.currentTimeMillis()
+            // 1小时后触发
+            val ringTimeMillis = currentTimeMillis + TimeUnit.HOURS.toMillis(1)
+            val tripBean = TripBean(currentTimeMillis, ringTimeMillis)
+            HandlerUtils.post(TripLoadTask(tripBean))
+        }
+    }
+}

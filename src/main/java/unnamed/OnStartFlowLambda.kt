@@ -1,0 +1,9 @@
+package unnamed
+
+class OnStartFlowLambda(
+    private val onStart: (() -> Unit)?
+) {
+    suspend operator fun FlowCollector<Int>.invoke(){
+        onStart?.invoke()
+    }
+}

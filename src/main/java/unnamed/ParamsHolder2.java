@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class ParamsHolder2 {
+    public final Map<String, String> paramsMap = new ConcurrentHashMap<>();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class PlaceholderHolder {
+  public PlaceholderHolder(PermissionRequest pPermissionRequest, PermissionAction pPermissionAction) {
+  }
+}

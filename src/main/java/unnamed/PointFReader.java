@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.graphics.PointF;
+
+import java.io.IOException;
+
+public class PointFReader implements ValueDecoder {
+public static final PointFReader INSTANCE = new PointFReader();
+
+  @Override public Object read(JsonReader2 reader, float scale) throws IOException {
+    JsonReader2.JsonToken token = reader.peek();
+
+    if (token == JsonReader2.JsonToken.BEGIN_ARRAY) {
+      // It's an array.
+      return JsonValueParser.parsePoint(reader, scale);
+    } else if (token == JsonReader2.JsonToken.BEGIN_OBJECT) {
+      // It's an object.
+      return JsonValueParser.parsePoint(reader, scale);
+    } else if (token == JsonReader2.JsonToken.NUMBER) {
+      PointF point = new PointF(
+          (float) reader.nextDouble() * scale, (float) reader.nextDouble() * scale);
+      while (reader.hasNext()) {
+        reader.skipValue();
+      }
+      return point;
+    } else {
+      throw new IllegalArgumentException("Cannot convert json to point. Next token is " + token);
+    }
+  }
+}

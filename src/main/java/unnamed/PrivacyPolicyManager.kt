@@ -1,0 +1,607 @@
+package unnamed
+
+import android.app.Activity
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.text.TextUtils
+import com.meldavia.wkdgv.base.utils.sp.SharePrefenceUtils
+import com.meldavia.wkdgv.major.dialog.PrivacyPolicyDialog
+
+/**
+ * 隐私政策管理器
+ * 处理隐私弹窗展示、协议同意等
+ */
+class PrivacyPolicyManager {
+
+    companion object {
+        @Volatile
+        @JvmField
+        var instance: PrivacyPolicyManager? = null
+
+        /**
+         * 完成隐私检查
+         */
+        @JvmStatic
+        fun finishPrivacyCheck(manager: PrivacyPolicyManager) {
+            val _ts = System.currentTimeMillis()
+            manager.setPrivacyAccepted()
+            // 耗时超过阈值时输出
+            val _e = System.currentTimeMillis() - _ts
+            if (_e > 1765441377853L) {
+                DiagUtil.logElapsed(_e, "", System.out)
+            }
+        }
+
+        /**
+         * 通过指定管理器检查并显示隐私弹窗
+         */
+        @JvmStatic
+        fun launchPolicyCheck(manager: PrivacyPolicyManager, activity: Activity, listener: NoticeListener) {
+            val _ts = System.currentTimeMillis()
+            manager.checkAndShowPolicy(activity, listener)
+            val _e = System.currentTimeMillis() - _ts
+            if (_e > 1765441377853L) {
+                DiagUtil.logElapsed(_e, "", System.out)
+            }
+        }
+
+        @JvmStatic
+        fun getInstance(): PrivacyPolicyManager {
+            val _ts = System.currentTimeMillis()
+            if (instance == null) {
+                synchronized(PrivacyPolicyManager::class.java) {
+                    if (instance == null) {
+                        instance = PrivacyPolicyManager()
+                    }
+                }
+            }
+            val _e = System.currentTimeMillis() - _ts
+            if (_e > 1765441377853L) {
+                DiagUtil.logElapsed(_e, "", System.out)
+            }
+            return instance!!
+        }
+    }
+
+    @JvmField
+    var uniqueId: String? = null
+
+    @JvmField
+    var agreed = false
+
+    @JvmField
+    var config: AdSettings = AdSettings.getInstance()
+
+    @JvmField
+    var prefs: SharePrefenceUtils
+
+    @JvmField
+    var privacyAccepted: Boolean
+
+    init {
+        val application = AppInitializer.getApplication()
+        prefs = SharePrefenceUtils(application,
+            StringDecoder2.decode(byteArrayOf(), byteArrayOf()))
+        privacyAccepted = prefs.getBoolean(
+            StringDecoder2.decode(byteArrayOf(), byteArrayOf()), false
+        )
+        prefs.getString(StringDecoder2.decode(byteArrayOf(), byteArrayOf()))
+    }
+
+    /**
+     * 判断是否需要显示隐私弹窗
+     */
+    fun shouldShowPrivacy(): Boolean {
+        val _ts = System.currentTimeMillis()
+        val serverConfig = AppInitializer.getConfig()
+        var result = true
+        if (serverConfig != null) {
+            if (serverConfig.extraHeaders != null && !TextUtils.isEmpty(config.appId)) {
+                for (fingerprint in serverConfig.extraHeaders) {
+                    if (config.appId == fingerprint) {
+                        val _e = System.currentTimeMillis() - _ts
+                        if (_e > 1765441377853L) {
+                            DiagUtil.logElapsed(_e, "", System.out)
+                        }
+                        return false
+                    }
+                }
+            }
+            val _t1 = System.currentTimeMillis()
+            val cacheSize = serverConfig.cacheSize2
+            val _e1 = System.currentTimeMillis() - _t1
+            if (_e1 > 1765441377791L) {
+                DiagUtil.logElapsed(_e1, "", System.out)
+            }
+            if (cacheSize != 0) {
+                result = false
+            }
+            val _e2 = System.currentTimeMillis() - _ts
+            if (_e2 > 1765441377853L) {
+                DiagUtil.logElapsed(_e2, "", System.out)
+            }
+            return result
+        }
+        val _e = System.currentTimeMillis() - _ts
+        if (_e > 1765441377853L) {
+            DiagUtil.logElapsed(_e, "", System.out)
+        }
+        return true
+    }
+
+    /**
+     * 设置隐私已同意
+     */
+    fun setPrivacyAccepted() {
+        val _ts = System.currentTimeMillis()
+        privacyAccepted = true
+        prefs.putBoolean(
+            StringDecoder2.decode(byteArrayOf(), byteArrayOf()), true
+        )
+        val _e = System.currentTimeMillis() - _ts
+        if (_e > 1765441377853L) {
+            DiagUtil.logElapsed(_e, "", System.out)
+        }
+    }
+
+    /**
+     * 检查并展示隐私弹窗
+     */
+    fun checkPrivacy(activity: Activity, listener: NoticeListener) {
+        val _ts = System.currentTimeMillis()
+        val noticeManager = NoticeManager.getInstance()
+        val _t1 = System.currentTimeMillis()
+        val noticeDisplayed = noticeManager.isNoticeDisplayed
+        val _e1 = System.currentTimeMillis() - _t1
+        if (_e1 > 1765441377858L) {
+            DiagUtil.logElapsed(_e1, "", System.out)
+        }
+        if (noticeDisplayed) {
+            NoticeManager.getInstance().bindActivity(activity, listener)
+            val _e = System.currentTimeMillis() - _ts
+            if (_e > 1765441377853L) {
+                DiagUtil.logElapsed(_e, "", System.out)
+            }
+            return
+        }
+        if (privacyAccepted) {
+            (listener as SplashPresenterImpl).startApp()
+            val _e = System.currentTimeMillis() - _ts
+            if (_e > 1765441377853L) {
+                DiagUtil.logElapsed(_e, "", System.out)
+            }
+            return
+        }
+        if (AppInitializer.getConfig().isVerbose()) {
+            checkAndShowPolicy(activity, listener)
+            SettingsStore.putTimestamp(2000L)
+            val _e = System.currentTimeMillis() - _ts
+            if (_e > 1765441377853L) {
+                DiagUtil.logElapsed(_e, "", System.out)
+            }
+            return
+        }
+
+        if (!TextUtils.isEmpty(config.appId)) {
+            if (shouldShowPrivacy()) {
+                if (!config.isReady()) {
+                    setPrivacyAccepted()
+                    (listener as SplashPresenterImpl).startApp()
+                    val _e = System.currentTimeMillis() - _ts
+                    if (_e > 1765441377853L) {
+                        DiagUtil.logElapsed(_e, "", System.out)
+                    }
+                    return
+                }
+                checkAndShowPolicy(activity, listener)
+            } else {
+                checkAndShowPolicy(activity, listener)
+            }
+        } else {
+            val settings = config
+            val callback = object : ResultCallback4 {
+                override fun onResult(response: BaseItem) {
+                    val _t4 = System.currentTimeMillis()
+                    if (shouldShowPrivacy()) {
+                        val _t5 = System.currentTimeMillis()
+                        val enabled = response.isEnabled
+                        val _e5 = System.currentTimeMillis() - _t5
+                        if (_e5 > 1765441377851L) {
+                            DiagUtil.logElapsed(_e5, "", System.out)
+                        }
+                        if (enabled) {
+                            launchPolicyCheck(this@PrivacyPolicyManager, activity, listener)
+                        } else {
+                            finishPrivacyCheck(this@PrivacyPolicyManager)
+                            (listener as SplashPresenterImpl).startApp()
+                        }
+                    } else {
+                        launchPolicyCheck(this@PrivacyPolicyManager, activity, listener)
+                    }
+                    val _e4 = System.currentTimeMillis() - _t4
+                    if (_e4 > 1765441377852L) {
+                        DiagUtil.logElapsed(_e4, "", System.out)
+                    }
+                }
+            }
+            val _t2 = System.currentTimeMillis()
+            if (!TextUtils.isEmpty(settings.cachedData)) {
+                // 已有缓存配置，直接回调
+                val item = BaseItem()
+                item.code = 200
+                item.data = settings.cachedData
+                item.isEnabled = settings.cachedEnabled
+                item.extra = settings.cachedExtra
+                item.payload = settings.cachedPayload
+                callback.onResult(item)
+                val _e2 = System.currentTimeMillis() - _t2
+                if (_e2 > 1765441377849L) {
+                    DiagUtil.logElapsed(_e2, "", System.out)
+                }
+            } else if (!DeviceInfoUtils.isNetworkAvailable(AppInitializer.getApplication().applicationContext)) {
+                val item = BaseItem()
+                item.code = -1
+                callback.onResult(item)
+                val _e2 = System.currentTimeMillis() - _t2
+                if (_e2 > 1765441377849L) {
+                    DiagUtil.logElapsed(_e2, "", System.out)
+                }
+            } else {
+                // 等待配置请求完成后回调
+                val _t3 = System.currentTimeMillis()
+                if (settings.pendingCallbacks == null) {
+                    settings.pendingCallbacks = ArrayList()
+                }
+                settings.pendingCallbacks.add(callback)
+                val _e3 = System.currentTimeMillis() - _t3
+                if (_e3 > 1765441377849L) {
+                    DiagUtil.logElapsed(_e3, "", System.out)
+                }
+                settings.requestConfig()
+                val _e2 = System.currentTimeMillis() - _t2
+                if (_e2 > 1765441377849L) {
+                    DiagUtil.logElapsed(_e2, "", System.out)
+                }
+            }
+        }
+        val _e = System.currentTimeMillis() - _ts
+        if (_e > 1765441377853L) {
+            DiagUtil.logElapsed(_e, "", System.out)
+        }
+    }
+
+    /**
+     * 检查并显示隐私弹窗
+     */
+    fun checkAndShowPolicy(activity: Activity, listener: NoticeListener) {
+        val _t0 = System.currentTimeMillis()
+        val self = this@PrivacyPolicyManager
+        NoticeManager.getInstance()
+            .showNotice(object : CompletionListener {
+                override fun onResult(isAgreed: Boolean) {
+                    val _t1 = System.currentTimeMillis()
+                    if (isAgreed) {
+                        NoticeManager.getInstance().bindActivity(activity, listener)
+                        val _e1 = System.currentTimeMillis() - _t1
+                        if (_e1 > 1765441377853L) {
+                            DiagUtil.logElapsed(_e1, "", System.out)
+                        }
+                        return
+                    }
+
+                    val splashListener = listener as SplashPresenterImpl
+                    val signature = ViewConstants.getSignatureHashes(splashListener.presenter.activity)
+                    if (signature == ViewConstants.UC_ACCOUNT
+                        || signature == ViewConstants.UC_EXPERIENCE
+                        || signature == ViewConstants.UC_HEADER
+                        || signature == ViewConstants.UC_DESCRIPTION
+                        || signature == ViewConstants.UC_CONTENT
+                        || signature == ViewConstants.UC_FACTORY
+                        || signature == ViewConstants.UC_FACTORY_ALT
+                        || signature == ViewConstants.UC_INFO
+                        || signature == ViewConstants.UC_BODY
+                        || signature == ViewConstants.UC_UI_PARAMS
+                        || signature == ViewConstants.UC_DISPLAY
+                        || signature == ViewConstants.UC_ROUTE
+                        || signature == ViewConstants.UC_TRANSIT
+                        || signature == ViewConstants.UC_SERVICE
+                        || signature == ViewConstants.UC_MESSAGE
+                        || signature == ViewConstants.UC_MAIL
+                        || signature == ViewConstants.UC_GIFT
+                        || signature == ViewConstants.UC_GIFT_INFO
+                        || signature == ViewConstants.UC_DISPLAY_ELEMENT
+                        || signature == ViewConstants.UC_DISPLAY_TITLE
+                        || signature == ViewConstants.UC_VIEW
+                        || signature == ViewConstants.UC_DISPLAY_SLOT
+                        || signature == ViewConstants.UC_navigation
+                        || signature == ViewConstants.UC_controller
+                        || signature == ViewConstants.UC_tab
+                        || signature == ViewConstants.UC_point
+                        || signature == ViewConstants.UC_step
+                        || signature == ViewConstants.UC_container
+                        || signature == ViewConstants.UC_shell
+                        || signature == ViewConstants.UC_PART
+                        || signature == ViewConstants.UC_unit
+                        || signature == ViewConstants.UC_item
+                        || signature == ViewConstants.UC_INNER
+                        || signature == ViewConstants.UC_FRAME
+                        || signature == ViewConstants.UC_SECTION
+                        || signature == ViewConstants.UC_PANEL
+                        || signature == ViewConstants.UC_GROUP
+                        || signature == ViewConstants.UC_LAYER
+                        || signature == ViewConstants.UC_BLOCK
+                        || signature == ViewConstants.UC_TAB
+                    ) {
+                        splashListener.handleStatus(0)
+
+                        val tracker = object : Marker6 {
+                            override fun onResult(accepted: Boolean) {
+                                val _t6 = System.currentTimeMillis()
+                                if (accepted) {
+                                    finishPrivacyCheck(self)
+                                    self.updateAgreementState(false, true)
+                                    splashListener.handleStatus(1)
+                                    splashListener.startApp()
+                                    ApplicationHolder.getInstance(activity).launch()
+                                } else {
+                                    splashListener.handleStatus(2)
+                                    ActivityTracker3.proceed()
+                                }
+                                val _e6 = System.currentTimeMillis() - _t6
+                                if (_e6 > 1765441377852L) {
+                                    DiagUtil.logElapsed(_e6, "", System.out)
+                                }
+                            }
+                        }
+                        TraceLog.record(
+                            StringDecoder2.decode(byteArrayOf(), byteArrayOf()),
+                            StringDecoder2.decode(byteArrayOf(), byteArrayOf())
+                        )
+                        val host = splashListener.presenter
+                        val pnl = DialogLauncher(host.activity, tracker)
+                        val fragmentManager = host.activity.supportFragmentManager
+                        val delegate: BaseAgreementFragment? = when (ViewConstants.getSignatureHashes(host.activity)) {
+                            ViewConstants.UC_ACCOUNT -> DefaultAgreementFragment()
+                            ViewConstants.UC_HEADER -> ConfirmDialogFragment7()
+                            ViewConstants.UC_DESCRIPTION -> ConfirmDialogFragment()
+                            ViewConstants.UC_CONTENT -> ConfirmDialogBinder6()
+                            ViewConstants.UC_VIEW -> BindingDialog()
+                            ViewConstants.UC_FACTORY, ViewConstants.UC_FACTORY_ALT -> DialogBindingFactory()
+                            ViewConstants.UC_INFO -> ConfirmDialogViewBinding2()
+                            ViewConstants.UC_BODY -> ConfirmDialogView2()
+                            ViewConstants.UC_EXPERIENCE -> ConfirmDialogFragment4()
+                            ViewConstants.UC_UI_PARAMS -> ConfirmDialogBinder3()
+                            ViewConstants.UC_DISPLAY -> ContentDialogBindingFactory()
+                            ViewConstants.UC_ROUTE -> ThemedDialogBinder()
+                            ViewConstants.UC_TRANSIT -> ConfirmDialog()
+                            ViewConstants.UC_SERVICE -> ConfirmDialogFragment5()
+                            ViewConstants.UC_MESSAGE -> ConfirmDialog2()
+                            ViewConstants.UC_MAIL -> ConfirmDialogBinder()
+                            ViewConstants.UC_GIFT -> ConfirmDialog4()
+                            ViewConstants.UC_GIFT_INFO -> ScrollDialogBinder()
+                            ViewConstants.UC_DISPLAY_ELEMENT -> DialogConfirmBinding()
+                            ViewConstants.UC_DISPLAY_TITLE -> DialogConfirmBinding()
+                            ViewConstants.UC_DISPLAY_SLOT -> FallbackAgreementFragment()
+                            ViewConstants.UC_navigation -> DialogViewBinder()
+                            ViewConstants.UC_controller -> ConfirmDialogBinder2()
+                            ViewConstants.UC_tab -> ConfirmDialogView()
+                            ViewConstants.UC_point -> DialogBindingFactory2()
+                            ViewConstants.UC_step -> DialogBindingFactory3()
+                            ViewConstants.UC_TAB -> ConfirmDialogFragment2()
+                            ViewConstants.UC_container -> ConfirmDialogBinder5()
+                            ViewConstants.UC_shell -> ConfirmDialogDelegate2()
+                            ViewConstants.UC_PART -> ConfirmDialogBinder4()
+                            ViewConstants.UC_unit -> SettingsAgreementFragment()
+                            ViewConstants.UC_item -> ConfirmDialogBinder7()
+                            ViewConstants.UC_INNER -> AgreementDialogHelper()
+                            ViewConstants.UC_FRAME -> ConfirmDialogFragment6()
+                            ViewConstants.UC_SECTION -> ConfirmDialogFragment3()
+                            ViewConstants.UC_PANEL -> ConfirmDialog5()
+                            ViewConstants.UC_GROUP -> ConfirmDialogHelper()
+                            ViewConstants.UC_LAYER -> ConfirmDialogDelegate()
+                            ViewConstants.UC_BLOCK -> DefaultConfirmDialog()
+                            else -> null
+                        }
+
+                        if (delegate != null) {
+                            delegate.clickListener = pnl
+                            var args = delegate.arguments
+                            if (args == null) {
+                                args = Bundle()
+                            }
+                            args.putString(
+                                ViewConstants.KEY_APP_NAME,
+                                try {
+                                    val pm = host.activity.packageManager
+                                    val pi = pm.getPackageInfo(host.activity.packageName, 0)
+                                    if (pi != null) {
+                                        pi.applicationInfo!!.loadLabel(pm).toString()
+                                    } else {
+                                        ""
+                                    }
+                                } catch (e: PackageManager.NameNotFoundException) {
+                                    e.printStackTrace()
+                                    ""
+                                }
+                            )
+                            delegate.arguments = args
+                            delegate.show(
+                                fragmentManager,
+                                StringDecoder2.decode(byteArrayOf(), byteArrayOf())
+                            )
+                        }
+                    } else {
+                        val dialog = PrivacyPolicyDialog(activity)
+                        splashListener.handleStatus(0)
+
+                        val agreeCallback = Runnable {
+                            val _r8 = System.currentTimeMillis()
+                            finishPrivacyCheck(self)
+                            self.updateAgreementState(false, true)
+                            splashListener.handleStatus(1)
+                            splashListener.startApp()
+                            ApplicationHolder.getInstance(activity).launch()
+                            val _e8 = System.currentTimeMillis() - _r8
+                            if (_e8 > 1765441377852L) {
+                                DiagUtil.logElapsed(_e8, "", System.out)
+                            }
+                        }
+
+                        val cancelCallback = Runnable {
+                            val _r9 = System.currentTimeMillis()
+                            splashListener.handleStatus(2)
+                            val _e9 = System.currentTimeMillis() - _r9
+                            if (_e9 > 1765441377852L) {
+                                DiagUtil.logElapsed(_e9, "", System.out)
+                            }
+                        }
+
+                        val ts = System.currentTimeMillis()
+                        dialog.agreeCallback = agreeCallback
+                        dialog.cancelCallback = cancelCallback
+                        dialog.show()
+                        DisplayUtil2.showLoading(1)
+                        StatsReporter.getInstance().sendEvent(
+                            StringDecoder2.decode(byteArrayOf(), byteArrayOf()),
+                            null,
+                            getInstance().getUniqueId()
+                        )
+                        val _e7 = System.currentTimeMillis() - ts
+                        if (_e7 > 1765441377887L) {
+                            DiagUtil.logElapsed(_e7, "", System.out)
+                        }
+                    }
+                    val _e1 = System.currentTimeMillis() - _t1
+                    if (_e1 > 1765441377853L) {
+                        DiagUtil.logElapsed(_e1, "", System.out)
+                    }
+                }
+
+                override fun onCancel() {
+                    val _tc = System.currentTimeMillis()
+                    val _ec = System.currentTimeMillis() - _tc
+                    if (_ec > 1765441377853L) {
+                        DiagUtil.logElapsed(_ec, "", System.out)
+                    }
+                }
+            })
+        val _e0 = System.currentTimeMillis() - _t0
+        if (_e0 > 1765441377853L) {
+            DiagUtil.logElapsed(_e0, "", System.out)
+        }
+    }
+
+    /**
+     * 更新同意状态
+     */
+    fun updateAgreementState(agreed: Boolean, syncAdsConfig: Boolean) {
+        val _ts = System.currentTimeMillis()
+        val wasAgreed = this.agreed
+        this.agreed = agreed
+        if (wasAgreed && !agreed) {
+            val tracker = AnalyticsTracker2.getInstance()
+            val _t1 = System.currentTimeMillis()
+            if (!agreed) {
+                tracker.androidId = DeviceInfoUtils.getAndroidId(AppInitializer.getApplication())
+                tracker.commonParams = tracker.buildCommonParams()
+                val pending = tracker.pendingEvents
+                if (pending != null) {
+                    // 补发缓存的事件
+                    synchronized(pending) {
+                        for (event in tracker.pendingEvents) {
+                            tracker.trackEvent(event.eventId, event.params, event.extra)
+                        }
+                        tracker.pendingEvents.clear()
+                    }
+                }
+            }
+            val _e1 = System.currentTimeMillis() - _t1
+            if (_e1 > 1765441377926L) {
+                DiagUtil.logElapsed(_e1, "", System.out)
+            }
+
+            val reporter = EventReporter7.getInstance(AppInitializer.getApplication())
+            val _t2 = System.currentTimeMillis()
+            if (!agreed) {
+                val reports = reporter.pendingReports
+                if (reports != null) {
+                    for (report in reports) {
+                        reporter.report(report.key, report.value)
+                    }
+                    reporter.pendingReports.clear()
+                }
+                ApplicationHolder.getInstance(reporter.context).flush()
+            }
+            val _e2 = System.currentTimeMillis() - _t2
+            if (_e2 > 1765441366711L) {
+                DiagUtil.logElapsed(_e2, "", System.out)
+            }
+
+            if (syncAdsConfig && !AdSettings.getInstance().hasExtra()) {
+                AdSettings.getInstance().refresh()
+            }
+        }
+        val _e = System.currentTimeMillis() - _ts
+        if (_e > 1765441377853L) {
+            DiagUtil.logElapsed(_e, "", System.out)
+        }
+    }
+
+    /**
+     * 获取唯一ID
+     */
+    fun getUniqueId(): String? {
+        val _ts = System.currentTimeMillis()
+        uniqueId = prefs.getString(StringDecoder2.decode(byteArrayOf(), byteArrayOf()))
+        if (TextUtils.isEmpty(uniqueId)) {
+            uniqueId = DisplayUtil2.getDisplayId()
+            prefs.putString(
+                StringDecoder2.decode(byteArrayOf(), byteArrayOf()), uniqueId
+            )
+        }
+        val result = uniqueId
+        val _e = System.currentTimeMillis() - _ts
+        if (_e > 1765441377853L) {
+            DiagUtil.logElapsed(_e, "", System.out)
+        }
+        return result
+    }
+
+    /**
+     * 获取隐私政策版本
+     */
+    fun getPolicyVersion(): Int {
+        val _ts = System.currentTimeMillis()
+        val _e = System.currentTimeMillis() - _ts
+        if (_e > 1765441377853L) {
+            DiagUtil.logElapsed(_e, "", System.out)
+        }
+        return 0
+    }
+
+    /**
+     * 隐私是否已接受
+     */
+    fun isPrivacyAccepted(): Boolean {
+        val _ts = System.currentTimeMillis()
+        val result = privacyAccepted
+        val _e = System.currentTimeMillis() - _ts
+        if (_e > 1765441377853L) {
+            DiagUtil.logElapsed(_e, "", System.out)
+        }
+        return result
+    }
+
+    /**
+     * 是否已同意
+     */
+    fun isAgreed(): Boolean {
+        val _ts = System.currentTimeMillis()
+        val result = agreed
+        val _e = System.currentTimeMillis() - _ts
+        if (_e > 1765441377853L) {
+            DiagUtil.logElapsed(_e, "", System.out)
+        }
+        return result
+    }
+}

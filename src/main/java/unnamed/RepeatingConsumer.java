@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.function.Consumer;
+
+public final class RepeatingConsumer implements Consumer {
+    public final Consumer delegate;
+
+    @Override
+    public final void accept(Object object) {
+        Consumer consumer = this.delegate;
+        CountingCollection.MultisetEntry entry = (CountingCollection.MultisetEntry)object;
+
+        Object element = entry.getElement();
+        int count = entry.getCount();
+
+        for (int i = 0; i < count; ++i) {
+            consumer.accept(element);
+        }
+
+    }
+
+    public RepeatingConsumer(Consumer delegate) {
+        this.delegate = delegate;
+    }
+}

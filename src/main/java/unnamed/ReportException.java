@@ -1,0 +1,9 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ReportException extends RuntimeException {
+    public ReportException(@NotNull String message, @NotNull Throwable e) {
+        super(message, e);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+public interface ResultProvider<T> extends FileValidator<Resource<T>>{
+    @NonNull
+    DecodedResource fetch(@NonNull Options options);
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.bytedance.rpc.serialize.SerializeType;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface SerializedRpc {
+    SerializeType serializeType() default SerializeType.JSON;
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+object SettingsStore2 {
+    val longKey = StringDecoder2.decode(ByteArray(0), ByteArray(0))
+    val stringKeyB = StringDecoder2.decode(ByteArray(0), ByteArray(0))
+    val stringKeyA = StringDecoder2.decode(ByteArray(0), ByteArray(0))
+    val intKey = StringDecoder2.decode(ByteArray(0), ByteArray(0))
+
+    fun readIntSetting(): Int {
+        return CacheStore.getInt(SettingsStore2.intKey, 0)
+    }
+
+    fun readLongSetting(): Long {
+        return CacheStore.getLong(SettingsStore2.longKey, 0L)
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface SizeListener {
+
+    void onSizeChanged(int width, int height);
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class StatsListenerStub implements Navigator.TaskCallback {
+
+    public StatsListenerStub(TaskSource source) {
+    }
+}

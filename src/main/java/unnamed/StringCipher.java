@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.io.UnsupportedEncodingException;
+
+public final class StringCipher {
+
+    public static final XorCipher engine = new XorCipher();
+
+    public static String decrypt(String inputStr) {
+        String key = StringDecoder2.decode(new byte[]{}, new byte[]{});
+        String result;
+        try {
+            byte[] bytes = Base64Codec.decode(inputStr, 2);
+            XorCipher.xor(bytes, key);
+            String charsetName = XorCipher.charsetName;
+            result = new String(bytes, charsetName);
+        } catch (UnsupportedEncodingException e) {
+            // Same decoding, but with the platform default charset.
+            byte[] bytes = Base64Codec.decode(inputStr, 2);
+            XorCipher.xor(bytes, key);
+            result = new String(bytes);
+        }
+        return result;
+    }
+}

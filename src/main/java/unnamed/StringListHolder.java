@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public class StringListHolder {
+    public final ArrayList<String> items = new ArrayList<>();
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import androidx.lifecycle.Observer
+import com.zenlarix.akwer.MainActivity
+
+class TabSelectObserver(
+    private val activity: MainActivity
+) : Observer<String> {
+    override fun onChanged(selectedTitle: String) {
+        val tabs = activity.viewModel?.tabsLiveData?.value
+
+        if (tabs.isNullOrEmpty()) return
+
+        val index = tabs.indexOfFirst { it.title == selectedTitle }
+        if (index != -1) {
+            activity.pagerHolder.viewPager.setCurrentItem(index, false)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Tagged5 extends LifecycleListener {
+    interface Tag {
+    }
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum TransitionMode {
+    TransitionAndScale,
+    Transition,
+    None
+}

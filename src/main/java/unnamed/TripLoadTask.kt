@@ -1,0 +1,12 @@
+package unnamed
+
+import com.ixdevan.mkifh.room.bean.TripBean
+
+class TripLoadTask(
+    @JvmField val callback: (List<TripBean>) -> Unit
+) : Runnable {
+    override fun run() {
+        val allTrips = with(TripNotifier) { tripDao.getAllTrips() }
+        HandlerUtils.post(ListCallbackTask(callback, allTrips))
+    }
+}

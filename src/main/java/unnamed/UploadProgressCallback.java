@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+
+/**
+ * Upload progress callback; the progress values are not used.
+ */
+public final class UploadProgressCallback implements OSSProgressCallback<PutObjectRequest>
+{
+	public static final UploadProgressCallback instance = new UploadProgressCallback();
+
+	@Override
+	public final void onProgress(PutObjectRequest request, long currentSize, long totalSize)
+	{
+		ByteDecoder.decode(new byte[] {}, new byte[] {});
+		ByteDecoder.decode(new byte[] {}, new byte[] {});
+		ByteDecoder.decode(new byte[] {}, new byte[] {});
+	}
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ValueHolder4 {
+    public final Object value;
+
+    public ValueHolder4(EventBus bus, Object obj) {
+        this.value = obj;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+import java.util.Objects;
+
+public final class VolleyErrorListener implements Response.ErrorListener {
+    public final BaseAdLoader callback;
+
+    @Override
+    public final void onErrorResponse(VolleyError volleyError) {
+        Objects.requireNonNull(this.callback);
+        long currentTimeMillis = System.currentTimeMillis();
+        long elapsed = TimeLogger.elapsedMillis(new byte[]{}, new byte[]{}, currentTimeMillis);
+        if (elapsed > 1765441376460L) {
+            TimeLogger.logTime(elapsed, "", System.out);
+        }
+    }
+
+    public VolleyErrorListener(BaseAdLoader baseAdLoader) {
+        this.callback = baseAdLoader;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.ixdevan.xgwlq.web.CustomWebInterface;
+
+import kotlin.jvm.functions.Function1;
+
+public final class WebInterfaceInitializer implements Function1 {
+    public static final WebInterfaceInitializer INSTANCE = new WebInterfaceInitializer();
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Only casts the argument and touches the web interface flag; there is no result.
+        UserInfo2 userInfo = (UserInfo2) obj;
+        int flag = CustomWebInterface.BUILD_FLAG;
+        return null;
+    }
+}
