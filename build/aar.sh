@@ -27,6 +27,11 @@ for aar in "$T"/aars/*.aar; do
       -e 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
       -e 's#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g' \
       -e 's#<attr name="(android:[^"]*)" format="[^"]*"#<attr name="\1"#g' {} +
+    # ids that a layout names before it defines them: declared from the AAR's R.txt
+    if [ -f "$d/R.txt" ]; then
+      mkdir -p "$d/res/values"
+      { echo '<resources>'; awk '$2=="id"{print "<item type=\"id\" name=\""$3"\"/>"}' "$d/R.txt"; echo '</resources>'; } > "$d/res/values/aar-ids.xml"
+    fi
     RES_ARGS+=(-S "$d/res")
   fi
 done
