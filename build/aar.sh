@@ -4,7 +4,7 @@
 # also yields R for the app, for the other R packages that the code imports and for each AAR's package.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=target
+T=${1:-target}
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 rm -rf "$T/aar" "$T/generated-sources/aapt"
 mkdir -p "$T/aar" "$T/classes" "$T/generated-sources/aapt"
@@ -39,3 +39,7 @@ mkdir -p src/main/res
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | grep -vx com.emulatconcre.anecdo | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${RES_ARGS[@]}" \
   -I "$FRAMEWORK" -J "$T/generated-sources/aapt" --extra-packages "$EXTRA" -F "$T/resources.ap_"
+# Robolectric finds the linked resources and the manifest through this file on the test class path
+mkdir -p "$T/test-classes/com/android/tools"
+printf 'android_resource_apk=%s\nandroid_merged_manifest=%s\nandroid_custom_package=com.emulatconcre.anecdo\n' \
+  "$(realpath "$T/resources.ap_")" "$(realpath src/main/AndroidManifest.xml)" > "$T/test-classes/com/android/tools/test_config.properties"
