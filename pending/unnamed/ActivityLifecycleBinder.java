@@ -41,13 +41,13 @@ public final class ActivityLifecycleBinder implements LifecycleBinder{
             autoObserver.lifecycle = lifecycle;
             long assignElapsed = System.currentTimeMillis() - assignStart;
             if (assignElapsed > 1765441377638L) {
-                RuntimeUtils.printElapsed(assignElapsed, "", System.out);
+                TimingLogger.printElapsed(assignElapsed, "", System.out);
             }
         }
         lifecycle.addObserver(observer);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765441377638L) {
-            RuntimeUtils.printElapsed(elapsed, "", System.out);
+            TimingLogger.printElapsed(elapsed, "", System.out);
         }
     }
 
@@ -61,7 +61,7 @@ public final class ActivityLifecycleBinder implements LifecycleBinder{
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765441377638L) {
-            RuntimeUtils.printElapsed(elapsed, "", System.out);
+            TimingLogger.printElapsed(elapsed, "", System.out);
         }
     }
 }

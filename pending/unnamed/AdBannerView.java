@@ -45,7 +45,7 @@ public class AdBannerView extends BaseAdView {
         // every method below.
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765441377909L) {
-            TimingLog.printElapsed(l, "ms)", System.out);
+            TimingLogger.printElapsed(l, "ms)", System.out);
         }
         // The ids that the getters below look up must exist in this layout, or findViewById
         // returns null.
@@ -61,7 +61,7 @@ public class AdBannerView extends BaseAdView {
         View view = rootView.findViewById(R.id.tv_ad_btn);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765441377909L) {
-            TimingLog.printElapsed(l, "ms)", System.out);
+            TimingLogger.printElapsed(l, "ms)", System.out);
         }
         return view;
     }
@@ -72,7 +72,7 @@ public class AdBannerView extends BaseAdView {
         TextView view = (TextView) rootView.findViewById(R.id.tv_ad_btn);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765441377909L) {
-            TimingLog.printElapsed(l, "ms)", System.out);
+            TimingLogger.printElapsed(l, "ms)", System.out);
         }
         return view;
     }
@@ -83,7 +83,7 @@ public class AdBannerView extends BaseAdView {
         ViewGroup group = (ViewGroup) rootView.findViewById(R.id.fl_ad_img);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765441377909L) {
-            TimingLog.printElapsed(l, "ms)", System.out);
+            TimingLogger.printElapsed(l, "ms)", System.out);
         }
         return group;
     }
@@ -94,7 +94,7 @@ public class AdBannerView extends BaseAdView {
         TextView view = (TextView) rootView.findViewById(R.id.tv_ad_title);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765441377909L) {
-            TimingLog.printElapsed(l, "ms)", System.out);
+            TimingLogger.printElapsed(l, "ms)", System.out);
         }
         return view;
     }
@@ -105,7 +105,7 @@ public class AdBannerView extends BaseAdView {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765441377909L) {
-            TimingLog.printElapsed(l, "ms)", System.out);
+            TimingLogger.printElapsed(l, "ms)", System.out);
         }
         return null;
     }
@@ -116,7 +116,7 @@ public class AdBannerView extends BaseAdView {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765441377909L) {
-            TimingLog.printElapsed(l, "ms)", System.out);
+            TimingLogger.printElapsed(l, "ms)", System.out);
         }
         return null;
     }
@@ -127,7 +127,7 @@ public class AdBannerView extends BaseAdView {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765441377909L) {
-            TimingLog.printElapsed(l, "ms)", System.out);
+            TimingLogger.printElapsed(l, "ms)", System.out);
         }
         return null;
     }
@@ -138,7 +138,7 @@ public class AdBannerView extends BaseAdView {
         ImageView view = (ImageView) rootView.findViewById(R.id.iv_tag);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765441377909L) {
-            TimingLog.printElapsed(l, "ms)", System.out);
+            TimingLogger.printElapsed(l, "ms)", System.out);
         }
         return view;
     }
@@ -150,7 +150,7 @@ public class AdBannerView extends BaseAdView {
         ViewGroup group = (ViewGroup) rootView.findViewById(R.id.fl_shake_group);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765441377909L) {
-            TimingLog.printElapsed(l, "ms)", System.out);
+            TimingLogger.printElapsed(l, "ms)", System.out);
         }
         return group;
     }
@@ -161,7 +161,7 @@ public class AdBannerView extends BaseAdView {
         View view = rootView.findViewById(R.id.close_btn);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765441377909L) {
-            TimingLog.printElapsed(l, "ms)", System.out);
+            TimingLogger.printElapsed(l, "ms)", System.out);
         }
         return view;
     }
@@ -174,7 +174,7 @@ public class AdBannerView extends BaseAdView {
         attachImageLoader(new ImageLoaderView(getBannerContainer()));
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765441377909L) {
-            TimingLog.printElapsed(l, "ms)", System.out);
+            TimingLogger.printElapsed(l, "ms)", System.out);
         }
     }
 
@@ -187,7 +187,7 @@ public class AdBannerView extends BaseAdView {
         DisplayUtil2.refreshView(adMarqueeView);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765441377909L) {
-            TimingLog.printElapsed(l, "ms)", System.out);
+            TimingLogger.printElapsed(l, "ms)", System.out);
         }
     }
 }

@@ -42,7 +42,7 @@ public class AdCacheManager {
         if (config.getAdConfig() == null && !config.isBidStrategy()) {
             long elapsed = System.currentTimeMillis() - startTime1;
             if (elapsed > 1765441377775L) {
-                SlowCallLog.logSlow(elapsed, "", System.out);
+                TimingLogger.logSlow(elapsed, "", System.out);
             }
         } else {
             if (manager.loaderHolder != null) {
@@ -83,12 +83,12 @@ public class AdCacheManager {
             }
             long elapsed = System.currentTimeMillis() - startTime1;
             if (elapsed > 1765441377775L) {
-                SlowCallLog.logSlow(elapsed, "", System.out);
+                TimingLogger.logSlow(elapsed, "", System.out);
             }
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377776L) {
-            SlowCallLog.logSlow(elapsed, "", System.out);
+            TimingLogger.logSlow(elapsed, "", System.out);
         }
     }
 
@@ -97,7 +97,7 @@ public class AdCacheManager {
         manager.reportLoad(request, result, lessThanCacheDuration);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377776L) {
-            SlowCallLog.logSlow(elapsed, "", System.out);
+            TimingLogger.logSlow(elapsed, "", System.out);
         }
     }
 
@@ -105,7 +105,7 @@ public class AdCacheManager {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377776L) {
-            SlowCallLog.logSlow(elapsed, "", System.out);
+            TimingLogger.logSlow(elapsed, "", System.out);
         }
         return name;
     }
@@ -139,7 +139,7 @@ public class AdCacheManager {
             }
             long elapsed = System.currentTimeMillis() - copyStartTime;
             if (elapsed > 1765441377782L) {
-                SlowCallLog.logSlow(elapsed, "", System.out);
+                TimingLogger.logSlow(elapsed, "", System.out);
             }
         } else {
             configCopy = null;
@@ -149,7 +149,7 @@ public class AdCacheManager {
                 null);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377774L) {
-            SlowCallLog.logSlow(elapsed, "", System.out);
+            TimingLogger.logSlow(elapsed, "", System.out);
         }
         return copy;
     }
@@ -159,7 +159,7 @@ public class AdCacheManager {
         manager.reportLoadResult(request, result);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377776L) {
-            SlowCallLog.logSlow(elapsed, "", System.out);
+            TimingLogger.logSlow(elapsed, "", System.out);
         }
     }
 
@@ -168,7 +168,7 @@ public class AdCacheManager {
         AdPositionLoader selector = manager.bidSelector;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377776L) {
-            SlowCallLog.logSlow(elapsed, "", System.out);
+            TimingLogger.logSlow(elapsed, "", System.out);
         }
         return selector;
     }

@@ -51,7 +51,7 @@ public class AdCacheManager {
         AdFailureListener result = controller.listener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765441377776L) {
-            SlowCallLogger.logSlow(elapsed, "", System.out);
+            TimingLogger.logSlow(elapsed, "", System.out);
         }
         return result;
     }
@@ -61,7 +61,7 @@ public class AdCacheManager {
         controller.adKey = value;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765441377776L) {
-            SlowCallLogger.logSlow(elapsed, "", System.out);
+            TimingLogger.logSlow(elapsed, "", System.out);
         }
         return value;
     }
@@ -71,7 +71,7 @@ public class AdCacheManager {
         AdLoader loader = controller.loadAd(config, highEcpmEnabled);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765441377776L) {
-            SlowCallLogger.logSlow(elapsed, "", System.out);
+            TimingLogger.logSlow(elapsed, "", System.out);
         }
         return loader;
     }
@@ -81,7 +81,7 @@ public class AdCacheManager {
         flags |= flag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765441377775L) {
-            SlowCallLogger.logSlow(elapsed, "", System.out);
+            TimingLogger.logSlow(elapsed, "", System.out);
         }
     }
 
@@ -90,7 +90,7 @@ public class AdCacheManager {
         String result = String.valueOf(positionType);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765441377775L) {
-            SlowCallLogger.logSlow(elapsed, "", System.out);
+            TimingLogger.logSlow(elapsed, "", System.out);
         }
         return result;
     }
@@ -100,7 +100,7 @@ public class AdCacheManager {
         String result = adType;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765441377776L) {
-            SlowCallLogger.logSlow(elapsed, "", System.out);
+            TimingLogger.logSlow(elapsed, "", System.out);
         }
         return result;
     }
@@ -154,7 +154,7 @@ public class AdCacheManager {
         loaderHolder.onLoad();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765441377775L) {
-            SlowCallLogger.logSlow(elapsed, "", System.out);
+            TimingLogger.logSlow(elapsed, "", System.out);
         }
     }
 }

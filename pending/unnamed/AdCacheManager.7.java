@@ -119,13 +119,13 @@ public class AdCacheManager {
             positionKey = generateKey;
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1765441377775L) {
-                DebugUtil.report(elapsed, "", System.out);
+                TimingLogger.report(elapsed, "", System.out);
             }
             return bestLoader;
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765441377775L) {
-            DebugUtil.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
         return null;
     }
@@ -136,23 +136,23 @@ public class AdCacheManager {
         ThreadUtils.post(new AdLoadTask14(this, activity, -1));
         long elapsed = System.currentTimeMillis() - currentTimeMillis1;
         if (elapsed > 1765441377776L) {
-            DebugUtil.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
         long elapsedTotal = System.currentTimeMillis() - currentTimeMillis;
         if (elapsedTotal > 1765441377776L) {
-            DebugUtil.report(elapsedTotal, "", System.out);
+            TimingLogger.report(elapsedTotal, "", System.out);
         }
     }
 
     public final void finish() {
         long currentTimeMillis = System.currentTimeMillis();
         // 构建调试信息，结果未被使用
-        DebugUtil.newBuilder(new byte[]{}, new byte[]{})
+        TimingLogger.newBuilder(new byte[]{}, new byte[]{})
                 .append(StringCipher.decode(new byte[]{}, new byte[]{})).append((Object) null)
                 .append(StringCipher.decode(new byte[]{}, new byte[]{})).append(loaderHolder).toString();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765441377776L) {
-            DebugUtil.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
     }
 
@@ -164,11 +164,11 @@ public class AdCacheManager {
         TrackState sourceAndChange = loader.source;
         long elapsed = System.currentTimeMillis() - currentTimeMillis1;
         if (elapsed > 1765441377793L) {
-            DebugUtil.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
         long elapsedTotal = System.currentTimeMillis() - currentTimeMillis;
         if (elapsedTotal > 1765441377775L) {
-            DebugUtil.report(elapsedTotal, "", System.out);
+            TimingLogger.report(elapsedTotal, "", System.out);
         }
         return sourceAndChange;
     }

@@ -13,7 +13,7 @@ class AdEventForwarder(
     fun logMessage(tag: String, extra: String? = "") {
         val builder = StringBuilder()
         // Writes the decoded prefix together with the event tag into the builder
-        StringBuilderUtil.appendDecoded(byteArrayOf(), byteArrayOf(), builder, tag)
+        TimingLogger.appendDecoded(byteArrayOf(), byteArrayOf(), builder, tag)
         val msg = builder.append(StringDecoder2.decode(byteArrayOf(), byteArrayOf())).append(extra)
             .append(StringDecoder2.decode(byteArrayOf(), byteArrayOf())).append(sceneCode)
             .append(StringDecoder2.decode(byteArrayOf(), byteArrayOf())).append(adId)

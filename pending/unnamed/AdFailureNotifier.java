@@ -24,7 +24,7 @@ public final class AdFailureNotifier implements Runnable{
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377678L) {
-            TimeLogger.print(elapsed, "", System.out);
+            TimingLogger.print(elapsed, "", System.out);
         }
 
     }

@@ -11,7 +11,7 @@ public class AdLoadCallback8 implements AdEventListener {
         long ll1= System.currentTimeMillis();
         long costMillis = ll1 - ll;
         if (costMillis > 1765441377805L) {
-            DebugUtil.printElapsed(costMillis, "", System.out);
+            TimingLogger.printElapsed(costMillis, "", System.out);
         }
         return 6;
     }
@@ -23,7 +23,7 @@ public class AdLoadCallback8 implements AdEventListener {
             long ll0 = System.currentTimeMillis();
             long costMillis0 = ll0 - ll;
             if (costMillis0 > 1765441377804L) {
-                DebugUtil.printElapsed(costMillis0, "", System.out);
+                TimingLogger.printElapsed(costMillis0, "", System.out);
             }
             return;
         }
@@ -36,7 +36,7 @@ public class AdLoadCallback8 implements AdEventListener {
         long ll1= System.currentTimeMillis();
         long costMillis = ll1 - ll;
         if (costMillis > 1765441377805L) {
-            DebugUtil.printElapsed(costMillis, "", System.out);
+            TimingLogger.printElapsed(costMillis, "", System.out);
         }
     }
 
@@ -46,7 +46,7 @@ public class AdLoadCallback8 implements AdEventListener {
         long ll1= System.currentTimeMillis();
         long costMillis = ll1 - ll;
         if (costMillis > 1765441377805L) {
-            DebugUtil.printElapsed(costMillis, "", System.out);
+            TimingLogger.printElapsed(costMillis, "", System.out);
         }
     }
 }

@@ -33,7 +33,7 @@ public final class AdLoadRunnable implements Runnable {
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765441377695L) {
-            LogUtil.logElapsed(elapsed, "", System.out);
+            TimingLogger.logElapsed(elapsed, "", System.out);
         }
     }
 }

@@ -21,7 +21,7 @@ public final class AdLoadedNotifier implements Runnable {
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765441377678L) {
-            ElapsedLog.print(elapsed, "", System.out);
+            TimingLogger.print(elapsed, "", System.out);
         }
     }
 }

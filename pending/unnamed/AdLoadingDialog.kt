@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDialog
-import com.app.common.dialog.BaseLoadingDialog
+import com.ixdevan.xgwlq.dialog.BaseLoadingDialog
 import com.emulatconcre.anecdo.R
 import com.noober.background.view.BLTextView
 

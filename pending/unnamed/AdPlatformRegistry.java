@@ -15,7 +15,7 @@ public class AdPlatformRegistry {
             long __st = System.currentTimeMillis();
             String name = sdkName;
             long __et = System.currentTimeMillis() - __st;
-            if (__et > 1765441377688L) TimeLogger.logSlow(__et, "", System.out);
+            if (__et > 1765441377688L) TimingLogger.logSlow(__et, "", System.out);
             return name;
         }
 
@@ -23,7 +23,7 @@ public class AdPlatformRegistry {
             long __st = System.currentTimeMillis();
             int value = priority;
             long __et = System.currentTimeMillis() - __st;
-            if (__et > 1765441377688L) TimeLogger.logSlow(__et, "", System.out);
+            if (__et > 1765441377688L) TimingLogger.logSlow(__et, "", System.out);
             return value;
         }
     }
@@ -58,14 +58,14 @@ public class AdPlatformRegistry {
         if (infoCache.containsKey(adPlatform)) {
             AdPlatformInfo info = infoCache.get(adPlatform);
             long __et = System.currentTimeMillis() - __st;
-            if (__et > 1765441377688L) TimeLogger.logSlow(__et, "", System.out);
+            if (__et > 1765441377688L) TimingLogger.logSlow(__et, "", System.out);
             return info;
         }
 
         AdapterBinding config = AdSourceLoader.findConfig(adPlatform);
         if (config == null) {
             long __et = System.currentTimeMillis() - __st;
-            if (__et > 1765441377688L) TimeLogger.logSlow(__et, "", System.out);
+            if (__et > 1765441377688L) TimingLogger.logSlow(__et, "", System.out);
             return null;
         }
 
@@ -74,7 +74,7 @@ public class AdPlatformRegistry {
         info.sdkName = config.fieldName;
         infoCache.put(adPlatform, info);
         long __et = System.currentTimeMillis() - __st;
-        if (__et > 1765441377688L) TimeLogger.logSlow(__et, "", System.out);
+        if (__et > 1765441377688L) TimingLogger.logSlow(__et, "", System.out);
         return info;
     }
 }

@@ -23,7 +23,7 @@ public final class AdPosIdResponseListener implements Response.Listener {
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765441377528L) {
-            TimeLogger.logTime(elapsed, "", System.out);
+            TimingLogger.logTime(elapsed, "", System.out);
         }
     }
 

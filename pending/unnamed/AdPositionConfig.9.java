@@ -79,7 +79,7 @@ public class AdPositionConfig extends ResultRecord {
         this.location = strBuilder.toString();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377762L) {
-            SlowCallReporter.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
     }
 
@@ -88,7 +88,7 @@ public class AdPositionConfig extends ResultRecord {
         Long result = textAF;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377762L) {
-            SlowCallReporter.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
         return result;
     }
@@ -98,7 +98,7 @@ public class AdPositionConfig extends ResultRecord {
         int result = bidFloor;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377762L) {
-            SlowCallReporter.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
         return result;
     }
@@ -108,7 +108,7 @@ public class AdPositionConfig extends ResultRecord {
         String result = adPositionTypeName;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377765L) {
-            SlowCallReporter.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
         return result;
     }
@@ -118,7 +118,7 @@ public class AdPositionConfig extends ResultRecord {
         double result = ratio;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377765L) {
-            SlowCallReporter.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
         return result;
     }
@@ -128,7 +128,7 @@ public class AdPositionConfig extends ResultRecord {
         caption3 = val;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377762L) {
-            SlowCallReporter.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
     }
 
@@ -137,7 +137,7 @@ public class AdPositionConfig extends ResultRecord {
         count3 = val;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377762L) {
-            SlowCallReporter.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
     }
 
@@ -146,7 +146,7 @@ public class AdPositionConfig extends ResultRecord {
         long result = accessCount;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377765L) {
-            SlowCallReporter.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
         return result;
     }
@@ -156,7 +156,7 @@ public class AdPositionConfig extends ResultRecord {
         String result = coverUrl;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377762L) {
-            SlowCallReporter.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
         return result;
     }
@@ -166,7 +166,7 @@ public class AdPositionConfig extends ResultRecord {
         String result = alias4;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377762L) {
-            SlowCallReporter.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
         return result;
     }
@@ -176,7 +176,7 @@ public class AdPositionConfig extends ResultRecord {
         String result = bucket;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377765L) {
-            SlowCallReporter.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
         return result;
     }
@@ -186,7 +186,7 @@ public class AdPositionConfig extends ResultRecord {
         threshold2 = val;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377765L) {
-            SlowCallReporter.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
     }
 
@@ -195,7 +195,7 @@ public class AdPositionConfig extends ResultRecord {
         scheme = val;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377765L) {
-            SlowCallReporter.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
     }
 
@@ -204,7 +204,7 @@ public class AdPositionConfig extends ResultRecord {
         String result = hint2;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377765L) {
-            SlowCallReporter.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
         return result;
     }
@@ -214,7 +214,7 @@ public class AdPositionConfig extends ResultRecord {
         String result = header;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377762L) {
-            SlowCallReporter.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
         return result;
     }
@@ -224,7 +224,7 @@ public class AdPositionConfig extends ResultRecord {
         int result = countIntO;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377765L) {
-            SlowCallReporter.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
         return result;
     }
@@ -234,7 +234,7 @@ public class AdPositionConfig extends ResultRecord {
         Double result = counterLongE;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377765L) {
-            SlowCallReporter.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
         return result;
     }
@@ -244,7 +244,7 @@ public class AdPositionConfig extends ResultRecord {
         alias3 = val;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377762L) {
-            SlowCallReporter.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
     }
 
@@ -253,7 +253,7 @@ public class AdPositionConfig extends ResultRecord {
         String result = crowdId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377762L) {
-            SlowCallReporter.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
         return result;
     }
@@ -263,7 +263,7 @@ public class AdPositionConfig extends ResultRecord {
         String result = fileHash;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377765L) {
-            SlowCallReporter.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
         return result;
     }
@@ -273,7 +273,7 @@ public class AdPositionConfig extends ResultRecord {
         Boolean result = active;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377765L) {
-            SlowCallReporter.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
         return result;
     }
@@ -283,7 +283,7 @@ public class AdPositionConfig extends ResultRecord {
         long result = duration;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377762L) {
-            SlowCallReporter.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
         return result;
     }
@@ -293,7 +293,7 @@ public class AdPositionConfig extends ResultRecord {
         String result = host;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377765L) {
-            SlowCallReporter.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
         return result;
     }
@@ -303,7 +303,7 @@ public class AdPositionConfig extends ResultRecord {
         tags = val;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377765L) {
-            SlowCallReporter.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
     }
 
@@ -313,7 +313,7 @@ public class AdPositionConfig extends ResultRecord {
         if (result <= 0) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1765441377762L) {
-                SlowCallReporter.report(elapsed, "", System.out);
+                TimingLogger.report(elapsed, "", System.out);
             }
             return 0;
         }
@@ -321,7 +321,7 @@ public class AdPositionConfig extends ResultRecord {
         long remaining = Math.max(0, counterLongB - result);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377762L) {
-            SlowCallReporter.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
         return remaining;
     }
@@ -331,7 +331,7 @@ public class AdPositionConfig extends ResultRecord {
         this.startTime = val;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377762L) {
-            SlowCallReporter.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
     }
 
@@ -340,7 +340,7 @@ public class AdPositionConfig extends ResultRecord {
         active4 = val;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377765L) {
-            SlowCallReporter.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
     }
 
@@ -349,7 +349,7 @@ public class AdPositionConfig extends ResultRecord {
         String result = amount;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377762L) {
-            SlowCallReporter.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
         return result;
     }
@@ -359,7 +359,7 @@ public class AdPositionConfig extends ResultRecord {
         batchSize2 = val;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377765L) {
-            SlowCallReporter.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
     }
 
@@ -368,7 +368,7 @@ public class AdPositionConfig extends ResultRecord {
         weight = val;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377762L) {
-            SlowCallReporter.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
     }
 
@@ -377,7 +377,7 @@ public class AdPositionConfig extends ResultRecord {
         long result = counterLongC;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377765L) {
-            SlowCallReporter.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
         return result;
     }
@@ -387,7 +387,7 @@ public class AdPositionConfig extends ResultRecord {
         int result = capacity;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377762L) {
-            SlowCallReporter.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
         return result;
     }
@@ -397,7 +397,7 @@ public class AdPositionConfig extends ResultRecord {
         String result = scheme;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377765L) {
-            SlowCallReporter.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
         return result;
     }
@@ -407,7 +407,7 @@ public class AdPositionConfig extends ResultRecord {
         long result = budget;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377765L) {
-            SlowCallReporter.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
         return result;
     }
@@ -417,7 +417,7 @@ public class AdPositionConfig extends ResultRecord {
         coverUrl = val;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377762L) {
-            SlowCallReporter.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
     }
 
@@ -426,7 +426,7 @@ public class AdPositionConfig extends ResultRecord {
         String result = body;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377762L) {
-            SlowCallReporter.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
         return result;
     }
@@ -436,7 +436,7 @@ public class AdPositionConfig extends ResultRecord {
         String result = author;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377765L) {
-            SlowCallReporter.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
         return result;
     }
@@ -446,7 +446,7 @@ public class AdPositionConfig extends ResultRecord {
         capacity = val;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377762L) {
-            SlowCallReporter.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
     }
 
@@ -455,7 +455,7 @@ public class AdPositionConfig extends ResultRecord {
         String result = category;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377765L) {
-            SlowCallReporter.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
         return result;
     }
@@ -465,7 +465,7 @@ public class AdPositionConfig extends ResultRecord {
         String result = address;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377765L) {
-            SlowCallReporter.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
         return result;
     }
@@ -475,7 +475,7 @@ public class AdPositionConfig extends ResultRecord {
         batchSize = val;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377765L) {
-            SlowCallReporter.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
     }
 
@@ -484,7 +484,7 @@ public class AdPositionConfig extends ResultRecord {
         adPosNote = val;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377765L) {
-            SlowCallReporter.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
     }
 
@@ -493,7 +493,7 @@ public class AdPositionConfig extends ResultRecord {
         int result = slot;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377765L) {
-            SlowCallReporter.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
         return result;
     }
@@ -503,7 +503,7 @@ public class AdPositionConfig extends ResultRecord {
         author = val;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377765L) {
-            SlowCallReporter.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
     }
 
@@ -512,7 +512,7 @@ public class AdPositionConfig extends ResultRecord {
         cacheTimeout = val;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377762L) {
-            SlowCallReporter.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
     }
 
@@ -521,7 +521,7 @@ public class AdPositionConfig extends ResultRecord {
         dataSource = val;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377762L) {
-            SlowCallReporter.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
     }
 
@@ -530,7 +530,7 @@ public class AdPositionConfig extends ResultRecord {
         body = val;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377762L) {
-            SlowCallReporter.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
     }
 }

@@ -22,7 +22,7 @@ public final class AdResultCallback implements Callback2 {
 
         long elapsed = System.currentTimeMillis() - stepStart;
         if (elapsed > 1765441377657L) {
-            TimeLogger.printElapsed(elapsed, "", System.out);
+            TimingLogger.printElapsed(elapsed, "", System.out);
         }
 
         stepStart = System.currentTimeMillis();
@@ -38,14 +38,14 @@ public final class AdResultCallback implements Callback2 {
 
         elapsed = System.currentTimeMillis() - stepStart;
         if (elapsed > 1765441377657L) {
-            TimeLogger.printElapsed(elapsed, "", System.out);
+            TimingLogger.printElapsed(elapsed, "", System.out);
         }
 
         request.populate(platforms, request);
         request.ready = true;
         elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377657L) {
-            TimeLogger.printElapsed(elapsed, "", System.out);
+            TimingLogger.printElapsed(elapsed, "", System.out);
         }
 
     }

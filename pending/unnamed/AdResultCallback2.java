@@ -24,16 +24,16 @@ public class AdResultCallback2 implements ResultCallback {
   StrategyState state = holder.state;
   long readElapsed = System.currentTimeMillis() - readStart;
   if (readElapsed > 1765441377525L) {
-   RuntimeUtils.printElapsed(readElapsed, "", System.out);
+   TimingLogger.printElapsed(readElapsed, "", System.out);
   }
   state.updateStrategy(adId, extra);
   long updateElapsed = System.currentTimeMillis() - updateStart;
   if (updateElapsed > 1765441377524L) {
-   RuntimeUtils.printElapsed(updateElapsed, "", System.out);
+   TimingLogger.printElapsed(updateElapsed, "", System.out);
   }
   long elapsed = System.currentTimeMillis() - start;
   if (elapsed > 1765441377524L) {
-   RuntimeUtils.printElapsed(elapsed, "", System.out);
+   TimingLogger.printElapsed(elapsed, "", System.out);
   }
  }
 
@@ -42,7 +42,7 @@ public class AdResultCallback2 implements ResultCallback {
   long start = System.currentTimeMillis();
   long elapsed = System.currentTimeMillis() - start;
   if (elapsed > 1765441377524L) {
-   RuntimeUtils.printElapsed(elapsed, "", System.out);
+   TimingLogger.printElapsed(elapsed, "", System.out);
   }
  }
 }

@@ -137,7 +137,7 @@ object AdSceneManager {
                     CacheStore.kv.encode(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), sconfig?.isGuaranteed == true)
                     if (sconfig != null) {
                         sconfig.adConfigList?.forEach {
-                            LogUtil.log(
+                            TimingLogger.log(
                                 StringDecoder2.decode(byteArrayOf(), byteArrayOf()) + it.sceneCode
                                         + StringDecoder2.decode(byteArrayOf(), byteArrayOf()) + it.adId
                                         + StringDecoder2.decode(byteArrayOf(), byteArrayOf()) + it.adType
@@ -155,7 +155,7 @@ object AdSceneManager {
                 }
 
                 override fun onFailure(code: String?, msg: String?) {
-                    LogUtil.log(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), null, 1)
+                    TimingLogger.log(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), null, 1)
                     clearPendingCache()
                     CacheStore.kv.encode(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), true)
                     function()
@@ -247,7 +247,7 @@ object AdSceneManager {
         } else {
             val builder = StringBuilder()
             StringJoinHelper.appendDecoded(byteArrayOf(), byteArrayOf(), builder, sceneCode)
-            LogUtil.log(builder.append(StringDecoder2.decode(byteArrayOf(), byteArrayOf())).toString(), null, 1)
+            TimingLogger.log(builder.append(StringDecoder2.decode(byteArrayOf(), byteArrayOf())).toString(), null, 1)
             val bundle = Bundle()
             bundle.putBoolean(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), false)
             callback(bundle)

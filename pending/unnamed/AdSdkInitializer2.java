@@ -30,7 +30,7 @@ public class AdSdkInitializer2 extends AdListener3 {
         initializer.dispatchResult(success, message, callback);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441376457L) {
-            SlowCallLogger.log(elapsed, "", System.out);
+            TimingLogger.log(elapsed, "", System.out);
         }
     }
 
@@ -39,7 +39,7 @@ public class AdSdkInitializer2 extends AdListener3 {
         String id = initializer.appId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441376457L) {
-            SlowCallLogger.log(elapsed, "", System.out);
+            TimingLogger.log(elapsed, "", System.out);
         }
         return id;
     }
@@ -83,7 +83,7 @@ public class AdSdkInitializer2 extends AdListener3 {
         } finally {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1765441376457L) {
-                SlowCallLogger.log(elapsed, "", System.out);
+                TimingLogger.log(elapsed, "", System.out);
             }
         }
     }
@@ -94,7 +94,7 @@ public class AdSdkInitializer2 extends AdListener3 {
         String value = StringDecoder2.decode(new byte[]{}, new byte[]{});
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441376457L) {
-            SlowCallLogger.log(elapsed, "", System.out);
+            TimingLogger.log(elapsed, "", System.out);
         }
         return value;
     }
@@ -106,7 +106,7 @@ public class AdSdkInitializer2 extends AdListener3 {
         this.initWithCallback(context, settings, null); // 空回调初始化
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441376457L) {
-            SlowCallLogger.log(elapsed, "", System.out);
+            TimingLogger.log(elapsed, "", System.out);
         }
     }
 
@@ -116,7 +116,7 @@ public class AdSdkInitializer2 extends AdListener3 {
         String value = StringDecoder2.decode(new byte[]{}, new byte[]{});
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441376457L) {
-            SlowCallLogger.log(elapsed, "", System.out);
+            TimingLogger.log(elapsed, "", System.out);
         }
         return value;
     }
@@ -126,7 +126,7 @@ public class AdSdkInitializer2 extends AdListener3 {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441376457L) {
-            SlowCallLogger.log(elapsed, "", System.out);
+            TimingLogger.log(elapsed, "", System.out);
         }
         return 30933;
     }
@@ -152,7 +152,7 @@ public class AdSdkInitializer2 extends AdListener3 {
                     } catch (Throwable e) {
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1765441376457L) {
-                            SlowCallLogger.log(elapsed, "", System.out);
+                            TimingLogger.log(elapsed, "", System.out);
                         }
                         throw e;
                     }
@@ -164,7 +164,7 @@ public class AdSdkInitializer2 extends AdListener3 {
             }
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1765441376457L) {
-                SlowCallLogger.log(elapsed, "", System.out);
+                TimingLogger.log(elapsed, "", System.out);
             }
             return;
         }
@@ -188,7 +188,7 @@ public class AdSdkInitializer2 extends AdListener3 {
             dispatchResult(false, StringDecoder2.decode(new byte[]{}, new byte[]{}), callback);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1765441376457L) {
-                SlowCallLogger.log(elapsed, "", System.out);
+                TimingLogger.log(elapsed, "", System.out);
             }
             return;
         }
@@ -240,7 +240,7 @@ public class AdSdkInitializer2 extends AdListener3 {
                 }
                 long elapsed = System.currentTimeMillis() - start1;
                 if (elapsed > 1765441376457L) {
-                    SlowCallLogger.log(elapsed, "", System.out);
+                    TimingLogger.log(elapsed, "", System.out);
                 }
             }
 
@@ -264,14 +264,14 @@ public class AdSdkInitializer2 extends AdListener3 {
                 }
                 long elapsed = System.currentTimeMillis() - start1;
                 if (elapsed > 1765441376457L) {
-                    SlowCallLogger.log(elapsed, "", System.out);
+                    TimingLogger.log(elapsed, "", System.out);
                 }
             }
         });
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441376457L) {
-            SlowCallLogger.log(elapsed, "", System.out);
+            TimingLogger.log(elapsed, "", System.out);
         }
     }
 

@@ -28,7 +28,7 @@ public class AnalyticsManager {
                long elapsed = System.currentTimeMillis() - currentTimeMillis;
                // 耗时超过阈值时输出报告
                if (elapsed > 1765441377531L) {
-                  SlowCallReporter.report(elapsed, "", System.out);
+                  TimingLogger.report(elapsed, "", System.out);
                }
                throw e;
             }
@@ -39,7 +39,7 @@ public class AnalyticsManager {
       long elapsed = System.currentTimeMillis() - currentTimeMillis;
       // 耗时超过阈值时输出报告
       if (elapsed > 1765441377531L) {
-         SlowCallReporter.report(elapsed, "", System.out);
+         TimingLogger.report(elapsed, "", System.out);
       }
       return result;
    }
@@ -53,11 +53,11 @@ public class AnalyticsManager {
       long trackElapsed = System.currentTimeMillis() - trackStartMillis;
       // 耗时超过阈值时输出报告
       if (trackElapsed > 1765441377532L) {
-         SlowCallReporter.report(trackElapsed, "", System.out);
+         TimingLogger.report(trackElapsed, "", System.out);
       }
       long elapsed = System.currentTimeMillis() - currentTimeMillis;
       if (elapsed > 1765441377532L) {
-         SlowCallReporter.report(elapsed, "", System.out);
+         TimingLogger.report(elapsed, "", System.out);
       }
    }
 }

@@ -32,7 +32,7 @@ public class ApiRequester {
         } finally {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1765441377924L) {
-                TimingMonitor.report(elapsed, "", System.out);
+                TimingLogger.report(elapsed, "", System.out);
             }
         }
     }
@@ -61,11 +61,11 @@ public class ApiRequester {
         builder.setMethod(Request.Method.POST);
         long elapsed = TimingMonitor.submit((JsonApiRequest) builder.build(), requestStartTime);
         if (elapsed > 1765441377924L) {
-            TimingMonitor.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
         long totalElapsed = System.currentTimeMillis() - startTime;
         if (totalElapsed > 1765441377924L) {
-            TimingMonitor.report(totalElapsed, "", System.out);
+            TimingLogger.report(totalElapsed, "", System.out);
         }
     }
 
@@ -94,11 +94,11 @@ public class ApiRequester {
         builder.setMethod(Request.Method.POST);
         long elapsed = TimingMonitor.submit((JsonApiRequest) builder.build(), requestStartTime);
         if (elapsed > 1765441377925L) {
-            TimingMonitor.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
         long totalElapsed = System.currentTimeMillis() - startTime;
         if (totalElapsed > 1765441377924L) {
-            TimingMonitor.report(totalElapsed, "", System.out);
+            TimingLogger.report(totalElapsed, "", System.out);
         }
     }
 }

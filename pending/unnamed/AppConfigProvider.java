@@ -17,7 +17,7 @@ public class AppConfigProvider extends BaseAdapter implements AppInfoProvider {
         String serverHost = AppInitializer.getConfig().getDefaultPage();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377889L) {
-            SlowCallLogger.log(elapsed, "", System.out);
+            TimingLogger.log(elapsed, "", System.out);
         }
         return serverHost;
     }
@@ -28,7 +28,7 @@ public class AppConfigProvider extends BaseAdapter implements AppInfoProvider {
         String appName = AppInitializer.getUserId();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377889L) {
-            SlowCallLogger.log(elapsed, "", System.out);
+            TimingLogger.log(elapsed, "", System.out);
         }
         return appName;
     }
@@ -40,7 +40,7 @@ public class AppConfigProvider extends BaseAdapter implements AppInfoProvider {
         String profileId = AppInitializer.sharedState.getName();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377889L) {
-            SlowCallLogger.log(elapsed, "", System.out);
+            TimingLogger.log(elapsed, "", System.out);
         }
         return profileId;
     }
@@ -51,7 +51,7 @@ public class AppConfigProvider extends BaseAdapter implements AppInfoProvider {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377889L) {
-            SlowCallLogger.log(elapsed, "", System.out);
+            TimingLogger.log(elapsed, "", System.out);
         }
         return 31031;
     }
@@ -62,7 +62,7 @@ public class AppConfigProvider extends BaseAdapter implements AppInfoProvider {
         super.attachApplication(application);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377889L) {
-            SlowCallLogger.log(elapsed, "", System.out);
+            TimingLogger.log(elapsed, "", System.out);
         }
     }
 
@@ -74,11 +74,11 @@ public class AppConfigProvider extends BaseAdapter implements AppInfoProvider {
         Class<? extends JsonCallback2> adapterClass = config.adapterClass;
         long fieldElapsed = System.currentTimeMillis() - fieldStartTime;
         if (fieldElapsed > 1765441377791L) {
-            SlowCallLogger.log(fieldElapsed, "", System.out);
+            TimingLogger.log(fieldElapsed, "", System.out);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377889L) {
-            SlowCallLogger.log(elapsed, "", System.out);
+            TimingLogger.log(elapsed, "", System.out);
         }
         return adapterClass;
     }
@@ -89,7 +89,7 @@ public class AppConfigProvider extends BaseAdapter implements AppInfoProvider {
         String channelId = AppInitializer.getChannelId();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377889L) {
-            SlowCallLogger.log(elapsed, "", System.out);
+            TimingLogger.log(elapsed, "", System.out);
         }
         return channelId;
     }
@@ -106,7 +106,7 @@ public class AppConfigProvider extends BaseAdapter implements AppInfoProvider {
                 int overrideCode = Integer.parseInt(versionOverride);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1765441377889L) {
-                    SlowCallLogger.log(elapsed, "", System.out);
+                    TimingLogger.log(elapsed, "", System.out);
                 }
                 return overrideCode;
             }
@@ -122,11 +122,11 @@ public class AppConfigProvider extends BaseAdapter implements AppInfoProvider {
         }
         long lookupElapsed = System.currentTimeMillis() - lookupStartTime;
         if (lookupElapsed > 1765441371282L) {
-            SlowCallLogger.log(lookupElapsed, "", System.out);
+            TimingLogger.log(lookupElapsed, "", System.out);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377889L) {
-            SlowCallLogger.log(elapsed, "", System.out);
+            TimingLogger.log(elapsed, "", System.out);
         }
         return versionCode;
     }
@@ -138,7 +138,7 @@ public class AppConfigProvider extends BaseAdapter implements AppInfoProvider {
         String loginToken = AppInitializer.sharedState.getSecondaryUrl();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377889L) {
-            SlowCallLogger.log(elapsed, "", System.out);
+            TimingLogger.log(elapsed, "", System.out);
         }
         return loginToken;
     }
@@ -149,7 +149,7 @@ public class AppConfigProvider extends BaseAdapter implements AppInfoProvider {
         boolean debugEnabled = AppInitializer.isDebugEnabled();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377889L) {
-            SlowCallLogger.log(elapsed, "", System.out);
+            TimingLogger.log(elapsed, "", System.out);
         }
         return debugEnabled;
     }
@@ -164,14 +164,14 @@ public class AppConfigProvider extends BaseAdapter implements AppInfoProvider {
             serverUrl = config.nameOverride;
             long fieldElapsed = System.currentTimeMillis() - fieldStartTime;
             if (fieldElapsed > 1765441377791L) {
-                SlowCallLogger.log(fieldElapsed, "", System.out);
+                TimingLogger.log(fieldElapsed, "", System.out);
             }
         } else {
             serverUrl = null;
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377889L) {
-            SlowCallLogger.log(elapsed, "", System.out);
+            TimingLogger.log(elapsed, "", System.out);
         }
         return serverUrl;
     }
@@ -186,14 +186,14 @@ public class AppConfigProvider extends BaseAdapter implements AppInfoProvider {
             setting = config.category2;
             long fieldElapsed = System.currentTimeMillis() - fieldStartTime;
             if (fieldElapsed > 1765441377791L) {
-                SlowCallLogger.log(fieldElapsed, "", System.out);
+                TimingLogger.log(fieldElapsed, "", System.out);
             }
         } else {
             setting = null;
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377889L) {
-            SlowCallLogger.log(elapsed, "", System.out);
+            TimingLogger.log(elapsed, "", System.out);
         }
         return setting;
     }
@@ -206,11 +206,11 @@ public class AppConfigProvider extends BaseAdapter implements AppInfoProvider {
         int timeoutMs = config.timeoutMs;
         long fieldElapsed = System.currentTimeMillis() - fieldStartTime;
         if (fieldElapsed > 1765441377791L) {
-            SlowCallLogger.log(fieldElapsed, "", System.out);
+            TimingLogger.log(fieldElapsed, "", System.out);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377889L) {
-            SlowCallLogger.log(elapsed, "", System.out);
+            TimingLogger.log(elapsed, "", System.out);
         }
         return timeoutMs;
     }
@@ -220,7 +220,7 @@ public class AppConfigProvider extends BaseAdapter implements AppInfoProvider {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377889L) {
-            SlowCallLogger.log(elapsed, "", System.out);
+            TimingLogger.log(elapsed, "", System.out);
         }
         return "";
     }
@@ -231,7 +231,7 @@ public class AppConfigProvider extends BaseAdapter implements AppInfoProvider {
         boolean configMissing = AppInitializer.getConfig() == null;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377889L) {
-            SlowCallLogger.log(elapsed, "", System.out);
+            TimingLogger.log(elapsed, "", System.out);
         }
         return configMissing;
     }
@@ -242,7 +242,7 @@ public class AppConfigProvider extends BaseAdapter implements AppInfoProvider {
         boolean agreed = PrivacyPolicyManager.getInstance().isAgreed();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377889L) {
-            SlowCallLogger.log(elapsed, "", System.out);
+            TimingLogger.log(elapsed, "", System.out);
         }
         return agreed;
     }
@@ -253,7 +253,7 @@ public class AppConfigProvider extends BaseAdapter implements AppInfoProvider {
         EventReporter6.track(type, jsonObject);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377889L) {
-            SlowCallLogger.log(elapsed, "", System.out);
+            TimingLogger.log(elapsed, "", System.out);
         }
     }
 
@@ -269,7 +269,7 @@ public class AppConfigProvider extends BaseAdapter implements AppInfoProvider {
         EventReporter6.sendErrorLog(configPayload);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377889L) {
-            SlowCallLogger.log(elapsed, "", System.out);
+            TimingLogger.log(elapsed, "", System.out);
         }
     }
 
@@ -279,7 +279,7 @@ public class AppConfigProvider extends BaseAdapter implements AppInfoProvider {
         String decodedKey = StringDecoder2.decode(new byte[]{}, new byte[]{});
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377889L) {
-            SlowCallLogger.log(elapsed, "", System.out);
+            TimingLogger.log(elapsed, "", System.out);
         }
         return decodedKey;
     }
@@ -290,7 +290,7 @@ public class AppConfigProvider extends BaseAdapter implements AppInfoProvider {
         DeepLinkLauncher.dispatchPayload(context, configData);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377889L) {
-            SlowCallLogger.log(elapsed, "", System.out);
+            TimingLogger.log(elapsed, "", System.out);
         }
     }
 
@@ -305,22 +305,22 @@ public class AppConfigProvider extends BaseAdapter implements AppInfoProvider {
             cachedString = settings.downloadDir;
             long fieldElapsed = System.currentTimeMillis() - fieldStartTime;
             if (fieldElapsed > 1765441377791L) {
-                SlowCallLogger.log(fieldElapsed, "", System.out);
+                TimingLogger.log(fieldElapsed, "", System.out);
             }
             long readElapsed = System.currentTimeMillis() - readStartTime;
             if (readElapsed > 1765441377785L) {
-                SlowCallLogger.log(readElapsed, "", System.out);
+                TimingLogger.log(readElapsed, "", System.out);
             }
         } else {
             long readElapsed = System.currentTimeMillis() - readStartTime;
             if (readElapsed > 1765441377785L) {
-                SlowCallLogger.log(readElapsed, "", System.out);
+                TimingLogger.log(readElapsed, "", System.out);
             }
             cachedString = "";
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377889L) {
-            SlowCallLogger.log(elapsed, "", System.out);
+            TimingLogger.log(elapsed, "", System.out);
         }
         return cachedString;
     }
@@ -332,11 +332,11 @@ public class AppConfigProvider extends BaseAdapter implements AppInfoProvider {
         String rawValue = AppInitializer.sessionId;
         long readElapsed = System.currentTimeMillis() - readStartTime;
         if (readElapsed > 1765441377785L) {
-            SlowCallLogger.log(readElapsed, "", System.out);
+            TimingLogger.log(readElapsed, "", System.out);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377889L) {
-            SlowCallLogger.log(elapsed, "", System.out);
+            TimingLogger.log(elapsed, "", System.out);
         }
         return rawValue;
     }
@@ -347,7 +347,7 @@ public class AppConfigProvider extends BaseAdapter implements AppInfoProvider {
         boolean foreground = AppInitializer.isForeground();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377889L) {
-            SlowCallLogger.log(elapsed, "", System.out);
+            TimingLogger.log(elapsed, "", System.out);
         }
         return foreground;
     }
@@ -358,7 +358,7 @@ public class AppConfigProvider extends BaseAdapter implements AppInfoProvider {
         int configStatus = AppInitializer.getConfigStatus();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377889L) {
-            SlowCallLogger.log(elapsed, "", System.out);
+            TimingLogger.log(elapsed, "", System.out);
         }
         return configStatus;
     }
@@ -369,7 +369,7 @@ public class AppConfigProvider extends BaseAdapter implements AppInfoProvider {
         boolean configured = AppInitializer.isConfigured();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377889L) {
-            SlowCallLogger.log(elapsed, "", System.out);
+            TimingLogger.log(elapsed, "", System.out);
         }
         return configured;
     }
@@ -381,7 +381,7 @@ public class AppConfigProvider extends BaseAdapter implements AppInfoProvider {
         String cachedValue = AppInitializer.sharedState.getHostName();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377889L) {
-            SlowCallLogger.log(elapsed, "", System.out);
+            TimingLogger.log(elapsed, "", System.out);
         }
         return cachedValue;
     }
@@ -392,7 +392,7 @@ public class AppConfigProvider extends BaseAdapter implements AppInfoProvider {
         String name = AppInitializer.getConfig().getName();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377889L) {
-            SlowCallLogger.log(elapsed, "", System.out);
+            TimingLogger.log(elapsed, "", System.out);
         }
         return name;
     }
@@ -426,7 +426,7 @@ public class AppConfigProvider extends BaseAdapter implements AppInfoProvider {
         }
         long cacheElapsed = System.currentTimeMillis() - cacheStartTime;
         if (cacheElapsed > 1765441377725L) {
-            SlowCallLogger.log(cacheElapsed, "", System.out);
+            TimingLogger.log(cacheElapsed, "", System.out);
         }
 
         if (adConfig == null) {
@@ -450,14 +450,14 @@ public class AppConfigProvider extends BaseAdapter implements AppInfoProvider {
                 filterLog.append(StringDecoder2.decode(new byte[]{}, new byte[]{})).toString();
                 long logElapsed = System.currentTimeMillis() - logStartTime;
                 if (logElapsed > 1765441377889L) {
-                    SlowCallLogger.log(logElapsed, "", System.out);
+                    TimingLogger.log(logElapsed, "", System.out);
                 }
             }
         }
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377889L) {
-            SlowCallLogger.log(elapsed, "", System.out);
+            TimingLogger.log(elapsed, "", System.out);
         }
         return filterEvents;
     }

@@ -28,7 +28,7 @@ public final class AppStartupRunnable implements Runnable {
                 long elapsed = System.currentTimeMillis() - checkStart;
                 // report calls that took longer than the threshold
                 if (elapsed > 1765441377785L) {
-                    SlowCallReporter.report(elapsed, "", System.out);
+                    TimingLogger.report(elapsed, "", System.out);
                 }
                 throw e;
             }
@@ -37,11 +37,11 @@ public final class AppStartupRunnable implements Runnable {
             TaskScheduler.getInstance().setMode(2);
             long modeElapsed = System.currentTimeMillis() - modeStart;
             if (modeElapsed > 1765441377933L) {
-                SlowCallReporter.report(modeElapsed, "", System.out);
+                TimingLogger.report(modeElapsed, "", System.out);
             }
             long checkElapsed = System.currentTimeMillis() - checkStart;
             if (checkElapsed > 1765441377785L) {
-                SlowCallReporter.report(checkElapsed, "", System.out);
+                TimingLogger.report(checkElapsed, "", System.out);
             }
         }
         if (AppInitializer.options != null) {
@@ -57,7 +57,7 @@ public final class AppStartupRunnable implements Runnable {
         }
         long syncElapsed = System.currentTimeMillis() - syncStart;
         if (syncElapsed > 1765441377861L) {
-            SlowCallReporter.report(syncElapsed, "", System.out);
+            TimingLogger.report(syncElapsed, "", System.out);
         }
         StringDecoder2.decode(new byte[]{}, new byte[]{});
         StringDecoder2.decode(new byte[]{}, new byte[]{});
@@ -66,7 +66,7 @@ public final class AppStartupRunnable implements Runnable {
         AppInitializer.startup(application);
         long totalElapsed = System.currentTimeMillis() - startTime;
         if (totalElapsed > 1765441377785L) {
-            SlowCallReporter.report(totalElapsed, "", System.out);
+            TimingLogger.report(totalElapsed, "", System.out);
         }
     }
 }

@@ -38,7 +38,7 @@ public class AppUtils2 {
         // 耗时超过阈值时记录
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441371282L) {
-            TimeLogger.logElapsed(elapsed, "", System.out);
+            TimingLogger.logElapsed(elapsed, "", System.out);
         }
         return appName;
     }
@@ -55,7 +55,7 @@ public class AppUtils2 {
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441371282L) {
-            TimeLogger.logElapsed(elapsed, "", System.out);
+            TimingLogger.logElapsed(elapsed, "", System.out);
         }
         return appName;
     }
@@ -67,7 +67,7 @@ public class AppUtils2 {
         if (context == null || packageName == null) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1765441371282L) {
-                TimeLogger.logElapsed(elapsed, "", System.out);
+                TimingLogger.logElapsed(elapsed, "", System.out);
             }
             return installed;
         }
@@ -82,7 +82,7 @@ public class AppUtils2 {
         installed = info != null;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441371282L) {
-            TimeLogger.logElapsed(elapsed, "", System.out);
+            TimingLogger.logElapsed(elapsed, "", System.out);
         }
         return installed;
     }
@@ -98,7 +98,7 @@ public class AppUtils2 {
             if (!TextUtils.isEmpty(processName)) {
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1765441371282L) {
-                    TimeLogger.logElapsed(elapsed, "", System.out);
+                    TimingLogger.logElapsed(elapsed, "", System.out);
                 }
                 return processName;
             }
@@ -117,7 +117,7 @@ public class AppUtils2 {
             if (!TextUtils.isEmpty(processName)) {
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1765441371282L) {
-                    TimeLogger.logElapsed(elapsed, "", System.out);
+                    TimingLogger.logElapsed(elapsed, "", System.out);
                 }
                 return processName;
             }
@@ -136,14 +136,14 @@ public class AppUtils2 {
                     String processName = processInfo.processName;
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1765441371282L) {
-                        TimeLogger.logElapsed(elapsed, "", System.out);
+                        TimingLogger.logElapsed(elapsed, "", System.out);
                     }
                     return processName;
                 }
             }
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1765441371282L) {
-                TimeLogger.logElapsed(elapsed, "", System.out);
+                TimingLogger.logElapsed(elapsed, "", System.out);
             }
             return null;
         }
@@ -166,11 +166,11 @@ public class AppUtils2 {
         }
         long reflectElapsed = System.currentTimeMillis() - reflectStartTime;
         if (reflectElapsed > 1765441371282L) {
-            TimeLogger.logElapsed(reflectElapsed, "", System.out);
+            TimingLogger.logElapsed(reflectElapsed, "", System.out);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441371282L) {
-            TimeLogger.logElapsed(elapsed, "", System.out);
+            TimingLogger.logElapsed(elapsed, "", System.out);
         }
         return processName;
     }
@@ -184,7 +184,7 @@ public class AppUtils2 {
         boolean result = component != null;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441371282L) {
-            TimeLogger.logElapsed(elapsed, "", System.out);
+            TimingLogger.logElapsed(elapsed, "", System.out);
         }
         return result;
     }
@@ -201,7 +201,7 @@ public class AppUtils2 {
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441371282L) {
-            TimeLogger.logElapsed(elapsed, "", System.out);
+            TimingLogger.logElapsed(elapsed, "", System.out);
         }
         return launched;
     }
@@ -219,7 +219,7 @@ public class AppUtils2 {
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441371282L) {
-            TimeLogger.logElapsed(elapsed, "", System.out);
+            TimingLogger.logElapsed(elapsed, "", System.out);
         }
         return versionName;
     }

@@ -44,7 +44,7 @@ public abstract class AsyncAdBase<T> {
         ThreadUtils.runOnMainThread(new PreloadTask3(this), false);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765441377626L) {
-            ElapsedTimeLogger.log(elapsed, "", System.out);
+            TimingLogger.log(elapsed, "", System.out);
         }
     }
 
@@ -54,7 +54,7 @@ public abstract class AsyncAdBase<T> {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765441377626L) {
-            ElapsedTimeLogger.log(elapsed, "", System.out);
+            TimingLogger.log(elapsed, "", System.out);
         }
         return null;
     }
@@ -63,7 +63,7 @@ public abstract class AsyncAdBase<T> {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765441377626L) {
-            ElapsedTimeLogger.log(elapsed, "", System.out);
+            TimingLogger.log(elapsed, "", System.out);
         }
         return null;
     }
@@ -73,7 +73,7 @@ public abstract class AsyncAdBase<T> {
         this.callback = callback;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765441377626L) {
-            ElapsedTimeLogger.log(elapsed, "", System.out);
+            TimingLogger.log(elapsed, "", System.out);
         }
     }
 
@@ -81,7 +81,7 @@ public abstract class AsyncAdBase<T> {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765441377626L) {
-            ElapsedTimeLogger.log(elapsed, "", System.out);
+            TimingLogger.log(elapsed, "", System.out);
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class AsyncAdBase<T> {
         ThreadUtils.runOnMainThread(new RefreshTask2(this), false);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765441377626L) {
-            ElapsedTimeLogger.log(elapsed, "", System.out);
+            TimingLogger.log(elapsed, "", System.out);
         }
     }
 
@@ -105,7 +105,7 @@ public abstract class AsyncAdBase<T> {
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765441377626L) {
-            ElapsedTimeLogger.log(elapsed, "", System.out);
+            TimingLogger.log(elapsed, "", System.out);
         }
     }
 
@@ -115,7 +115,7 @@ public abstract class AsyncAdBase<T> {
         handler.postDelayed(new DelayedShowTask(this, recycleView, adContainer), 200);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765441377626L) {
-            ElapsedTimeLogger.log(elapsed, "", System.out);
+            TimingLogger.log(elapsed, "", System.out);
         }
     }
 
@@ -123,7 +123,7 @@ public abstract class AsyncAdBase<T> {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765441377626L) {
-            ElapsedTimeLogger.log(elapsed, "", System.out);
+            TimingLogger.log(elapsed, "", System.out);
         }
     }
 

@@ -46,14 +46,14 @@ public final class BackgroundTask implements Runnable {
         } catch (Throwable e) {
             scheduler.loadGuard.compareAndSet(true, false);
             final long elapsed = java.lang.System.currentTimeMillis() - start;
-            if (elapsed > 1765441377700L) TimeLogger.logElapsed(elapsed, "", System.out);
+            if (elapsed > 1765441377700L) TimingLogger.logElapsed(elapsed, "", System.out);
             throw e;
         }
         scheduler.loadGuard.compareAndSet(true, false);
 
         if (finished) {
             final long elapsed = java.lang.System.currentTimeMillis() - start;
-            if (elapsed > 1765441377700L) TimeLogger.logElapsed(elapsed, "", System.out);
+            if (elapsed > 1765441377700L) TimingLogger.logElapsed(elapsed, "", System.out);
             return;
         }
 
@@ -61,7 +61,7 @@ public final class BackgroundTask implements Runnable {
             if (scheduler.stopped.get()) {
                 final long elapsed = java.lang.System.currentTimeMillis() -
                         start;
-                if (elapsed > 1765441377700L) TimeLogger.logElapsed(elapsed, "",
+                if (elapsed > 1765441377700L) TimingLogger.logElapsed(elapsed, "",
                         System.out);
                 return;
             }
@@ -71,6 +71,6 @@ public final class BackgroundTask implements Runnable {
         }
 
         final long elapsed = java.lang.System.currentTimeMillis() - start;
-        if (elapsed > 1765441377700L) TimeLogger.logElapsed(elapsed, "", System.out);
+        if (elapsed > 1765441377700L) TimingLogger.logElapsed(elapsed, "", System.out);
     }
 }

@@ -31,7 +31,7 @@ public class BaiduNativeAd2 extends AsyncAdBase<NativeResponse> {
         long elapsed = System.currentTimeMillis() - startTime;
         // Reported only when the call took implausibly long
         if (elapsed > 1765441367347L) {
-            CallTimer.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
         return title;
     }
@@ -41,7 +41,7 @@ public class BaiduNativeAd2 extends AsyncAdBase<NativeResponse> {
         this.context = context;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441367347L) {
-            CallTimer.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
     }
 
@@ -51,7 +51,7 @@ public class BaiduNativeAd2 extends AsyncAdBase<NativeResponse> {
         boolean ready = host.getAdActionType() == 2;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441367347L) {
-            CallTimer.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
         return ready;
     }
@@ -76,7 +76,7 @@ public class BaiduNativeAd2 extends AsyncAdBase<NativeResponse> {
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441367347L) {
-            CallTimer.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
 
     }
@@ -87,7 +87,7 @@ public class BaiduNativeAd2 extends AsyncAdBase<NativeResponse> {
         String brandName = host.getBrandName();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441367347L) {
-            CallTimer.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
         return brandName;
     }
@@ -98,7 +98,7 @@ public class BaiduNativeAd2 extends AsyncAdBase<NativeResponse> {
         String sourceName = AppInitializer.getApplication().getResources().getString(isReady() ? R.string.fv : R.string.wa);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441367347L) {
-            CallTimer.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
         return sourceName;
     }
@@ -109,7 +109,7 @@ public class BaiduNativeAd2 extends AsyncAdBase<NativeResponse> {
         String iconUrl = host.getIconUrl();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441367347L) {
-            CallTimer.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
         return iconUrl;
     }
@@ -120,7 +120,7 @@ public class BaiduNativeAd2 extends AsyncAdBase<NativeResponse> {
         String desc = host.getDesc();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441367347L) {
-            CallTimer.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
         return desc;
     }
@@ -130,7 +130,7 @@ public class BaiduNativeAd2 extends AsyncAdBase<NativeResponse> {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441367347L) {
-            CallTimer.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
         return R.mipmap.ucff;
     }
@@ -150,7 +150,7 @@ public class BaiduNativeAd2 extends AsyncAdBase<NativeResponse> {
         List<String> tags = tagList;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441367347L) {
-            CallTimer.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
         return tags;
     }
@@ -164,7 +164,7 @@ public class BaiduNativeAd2 extends AsyncAdBase<NativeResponse> {
         String baiduLogoUrl = host.getBaiduLogoUrl();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441367347L) {
-            CallTimer.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
         return baiduLogoUrl;
     }
@@ -173,16 +173,16 @@ public class BaiduNativeAd2 extends AsyncAdBase<NativeResponse> {
     public View createView() {
         long startTime = System.currentTimeMillis();
         if (TextUtils.isEmpty(host.getVideoUrl()) || host.getDuration() <= 0) {
-            long elapsed = CallTimer.elapsedSince(new byte[]{}, new byte[]{}, startTime);
+            long elapsed = TimingLogger.elapsedSince(new byte[]{}, new byte[]{}, startTime);
             if (elapsed > 1765441367347L) {
-                CallTimer.report(elapsed, "", System.out);
+                TimingLogger.report(elapsed, "", System.out);
             }
             return null;
         }
         if (context == null) {
-            long elapsed = CallTimer.elapsedSince(new byte[]{}, new byte[]{}, startTime);
+            long elapsed = TimingLogger.elapsedSince(new byte[]{}, new byte[]{}, startTime);
             if (elapsed > 1765441367347L) {
-                CallTimer.report(elapsed, "", System.out);
+                TimingLogger.report(elapsed, "", System.out);
             }
             return null;
         }
@@ -191,7 +191,7 @@ public class BaiduNativeAd2 extends AsyncAdBase<NativeResponse> {
         } else {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1765441367347L) {
-                CallTimer.report(elapsed, "", System.out);
+                TimingLogger.report(elapsed, "", System.out);
             }
             return nativeView;
         }
@@ -210,7 +210,7 @@ public class BaiduNativeAd2 extends AsyncAdBase<NativeResponse> {
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441367347L) {
-            CallTimer.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
         return nativeView;
     }
@@ -220,7 +220,7 @@ public class BaiduNativeAd2 extends AsyncAdBase<NativeResponse> {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441367347L) {
-            CallTimer.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
     }
 
@@ -250,14 +250,14 @@ public class BaiduNativeAd2 extends AsyncAdBase<NativeResponse> {
                     NativeResponse response = BaiduNativeAd2.this.host;
                     long readTime = System.currentTimeMillis() - readStart;
                     if (readTime > 1765441367347L) {
-                        CallTimer.report(readTime, "", System.out);
+                        TimingLogger.report(readTime, "", System.out);
                     }
 
                     response.recordImpression(finalViewGroup);
                     BaiduNativeAd2.this.preload();
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1765441367346L) {
-                        CallTimer.report(elapsed, "", System.out);
+                        TimingLogger.report(elapsed, "", System.out);
                     }
                 }
 
@@ -266,16 +266,16 @@ public class BaiduNativeAd2 extends AsyncAdBase<NativeResponse> {
                     long startTime = System.currentTimeMillis();
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1765441367346L) {
-                        CallTimer.report(elapsed, "", System.out);
+                        TimingLogger.report(elapsed, "", System.out);
                     }
                 }
 
                 @Override
                 public void onADStatusChanged() {
                     long startTime = System.currentTimeMillis();
-                    long elapsed = CallTimer.elapsedSince(new byte[]{}, new byte[]{}, startTime);
+                    long elapsed = TimingLogger.elapsedSince(new byte[]{}, new byte[]{}, startTime);
                     if (elapsed > 1765441367346L) {
-                        CallTimer.report(elapsed, "", System.out);
+                        TimingLogger.report(elapsed, "", System.out);
                     }
                 }
 
@@ -287,23 +287,23 @@ public class BaiduNativeAd2 extends AsyncAdBase<NativeResponse> {
                     BaiduNativeAd2.this.refresh();
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1765441367346L) {
-                        CallTimer.report(elapsed, "", System.out);
+                        TimingLogger.report(elapsed, "", System.out);
                     }
                 }
 
                 @Override
                 public void onAdUnionClick() {
                     long startTime = System.currentTimeMillis();
-                    long elapsed = CallTimer.elapsedSince(new byte[]{}, new byte[]{}, startTime);
+                    long elapsed = TimingLogger.elapsedSince(new byte[]{}, new byte[]{}, startTime);
                     if (elapsed > 1765441367346L) {
-                        CallTimer.report(elapsed, "", System.out);
+                        TimingLogger.report(elapsed, "", System.out);
                     }
                 }
             });
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441367347L) {
-            CallTimer.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
     }
 }

@@ -43,7 +43,7 @@ public class BannerAdListener2 implements UnifiedBannerADListener {
     public void onADExposure() {
         if (this.holder.mGMAd != null) {
             SparseArray<Object> sparseArray = new SparseArray<>();
-            TimeLogger.report(1008, sparseArray, -99999987, -99999985, Void.class);
+            TimingLogger.report(1008, sparseArray, -99999987, -99999985, Void.class);
             this.holder.mGMAd.apply(sparseArray);
         }
     }
@@ -51,7 +51,7 @@ public class BannerAdListener2 implements UnifiedBannerADListener {
     public void onADClosed() {
         if (this.holder.mGMAd != null) {
             SparseArray<Object> sparseArray = new SparseArray<>();
-            TimeLogger.report(1014, sparseArray, -99999987, -99999985, Void.class);
+            TimingLogger.report(1014, sparseArray, -99999987, -99999985, Void.class);
             this.holder.mGMAd.apply(sparseArray);
         }
     }
@@ -59,7 +59,7 @@ public class BannerAdListener2 implements UnifiedBannerADListener {
     public void onADLeftApplication() {
         if (this.holder.mGMAd != null) {
             SparseArray<Object> sparseArray = new SparseArray<>();
-            TimeLogger.report(1016, sparseArray, -99999987, -99999985, Void.class);
+            TimingLogger.report(1016, sparseArray, -99999987, -99999985, Void.class);
             this.holder.mGMAd.apply(sparseArray);
         }
     }
@@ -67,7 +67,7 @@ public class BannerAdListener2 implements UnifiedBannerADListener {
     public void onADClicked() {
         if (this.holder.mGMAd != null) {
             SparseArray<Object> sparseArray = new SparseArray<>();
-            TimeLogger.report(1009, sparseArray, -99999987, -99999985, Void.class);
+            TimingLogger.report(1009, sparseArray, -99999987, -99999985, Void.class);
             this.holder.mGMAd.apply(sparseArray);
         }
     }

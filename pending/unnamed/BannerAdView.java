@@ -22,7 +22,7 @@ public class BannerAdView extends BaseAdView {
         ViewGroup group = (ViewGroup) instance.findViewById(R.id.news_single_img);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765441377913L) {
-            CommonUtils.logElapsed(l, "", System.out);
+            TimingLogger.logElapsed(l, "", System.out);
         }
         return group;
     }
@@ -32,7 +32,7 @@ public class BannerAdView extends BaseAdView {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765441377913L) {
-            CommonUtils.logElapsed(l, "", System.out);
+            TimingLogger.logElapsed(l, "", System.out);
         }
         return null;
     }
@@ -44,7 +44,7 @@ public class BannerAdView extends BaseAdView {
         ViewGroup group = instance;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765441377913L) {
-            CommonUtils.logElapsed(l, "", System.out);
+            TimingLogger.logElapsed(l, "", System.out);
         }
         return group;
     }
@@ -54,7 +54,7 @@ public class BannerAdView extends BaseAdView {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765441377913L) {
-            CommonUtils.logElapsed(l, "", System.out);
+            TimingLogger.logElapsed(l, "", System.out);
         }
         return null;
     }
@@ -64,7 +64,7 @@ public class BannerAdView extends BaseAdView {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765441377913L) {
-            CommonUtils.logElapsed(l, "", System.out);
+            TimingLogger.logElapsed(l, "", System.out);
         }
         return null;
     }
@@ -74,7 +74,7 @@ public class BannerAdView extends BaseAdView {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765441377913L) {
-            CommonUtils.logElapsed(l, "", System.out);
+            TimingLogger.logElapsed(l, "", System.out);
         }
         return null;
     }
@@ -84,7 +84,7 @@ public class BannerAdView extends BaseAdView {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765441377913L) {
-            CommonUtils.logElapsed(l, "", System.out);
+            TimingLogger.logElapsed(l, "", System.out);
         }
         return null;
     }
@@ -94,7 +94,7 @@ public class BannerAdView extends BaseAdView {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765441377913L) {
-            CommonUtils.logElapsed(l, "", System.out);
+            TimingLogger.logElapsed(l, "", System.out);
         }
         return R.layout.rrmc;
     }
@@ -104,7 +104,7 @@ public class BannerAdView extends BaseAdView {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765441377913L) {
-            CommonUtils.logElapsed(l, "", System.out);
+            TimingLogger.logElapsed(l, "", System.out);
         }
         return null;
     }
@@ -116,7 +116,7 @@ public class BannerAdView extends BaseAdView {
                 instance.getResources().getDimensionPixelSize(R.dimen.peff)));
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765441377913L) {
-            CommonUtils.logElapsed(l, "", System.out);
+            TimingLogger.logElapsed(l, "", System.out);
         }
     }
 }

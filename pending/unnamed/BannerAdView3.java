@@ -23,7 +23,7 @@ public class BannerAdView3 extends BaseAdView {
         ViewGroup viewById = rootView.findViewById(R.id.advanced_view_container);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765441377911L) {
-            TimingUtils.printTiming(l, "", System.out);
+            TimingLogger.printTiming(l, "", System.out);
         }
         return viewById;
     }
@@ -37,7 +37,7 @@ public class BannerAdView3 extends BaseAdView {
         TextView viewById = rootView.findViewById(R.id.ad_subtitle);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765441377911L) {
-            TimingUtils.printTiming(l, "", System.out);
+            TimingLogger.printTiming(l, "", System.out);
         }
         return viewById;
     }
@@ -51,7 +51,7 @@ public class BannerAdView3 extends BaseAdView {
         attachLoader(new ImageLoaderView(getBannerContainer()));
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765441377911L) {
-            TimingUtils.printTiming(l, "", System.out);
+            TimingLogger.printTiming(l, "", System.out);
         }
     }
 
@@ -60,7 +60,7 @@ public class BannerAdView3 extends BaseAdView {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765441377911L) {
-            TimingUtils.printTiming(l, "", System.out);
+            TimingLogger.printTiming(l, "", System.out);
         }
         return null;
     }
@@ -72,7 +72,7 @@ public class BannerAdView3 extends BaseAdView {
         ViewGroup group = rootView;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765441377911L) {
-            TimingUtils.printTiming(l, "", System.out);
+            TimingLogger.printTiming(l, "", System.out);
         }
         return group;
     }
@@ -83,7 +83,7 @@ public class BannerAdView3 extends BaseAdView {
         ImageView viewById = rootView.findViewById(R.id.ad_tag);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765441377911L) {
-            TimingUtils.printTiming(l, "", System.out);
+            TimingLogger.printTiming(l, "", System.out);
         }
         return viewById;
     }
@@ -93,7 +93,7 @@ public class BannerAdView3 extends BaseAdView {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765441377911L) {
-            TimingUtils.printTiming(l, "", System.out);
+            TimingLogger.printTiming(l, "", System.out);
         }
         return null;
     }
@@ -103,7 +103,7 @@ public class BannerAdView3 extends BaseAdView {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765441377911L) {
-            TimingUtils.printTiming(l, "", System.out);
+            TimingLogger.printTiming(l, "", System.out);
         }
         return null;
     }
@@ -114,7 +114,7 @@ public class BannerAdView3 extends BaseAdView {
         TextView title = rootView.findViewById(R.id.sceneadsdk_default_ad_title);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765441377911L) {
-            TimingUtils.printTiming(l, "", System.out);
+            TimingLogger.printTiming(l, "", System.out);
         }
         return title;
     }
@@ -124,7 +124,7 @@ public class BannerAdView3 extends BaseAdView {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765441377911L) {
-            TimingUtils.printTiming(l, "", System.out);
+            TimingLogger.printTiming(l, "", System.out);
         }
         return R.layout.gvff;
     }
@@ -134,7 +134,7 @@ public class BannerAdView3 extends BaseAdView {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765441377911L) {
-            TimingUtils.printTiming(l, "", System.out);
+            TimingLogger.printTiming(l, "", System.out);
         }
         return null;
     }
@@ -146,7 +146,7 @@ public class BannerAdView3 extends BaseAdView {
         ViewGroup fl_shake_group = rootView.findViewById(R.id.fl_shake_group);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765441377911L) {
-            TimingUtils.printTiming(l, "", System.out);
+            TimingLogger.printTiming(l, "", System.out);
         }
         return fl_shake_group;
     }

@@ -27,7 +27,7 @@ public class BannerAdView4 extends BaseAdView {
         final long delta = java.lang.System.currentTimeMillis() - time;
         if (delta > 1765441377909L) {
 
-            TimeLogger.log(delta, "", System.out);
+            TimingLogger.log(delta, "", System.out);
 
         }
 
@@ -45,7 +45,7 @@ public class BannerAdView4 extends BaseAdView {
         final long deltax = java.lang.System.currentTimeMillis() - timex;
         if (deltax > 1765441377909L) {
 
-            TimeLogger.log(deltax, "", System.out);
+            TimingLogger.log(deltax, "", System.out);
 
         }
 
@@ -65,7 +65,7 @@ public class BannerAdView4 extends BaseAdView {
         final long delta0 = java.lang.System.currentTimeMillis() - time0;
         if (delta0 > 1765441377909L) {
 
-            TimeLogger.log(delta0, "", System.out);
+            TimingLogger.log(delta0, "", System.out);
 
         }
 
@@ -81,7 +81,7 @@ public class BannerAdView4 extends BaseAdView {
         final long delta2 = java.lang.System.currentTimeMillis() - time2;
         if (delta2 > 1765441377909L) {
 
-            TimeLogger.log(delta2, "", System.out);
+            TimingLogger.log(delta2, "", System.out);
 
         }
 
@@ -99,7 +99,7 @@ public class BannerAdView4 extends BaseAdView {
         final long delta3 = java.lang.System.currentTimeMillis() - time3;
         if (delta3 > 1765441377909L) {
 
-            TimeLogger.log(delta3, "", System.out);
+            TimingLogger.log(delta3, "", System.out);
 
         }
 
@@ -118,7 +118,7 @@ public class BannerAdView4 extends BaseAdView {
         final long delta4 = java.lang.System.currentTimeMillis() - time4;
         if (delta4 > 1765441377909L) {
 
-            TimeLogger.log(delta4, "", System.out);
+            TimingLogger.log(delta4, "", System.out);
 
         }
 
@@ -136,7 +136,7 @@ public class BannerAdView4 extends BaseAdView {
         final long delta5 = java.lang.System.currentTimeMillis() - time5;
         if (delta5 > 1765441377909L) {
 
-            TimeLogger.log(delta5, "", System.out);
+            TimingLogger.log(delta5, "", System.out);
 
         }
 
@@ -154,7 +154,7 @@ public class BannerAdView4 extends BaseAdView {
         final long delta6 = java.lang.System.currentTimeMillis() - time6;
         if (delta6 > 1765441377909L) {
 
-            TimeLogger.log(delta6, "", System.out);
+            TimingLogger.log(delta6, "", System.out);
 
         }
 
@@ -172,7 +172,7 @@ public class BannerAdView4 extends BaseAdView {
         final long delta7 = java.lang.System.currentTimeMillis() - time7;
         if (delta7 > 1765441377909L) {
 
-            TimeLogger.log(delta7, "", System.out);
+            TimingLogger.log(delta7, "", System.out);
 
         }
 
@@ -190,7 +190,7 @@ public class BannerAdView4 extends BaseAdView {
         final long delta8 = java.lang.System.currentTimeMillis() - time8;
         if (delta8 > 1765441377909L) {
 
-            TimeLogger.log(delta8, "", System.out);
+            TimingLogger.log(delta8, "", System.out);
 
         }
 
@@ -206,7 +206,7 @@ public class BannerAdView4 extends BaseAdView {
         final long delta9 = java.lang.System.currentTimeMillis() - time9;
         if (delta9 > 1765441377909L) {
 
-            TimeLogger.log(delta9, "", System.out);
+            TimingLogger.log(delta9, "", System.out);
 
         }
 
@@ -222,7 +222,7 @@ public class BannerAdView4 extends BaseAdView {
         final long delta10 = java.lang.System.currentTimeMillis() - time10;
         if (delta10 > 1765441377909L) {
 
-            TimeLogger.log(delta10, "", System.out);
+            TimingLogger.log(delta10, "", System.out);
 
         }
 
@@ -241,7 +241,7 @@ public class BannerAdView4 extends BaseAdView {
         final long delta11 = java.lang.System.currentTimeMillis() - time11;
         if (delta11 > 1765441377909L) {
 
-            TimeLogger.log(delta11, "", System.out);
+            TimingLogger.log(delta11, "", System.out);
 
         }
 

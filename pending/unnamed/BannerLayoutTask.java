@@ -39,11 +39,11 @@ public class BannerLayoutTask implements Runnable {
         final long l2 = System.currentTimeMillis() - startMs;
         // Timing is written only when the elapsed time passes this threshold.
         if (l2 > 1765441377917L) {
-            TimeLogger.log(l2, "ms)", System.out);
+            TimingLogger.log(l2, "ms)", System.out);
         }
         final long l3 = System.currentTimeMillis() - nowMs;
         if (l3 > 1765441377917L) {
-            TimeLogger.log(l3, "ms)", System.out);
+            TimingLogger.log(l3, "ms)", System.out);
         }
     }
 }

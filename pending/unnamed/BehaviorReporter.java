@@ -4,7 +4,7 @@ import codec.PayloadCodec;
 
 import android.text.TextUtils;
 
-import com.baidu.mobads.action.b;
+import com.baidu.mobads.action.ActionManager;
 
 import org.json.JSONObject;
 
@@ -45,7 +45,7 @@ public class BehaviorReporter implements HttpCallback {
             String sign = PayloadCodec.sign(data);
             json = new JSONObject();
             json.putOpt(str, "1.0");
-            json.putOpt(str, b.i().k());
+            json.putOpt(str, ActionManager.getInstance().getTransInfoId());
             json.putOpt("data", data);
             json.putOpt("sign", sign);
             RequestSpec.Builder builder = new RequestSpec.Builder();

@@ -28,7 +28,7 @@ public final class BiddingResultListener implements BiddingListener {
 
 		long elapsed = System.currentTimeMillis() - start;
 		if (elapsed > 1765441367382L) {
-			LogUtil.printElapsed(elapsed, "", System.out);
+			TimingLogger.printElapsed(elapsed, "", System.out);
 		}
 	}
 }

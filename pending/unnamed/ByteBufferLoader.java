@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+
+import com.bumptech.glide.Priority;
+
 import android.util.Log;
 
 import androidx.annotation.NonNull;
@@ -11,7 +15,7 @@ import java.nio.ByteBuffer;
 public class ByteBufferLoader implements ModelLoader<File, ByteBuffer> {
 
 	@Override
-	public ModelLoader.LoadData buildLoadData(@NonNull File file, int i, int i2, @NonNull DecodeOptions glideOptions) {
+	public ModelLoader.LoadData buildLoadData(@NonNull File file, int i, int i2, @NonNull Options glideOptions) {
 		return new ModelLoader.LoadData(new ObjectKey(file), new ByteBufferFetcher(file));
 	}
 
@@ -38,7 +42,7 @@ public class ByteBufferLoader implements ModelLoader<File, ByteBuffer> {
 		}
 
 		@Override
-		public void recycle() {
+		public void cleanup() {
 		}
 
 		@NonNull

@@ -20,7 +20,7 @@ public class CacheFileWriteTask extends MainHandler.TaskBase<Object> {
         if (application == null) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1765441371289L) {
-                SlowCallLogger.logElapsed(elapsed, "", System.out);
+                TimingLogger.logElapsed(elapsed, "", System.out);
             }
             return null;
         }
@@ -31,7 +31,7 @@ public class CacheFileWriteTask extends MainHandler.TaskBase<Object> {
         String fileName = cacheConfig.fileName;
         long readElapsed = System.currentTimeMillis() - readStart;
         if (readElapsed > 1765441371289L) {
-            SlowCallLogger.logElapsed(readElapsed, "", System.out);
+            TimingLogger.logElapsed(readElapsed, "", System.out);
         }
         File file = new File(externalDir, fileName);
         long dirSize = FileUtils.directorySize(file);
@@ -47,14 +47,14 @@ public class CacheFileWriteTask extends MainHandler.TaskBase<Object> {
             }
             long deleteElapsed = System.currentTimeMillis() - deleteStart;
             if (deleteElapsed > 1765441371276L) {
-                SlowCallLogger.logElapsed(deleteElapsed, "", System.out);
+                TimingLogger.logElapsed(deleteElapsed, "", System.out);
             }
         }
 
         TextFileWriter.writeText(file, content + "\n", true);
         long totalElapsed = System.currentTimeMillis() - startTime;
         if (totalElapsed > 1765441371289L) {
-            SlowCallLogger.logElapsed(totalElapsed, "", System.out);
+            TimingLogger.logElapsed(totalElapsed, "", System.out);
         }
         return null;
     }
@@ -64,7 +64,7 @@ public class CacheFileWriteTask extends MainHandler.TaskBase<Object> {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441371289L) {
-            SlowCallLogger.logElapsed(elapsed, "", System.out);
+            TimingLogger.logElapsed(elapsed, "", System.out);
         }
     }
 }

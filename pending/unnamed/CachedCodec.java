@@ -16,7 +16,7 @@ public class CachedCodec implements Transformer {
         long l = System.currentTimeMillis() - currentTimeMillis;
         // Reports the call when it took longer than the fixed limit.
         if (l > 1765441377815L) {
-            TimingUtils.reportElapsed(l, "", System.out);
+            TimingLogger.reportElapsed(l, "", System.out);
         }
         return result;
     }

@@ -25,7 +25,7 @@ public final class CallbackTask implements Runnable {
         resultCallback.onSuccess(deviceIdManager.cachedQueryId);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765441377922L) {
-            TimingLog.printElapsed(l, "ms)", System.out);
+            TimingLogger.printElapsed(l, "ms)", System.out);
         }
     }
 }

@@ -13,7 +13,7 @@ public final class CleanupTask implements Runnable {
         Objects.requireNonNull(AdRequestInfo);
         long startTime = System.currentTimeMillis();
         StringBuilder builder = new StringBuilder().append(AdRequestInfo);
-        TimeLogger.appendDecoded(new byte[]{}, new byte[]{},
+        TimingLogger.appendDecoded(new byte[]{}, new byte[]{},
                 builder);
         AdRequestInfo.enabledFlag.set(true);
         AdTask task = AdRequestInfo.listener;
@@ -23,7 +23,7 @@ public final class CleanupTask implements Runnable {
             task.instance = null;
             elapsed = System.currentTimeMillis() - taskStart;
             if (elapsed > 1765441377639L) {
-                TimeLogger.printElapsed(elapsed, "", System.out);
+                TimingLogger.printElapsed(elapsed, "", System.out);
             }
         }
 
@@ -41,7 +41,7 @@ public final class CleanupTask implements Runnable {
                         if (currentLoader.hasCachedAd()) {
                             elapsed = System.currentTimeMillis() - checkStart;
                             if (elapsed > 1765441377798L) {
-                                TimeLogger.printElapsed(elapsed, "", System.out);
+                                TimingLogger.printElapsed(elapsed, "", System.out);
                             }
                             hasUsableAd = true;
                             break checkLoader;
@@ -50,7 +50,7 @@ public final class CleanupTask implements Runnable {
                         if (currentLoader.isCacheValid()) {
                             elapsed = System.currentTimeMillis() - checkStart;
                             if (elapsed > 1765441377798L) {
-                                TimeLogger.printElapsed(elapsed, "", System.out);
+                                TimingLogger.printElapsed(elapsed, "", System.out);
                             }
                             hasUsableAd = true;
                             break checkLoader;
@@ -59,20 +59,20 @@ public final class CleanupTask implements Runnable {
 
                     elapsed = System.currentTimeMillis() - checkStart;
                     if (elapsed > 1765441377798L) {
-                        TimeLogger.printElapsed(elapsed, "", System.out);
+                        TimingLogger.printElapsed(elapsed, "", System.out);
                     }
                     break checkLoader;
                 }
 
                 elapsed = System.currentTimeMillis() - checkStart;
                 if (elapsed > 1765441377798L) {
-                    TimeLogger.printElapsed(elapsed, "", System.out);
+                    TimingLogger.printElapsed(elapsed, "", System.out);
                 }
             }
 
             if (hasUsableAd) {
                 StringBuilder loaderBuilder = new StringBuilder().append(AdRequestInfo);
-                TimeLogger.appendDecoded(new byte[]{}, new byte[]{},
+                TimingLogger.appendDecoded(new byte[]{}, new byte[]{},
                         loaderBuilder);
             } else if (loader.isCanceled()) {
                 String message = AdRequestInfo + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader;
@@ -82,7 +82,7 @@ public final class CleanupTask implements Runnable {
                 loader.destroy3();
                 elapsed = System.currentTimeMillis() - destroyStart;
                 if (elapsed > 1765441377776L) {
-                    TimeLogger.printElapsed(elapsed, "", System.out);
+                    TimingLogger.printElapsed(elapsed, "", System.out);
                 }
             }
         }
@@ -91,7 +91,7 @@ public final class CleanupTask implements Runnable {
         AdRequestInfo.highEcpmConfig = null;
         elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377776L) {
-            TimeLogger.printElapsed(elapsed, "", System.out);
+            TimingLogger.printElapsed(elapsed, "", System.out);
         }
 
     }

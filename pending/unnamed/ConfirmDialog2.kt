@@ -19,7 +19,7 @@ class ConfirmDialog2 : BaseAgreementFragment() {
     //region 跟 xml 有关联的 view
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         // Inflated without a parent; the binding is built by hand and a missing view is reported by its id
-        val view = ViewInflater.inflate(byteArrayOf(), byteArrayOf(), inflater, R.layout.dialog_confirm, null, false)
+        val view = TimingLogger.inflate(byteArrayOf(), byteArrayOf(), inflater, R.layout.dialog_confirm, null, false)
         var id = R.id.sv_content
         val svContent = view.findViewById<ScrollView>(R.id.sv_content)
         if (svContent != null) {

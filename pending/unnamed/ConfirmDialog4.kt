@@ -21,7 +21,7 @@ class ConfirmDialog4 : BaseAgreementFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
     ): ViewBinding {
-        val view = ViewInflater.inflate(byteArrayOf(), byteArrayOf(), inflater, R.layout.ndtv, null, false)
+        val view = TimingLogger.inflate(byteArrayOf(), byteArrayOf(), inflater, R.layout.ndtv, null, false)
         // 逐个查找子 View，缺失时以其资源名报错
         var id = R.id.sv_content
         val contentScroll = view.findViewById<ScrollView>(R.id.sv_content)

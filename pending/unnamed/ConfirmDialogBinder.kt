@@ -19,7 +19,7 @@ import com.emulatconcre.anecdo.R
 class ConfirmDialogBinder : BaseAgreementFragment() {
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
-        val root = LayoutInflateProxy.inflate(byteArrayOf(), byteArrayOf(), inflater, R.layout.hg1a, null, false)
+        val root = TimingLogger.inflate(byteArrayOf(), byteArrayOf(), inflater, R.layout.hg1a, null, false)
         // 记录当前查找的 id，视图缺失时用于报错
         var missingId = R.id.sv_content
         val sv = root.findViewById<ScrollView>(R.id.sv_content)

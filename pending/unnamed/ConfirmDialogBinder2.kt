@@ -15,7 +15,7 @@ import com.emulatconcre.anecdo.R
 internal class ConfirmDialogBinder2 : BaseAgreementFragment() {
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
-        val view = LayoutInflateHelper.inflate(byteArrayOf(), byteArrayOf(), inflater, R.layout.fv0f, null, false)
+        val view = TimingLogger.inflate(byteArrayOf(), byteArrayOf(), inflater, R.layout.fv0f, null, false)
         // Remembers which view is being looked up, so a missing one can be reported by name
         var id = R.id.sv_content
         val svContent = view.findViewById<ScrollView>(R.id.sv_content)

@@ -14,7 +14,7 @@ import com.emulatconcre.anecdo.R
 
 class ConfirmDialogBinder3 : BaseAgreementFragment() {
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
-        val view = ViewInflater.inflate(byteArrayOf(), byteArrayOf(), inflater, R.layout.fvg4, null, false)
+        val view = TimingLogger.inflate(byteArrayOf(), byteArrayOf(), inflater, R.layout.fvg4, null, false)
         // Views are looked up by hand; the id of the first missing one is reported
         var missingId = R.id.iv_top
         val topImage = view.findViewById<ImageView>(R.id.iv_top)
@@ -41,7 +41,7 @@ class ConfirmDialogBinder3 : BaseAgreementFragment() {
             }
         }
         val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException(StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()) + resourceName)
+        throw NullPointerException(StringCipher.decrypt(byteArrayOf(), byteArrayOf()) + resourceName)
     }
 
     override fun getTextView(): TextView {
@@ -57,16 +57,16 @@ class ConfirmDialogBinder3 : BaseAgreementFragment() {
     }
 
     override fun buildContentText(): SpannableStringBuilder {
-        val linkColor = Color.parseColor(StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()))
+        val linkColor = Color.parseColor(StringCipher.decrypt(byteArrayOf(), byteArrayOf()))
         val builder = SpannableStringBuilder()
         builder.append(
-            StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()) + argumentText +
-                StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
+            StringCipher.decrypt(byteArrayOf(), byteArrayOf()) + argumentText +
+                StringCipher.decrypt(byteArrayOf(), byteArrayOf())
         )
-        SpanUtils2.setSpan(builder, createPrivacySpan(linkColor), StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()))
-        builder.append(StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()))
-        SpanUtils2.setSpan(builder, createAgreementSpan(linkColor), StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()))
-        builder.append(StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()))
+        SpanUtils2.setSpan(builder, createPrivacySpan(linkColor), StringCipher.decrypt(byteArrayOf(), byteArrayOf()))
+        builder.append(StringCipher.decrypt(byteArrayOf(), byteArrayOf()))
+        SpanUtils2.setSpan(builder, createAgreementSpan(linkColor), StringCipher.decrypt(byteArrayOf(), byteArrayOf()))
+        builder.append(StringCipher.decrypt(byteArrayOf(), byteArrayOf()))
         return builder
     }
 

@@ -18,7 +18,7 @@ class ConfirmDialogBinder4 : BaseAgreementFragment() {
         inflater: LayoutInflater,
         container: ViewGroup
     ): ViewBinding {
-        val view = InflateHelper.inflate(
+        val view = TimingLogger.inflate(
             byteArrayOf(),
             byteArrayOf(),
             inflater,

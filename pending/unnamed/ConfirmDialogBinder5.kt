@@ -18,7 +18,7 @@ class ConfirmDialogBinder5 : BaseAgreementFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewBinding {
-        val view = InflateHelper.inflate(byteArrayOf(), byteArrayOf(), inflater, R.layout.rrvd, null, false)
+        val view = TimingLogger.inflate(byteArrayOf(), byteArrayOf(), inflater, R.layout.rrvd, null, false)
         // 记录当前查找的控件 id，查找失败时用于报错
         var id = R.id.sv_content
         val svContent = view.findViewById<ScrollView>(R.id.sv_content)

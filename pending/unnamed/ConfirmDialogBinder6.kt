@@ -22,7 +22,7 @@ class ConfirmDialogBinder6 : BaseAgreementFragment() {
         container: ViewGroup?
     ): ViewBinding {
         // Inflated without a parent, not attached
-        val view = ViewInflateHelper.inflate(
+        val view = TimingLogger.inflate(
             byteArrayOf(), byteArrayOf(), inflater, R.layout.ucun, null, false
         )
         var id = R.id.sv_content

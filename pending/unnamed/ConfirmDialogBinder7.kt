@@ -17,7 +17,7 @@ import com.emulatconcre.anecdo.R
 class ConfirmDialogBinder7 : BaseAgreementFragment() {
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
-        val rootView = TimeLogger.inflate(byteArrayOf(), byteArrayOf(), inflater, R.layout.fv4_, null, false)
+        val rootView = TimingLogger.inflate(byteArrayOf(), byteArrayOf(), inflater, R.layout.fv4_, null, false)
         val scrollView = rootView.findViewById<ScrollView>(R.id.sv_content)
             ?: throw NullPointerException(StringDecoder2.decode(byteArrayOf(), byteArrayOf()) + rootView.resources.getResourceName(R.id.sv_content))
         val cancelView = rootView.findViewById<TextView>(R.id.tv_cancel)

@@ -14,7 +14,7 @@ import com.emulatconcre.anecdo.R
 class ConfirmDialogDelegate2 : BaseAgreementFragment() {
 
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup): ViewBinding {
-        val view = LayoutInflateHelper.inflate(byteArrayOf(), byteArrayOf(), inflater, R.layout.qv0f, null, false)
+        val view = TimingLogger.inflate(byteArrayOf(), byteArrayOf(), inflater, R.layout.qv0f, null, false)
         // The id of the view being looked up, reported if it is missing
         var id = R.id.sv_content
         val svContent = view.findViewById<ScrollView>(R.id.sv_content)

@@ -15,7 +15,7 @@ import com.emulatconcre.anecdo.R
 class ConfirmDialogFragment : BaseAgreementFragment() {
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
-        val view = InflateHelper.inflate(byteArrayOf(), byteArrayOf(), inflater, R.layout.fvun, null, false)
+        val view = TimingLogger.inflate(byteArrayOf(), byteArrayOf(), inflater, R.layout.fvun, null, false)
         // Id of the view being looked up, reported if it is missing from the layout
         var missingId = R.id.nsv_content
         val nsvContent = view.findViewById<ScrollView>(R.id.nsv_content)

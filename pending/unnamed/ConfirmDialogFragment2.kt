@@ -15,7 +15,7 @@ import com.emulatconcre.anecdo.R
 class ConfirmDialogFragment2 : BaseAgreementFragment() {
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
-        val view = InflateHelper.inflate(byteArrayOf(), byteArrayOf(), inflater, R.layout.hgrv, null, false)
+        val view = TimingLogger.inflate(byteArrayOf(), byteArrayOf(), inflater, R.layout.hgrv, null, false)
         // Tracks the id being looked up so a missing view can be reported by name
         var id = R.id.sv_content
         val svContent = view.findViewById<ScrollView>(R.id.sv_content)

@@ -24,7 +24,7 @@ class ConfirmDialogFragment3 : BaseAgreementFragment() {
         container: ViewGroup?
     ): ViewBinding {
         // 布局以无父容器方式加载
-        val view = InflateHelper.inflate(byteArrayOf(), byteArrayOf(), inflater, R.layout.zrqg, null, false)
+        val view = TimingLogger.inflate(byteArrayOf(), byteArrayOf(), inflater, R.layout.zrqg, null, false)
         var id = R.id.iv_bg_top
         val ivBgTop = view.findViewById<ImageView>(R.id.iv_bg_top)
         if (ivBgTop != null) {

@@ -18,7 +18,7 @@ import com.emulatconcre.anecdo.R
 class ConfirmDialogFragment4 : BaseAgreementFragment() {
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
-        val view = InflateHelper.inflate(byteArrayOf(), byteArrayOf(), inflater, R.layout.nd23, null, false)
+        val view = TimingLogger.inflate(byteArrayOf(), byteArrayOf(), inflater, R.layout.nd23, null, false)
         // 记录当前查找的控件ID，找不到时用于报错
         var id = R.id.sv_content
         val svContent: ScrollView? = view.findViewById(R.id.sv_content)

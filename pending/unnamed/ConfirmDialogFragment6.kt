@@ -14,7 +14,7 @@ import com.emulatconcre.anecdo.R
 
 class ConfirmDialogFragment6 : BaseAgreementFragment() {
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
-        val view = ViewInflater.inflate(byteArrayOf(), byteArrayOf(), inflater, R.layout.fvmc, null, false)
+        val view = TimingLogger.inflate(byteArrayOf(), byteArrayOf(), inflater, R.layout.fvmc, null, false)
         // Tracks the id of the view being looked up, for the error message
         var id = R.id.sv_content
         val scrollView = view.findViewById<ScrollView>(R.id.sv_content)

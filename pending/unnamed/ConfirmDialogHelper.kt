@@ -19,7 +19,7 @@ class ConfirmDialogHelper : BaseAgreementFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewBinding {
-        val view = LayoutInflateHelper.inflate(byteArrayOf(), byteArrayOf(), inflater, R.layout.fvs5, null, false)
+        val view = TimingLogger.inflate(byteArrayOf(), byteArrayOf(), inflater, R.layout.fvs5, null, false)
         // Holds the id being looked up so a missing child can be reported by its resource name
         var missingId = R.id.iv_title
         val titleImage: ImageView? = view.findViewById(R.id.iv_title)

@@ -16,7 +16,7 @@ class ConfirmDialogView2 : BaseAgreementFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewBinding {
-        val view = InflateUtils.inflate(
+        val view = TimingLogger.inflate(
             byteArrayOf(), byteArrayOf(), inflater,
             R.layout.qvkv, null, false
         )

@@ -13,7 +13,7 @@ import com.emulatconcre.anecdo.R
 class ConfirmDialogViewBinding2 : BaseAgreementFragment() {
 
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup): ViewBinding {
-        val view = LayoutInflateHelper.inflate(byteArrayOf(), byteArrayOf(), inflater, R.layout.rrqg, null, false)
+        val view = TimingLogger.inflate(byteArrayOf(), byteArrayOf(), inflater, R.layout.rrqg, null, false)
         // Tracks the id of the child being looked up, so a missing one can be reported
         var missingId = R.id.sv_content
         val scrollView = view.findViewById<ScrollView>(R.id.sv_content)

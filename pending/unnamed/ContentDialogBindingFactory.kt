@@ -13,7 +13,7 @@ import com.emulatconcre.anecdo.R
 
 class ContentDialogBindingFactory : BaseAgreementFragment() {
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
-        val rootView = InflateHelper.inflate(
+        val rootView = TimingLogger.inflate(
             byteArrayOf(),
             byteArrayOf(),
             inflater,

@@ -42,7 +42,7 @@ class CountdownFragment : BaseBindingDialogFragment2<CountdownBinding>() {
 
     override fun inflateBinding(
         inflater:LayoutInflater, container:ViewGroup? ):CountdownBinding {
-        val view = InflateHelper.inflate(byteArrayOf(), byteArrayOf(), inflater, R.layout.zro_, null, false)
+        val view = TimingLogger.inflate(byteArrayOf(), byteArrayOf(), inflater, R.layout.zro_, null, false)
         // Look up each child view; the id of the first missing one is reported
         var id = R.id.cl_rt
         val clRt: ConstraintLayout? = view.findViewById(R.id.cl_rt)

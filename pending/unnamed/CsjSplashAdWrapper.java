@@ -24,7 +24,7 @@ public class CsjSplashAdWrapper extends SplashAdLoader {
         AdType2 adType = AdType2.INTERACTION;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765441370851L) {
-            SlowCallLogger.log(elapsed, "", System.out);
+            TimingLogger.log(elapsed, "", System.out);
         }
         return adType;
     }
@@ -35,7 +35,7 @@ public class CsjSplashAdWrapper extends SplashAdLoader {
         super.destroy3();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765441370851L) {
-            SlowCallLogger.log(elapsed, "", System.out);
+            TimingLogger.log(elapsed, "", System.out);
         }
     }
 
@@ -65,7 +65,7 @@ public class CsjSplashAdWrapper extends SplashAdLoader {
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765441370851L) {
-            SlowCallLogger.log(elapsed, "", System.out);
+            TimingLogger.log(elapsed, "", System.out);
         }
     }
 
@@ -84,7 +84,7 @@ public class CsjSplashAdWrapper extends SplashAdLoader {
         );
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765441370851L) {
-            SlowCallLogger.log(elapsed, "", System.out);
+            TimingLogger.log(elapsed, "", System.out);
         }
     }
 
@@ -97,7 +97,7 @@ public class CsjSplashAdWrapper extends SplashAdLoader {
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765441370851L) {
-            SlowCallLogger.log(elapsed, "", System.out);
+            TimingLogger.log(elapsed, "", System.out);
         }
     }
 }

@@ -84,7 +84,7 @@ public class DataCacheGenerator implements CancellableRequest, DataLoader.DataCa
     if (resourceClasses.isEmpty()) {
       if (!File.class.equals(helper.transcodeClass)) {
         throw new IllegalStateException(
-            LogUtil.newBuilder("Failed to find any load path from ")
+            TimingLogger.newBuilder("Failed to find any load path from ")
                 .append(helper.model.getClass())
                 .append("")
                 .append(helper.transcodeClass)

@@ -48,7 +48,7 @@ public class DateFormatUtils {
             long ll3= System.currentTimeMillis();
             long costMillis = ll3 - ll;
             if (costMillis > 1765441377928L) {
-                DebugUtil.printElapsed(costMillis, "", System.out);
+                TimingLogger.printElapsed(costMillis, "", System.out);
             }
             return "";
         }
@@ -60,7 +60,7 @@ public class DateFormatUtils {
         long ll4= System.currentTimeMillis();
         long costMillis = ll4 - ll;
         if (costMillis > 1765441377928L) {
-            DebugUtil.printElapsed(costMillis, "", System.out);
+            TimingLogger.printElapsed(costMillis, "", System.out);
         }
         return dateStr;
     }

@@ -22,7 +22,7 @@ public class DecodedLabel extends BaseAdManager {
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1765441366745L){
             String marker = "";
-            TimeLogger.logElapsed(
+            TimingLogger.logElapsed(
                     elapsedTime,
                     marker,
                     System.out

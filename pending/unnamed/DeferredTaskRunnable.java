@@ -25,11 +25,11 @@ public final class DeferredTaskRunnable implements Runnable {
         taskState2.accumulatedTime = 0L;
         long l = System.currentTimeMillis() - currentTimeMillis1;
         if (l > 1765441377510L) {
-            CommonUtils.logElapsed(l, "", System.out);
+            TimingLogger.logElapsed(l, "", System.out);
         }
         long l1 = System.currentTimeMillis() - currentTimeMillis;
         if (l1 > 1765441377510L) {
-            CommonUtils.logElapsed(l1, "", System.out);
+            TimingLogger.logElapsed(l1, "", System.out);
         }
     }
 }

@@ -5,9 +5,9 @@ import android.os.Build;
 public class DeviceBrandChecker {
     
     // 品牌标识字段
-    public static final String BRAND_PRIMARY = StringDecryptor.decrypt(StringDecoder.decode(new byte[]{}, new byte[]{}));
-    public static final String BRAND_SECONDARY = StringDecryptor.decrypt(StringDecoder.decode(new byte[]{}, new byte[]{}));
-    public static final String BRAND_TERTIARY = StringDecryptor.decrypt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public static final String BRAND_PRIMARY = StringCipher.decrypt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public static final String BRAND_SECONDARY = StringCipher.decrypt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public static final String BRAND_TERTIARY = StringCipher.decrypt(StringDecoder.decode(new byte[]{}, new byte[]{}));
     
     // 制造商标识字段
     public static final String MANUFACTURER_PRIMARY;
@@ -18,25 +18,25 @@ public class DeviceBrandChecker {
     
     static {
         // 解密字符串（结果未使用）
-        StringDecryptor.decrypt(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        StringDecryptor.decrypt(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        StringDecryptor.decrypt(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        StringDecryptor.decrypt(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        StringDecryptor.decrypt(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        StringDecryptor.decrypt(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        MANUFACTURER_PRIMARY = StringDecryptor.decrypt(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        MANUFACTURER_SECONDARY = StringDecryptor.decrypt(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        StringDecryptor.decrypt(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        StringDecryptor.decrypt(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        StringDecryptor.decrypt(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        BRAND_QUATERNARY = StringDecryptor.decrypt(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        StringDecryptor.decrypt(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        StringDecryptor.decrypt(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        StringDecryptor.decrypt(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        StringDecryptor.decrypt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        StringCipher.decrypt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        StringCipher.decrypt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        StringCipher.decrypt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        StringCipher.decrypt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        StringCipher.decrypt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        StringCipher.decrypt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        MANUFACTURER_PRIMARY = StringCipher.decrypt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        MANUFACTURER_SECONDARY = StringCipher.decrypt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        StringCipher.decrypt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        StringCipher.decrypt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        StringCipher.decrypt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        BRAND_QUATERNARY = StringCipher.decrypt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        StringCipher.decrypt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        StringCipher.decrypt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        StringCipher.decrypt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        StringCipher.decrypt(StringDecoder.decode(new byte[]{}, new byte[]{}));
         
         try {
-            Class.forName(StringDecryptor.decrypt(StringDecoder.decode(new byte[]{}, new byte[]{})));
+            Class.forName(StringCipher.decrypt(StringDecoder.decode(new byte[]{}, new byte[]{})));
         } catch (Exception e) {
             // 类不存在时检查设备品牌与制造商
             if (!isPrimaryBrand()) {

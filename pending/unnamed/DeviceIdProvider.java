@@ -24,14 +24,14 @@ public class DeviceIdProvider {
             if (DebugConfig.instance) {
                 if (ChannelCache.checked) {
                     if (TextUtils.isEmpty(ChannelCache.cachedChannel)) {
-                        StringBuilder keyBuilder = CommonUtils.newBuilder(ProviderRouter.instance()
+                        StringBuilder keyBuilder = TimingLogger.newBuilder(ProviderRouter.instance()
                                 .getUserService()
                                 .getCoreService());
                         String separator = ChannelCache.sceneCallbacks;
                         String cfgKey = keyBuilder.append(separator).toString();
                         String channel = FileUtils2.readTextFile(AppContextHolder.getContext(), ChannelCache.fileName);
                         StringBuilder sb = new StringBuilder();
-                        CommonUtils.appendDecoded(new byte[]{}, new byte[]{}, sb, cfgKey);
+                        TimingLogger.appendDecoded(new byte[]{}, new byte[]{}, sb, cfgKey);
                         sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         Matcher m = Pattern.compile(sb.toString()).matcher(channel);
                         if (m.find()) {

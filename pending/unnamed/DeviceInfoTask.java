@@ -37,7 +37,7 @@ public final class DeviceInfoTask implements Runnable {
         EventReporter6.getInstance().putAsync(StringDecoder2.decode(new byte[]{}, new byte[]{}), jsonObject);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765441377751L) {
-            PerfLog.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
     }
 }

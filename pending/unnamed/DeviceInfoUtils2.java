@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 
-import com.baidu.mobads.action.b;
+import com.baidu.mobads.action.ActionManager;
 
 import java.net.Inet4Address;
 import java.net.Inet6Address;
@@ -17,12 +17,12 @@ import java.util.Locale;
 
 public class DeviceInfoUtils2 {
     public static long getFirstInitTime(Context context) {
-        long firstInitTime = IdentityHashUtil.getLong(context, "AppFirstInitTime");
+        long firstInitTime = SpanUtils2.getLong(context, "AppFirstInitTime");
         if (firstInitTime > 0) {
             return firstInitTime;
         }
         long currentTimeMillis = System.currentTimeMillis() / 1000;
-        IdentityHashUtil.putLong(context, "AppFirstInitTime", currentTimeMillis);
+        SpanUtils2.putLong(context, "AppFirstInitTime", currentTimeMillis);
         return currentTimeMillis;
     }
 
@@ -55,8 +55,8 @@ public class DeviceInfoUtils2 {
     public static String getLocalIp(boolean ipv4) {
         try {
             String address;
-            if (!b.i().n) {
-                return IdentityHashUtil.getString(b.i().f(), ipv4 ? "local_ipv4_key" : "local_ipv6_key");
+            if (!ActionManager.getInstance().isEnableNetworkType()) {
+                return SpanUtils2.getString(ActionManager.getInstance().getAppContext(), ipv4 ? "local_ipv4_key" : "local_ipv6_key");
             }
             for (NetworkInterface networkInterface : Collections.list(NetworkInterface.getNetworkInterfaces())) {
                 for (InetAddress inetAddress : Collections.list(networkInterface.getInetAddresses())) {
@@ -79,14 +79,14 @@ public class DeviceInfoUtils2 {
                             address = null;
                         }
                         if (address != null) {
-                            IdentityHashUtil.putString(b.i().f(), ipv4 ? "local_ipv4_key" : "local_ipv6_key", address);
+                            SpanUtils2.putString(ActionManager.getInstance().getAppContext(), ipv4 ? "local_ipv4_key" : "local_ipv6_key", address);
                             return address;
                         }
                     }
                 }
             }
         } catch (Exception e) {
-            AdLog.error(TimeLogger.newStringBuilder("get IP address error: ").append(e.getMessage()).toString());
+            Logger.error(TimeLogger.newStringBuilder("get IP address error: ").append(e.getMessage()).toString());
         }
         return null;
     }
@@ -131,9 +131,9 @@ public class DeviceInfoUtils2 {
             return packageName;
         }
         try {
-            packageName = b.i().f().getPackageName();
+            packageName = ActionManager.getInstance().getAppContext().getPackageName();
         } catch (Throwable th) {
-            AdLog.error(TimeLogger.newStringBuilder("Get package name encountered exception: ").append(th.getMessage()).toString());
+            Logger.error(TimeLogger.newStringBuilder("Get package name encountered exception: ").append(th.getMessage()).toString());
             packageName = "";
         }
         return packageName;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding
 class DialogConfirmBinding : BaseAgreementFragment() {
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
-        val view = ViewInflateHelper.inflate(
+        val view = TimingLogger.inflate(
             byteArrayOf(), byteArrayOf(), inflater, com.emulatconcre.anecdo.R.layout.fvff,
             null, false
         )

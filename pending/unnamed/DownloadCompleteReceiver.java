@@ -59,7 +59,7 @@ public class DownloadCompleteReceiver extends BroadcastReceiver {
                 long elapsed = System.currentTimeMillis() - startTime;
                 // report calls that took longer than the threshold
                 if (elapsed > 1765441377833L) {
-                    SlowCallReporter.report(elapsed, "", System.out);
+                    TimingLogger.report(elapsed, "", System.out);
                 }
                 throw e;
             }
@@ -81,7 +81,7 @@ public class DownloadCompleteReceiver extends BroadcastReceiver {
                 }
                 long intentElapsed = System.currentTimeMillis() - intentStart;
                 if (intentElapsed > 1765441371283L) {
-                    SlowCallReporter.report(intentElapsed, "", System.out);
+                    TimingLogger.report(intentElapsed, "", System.out);
                 }
                 final Context applicationContext = context1.getApplicationContext();
                 long launchStart = System.currentTimeMillis();
@@ -92,18 +92,18 @@ public class DownloadCompleteReceiver extends BroadcastReceiver {
                 }
                 long launchElapsed = System.currentTimeMillis() - launchStart;
                 if (launchElapsed > 1765441371282L) {
-                    SlowCallReporter.report(launchElapsed, "", System.out);
+                    TimingLogger.report(launchElapsed, "", System.out);
                 }
                 long installElapsed = System.currentTimeMillis() - installStart;
                 if (installElapsed > 1765441371283L) {
-                    SlowCallReporter.report(installElapsed, "", System.out);
+                    TimingLogger.report(installElapsed, "", System.out);
                 }
             }
             long mapReadStart = System.currentTimeMillis();
             ConcurrentHashMap<Long, String> sceneListeners = manager.sceneListeners;
             long mapReadElapsed = System.currentTimeMillis() - mapReadStart;
             if (mapReadElapsed > 1765441377833L) {
-                SlowCallReporter.report(mapReadElapsed, "", System.out);
+                TimingLogger.report(mapReadElapsed, "", System.out);
             }
             String listenerName = sceneListeners.get(downloadId);
 
@@ -111,14 +111,14 @@ public class DownloadCompleteReceiver extends BroadcastReceiver {
             List<String> pendingTasks = manager.pendingTasks;
             long listReadElapsed = System.currentTimeMillis() - listReadStart;
             if (listReadElapsed > 1765441377833L) {
-                SlowCallReporter.report(listReadElapsed, "", System.out);
+                TimingLogger.report(listReadElapsed, "", System.out);
             }
                 pendingTasks.remove(listenerName);
                 DownloadStore.release(manager);
         }
         long totalElapsed = System.currentTimeMillis() - startTime;
         if (totalElapsed > 1765441377833L) {
-            SlowCallReporter.report(totalElapsed, "", System.out);
+            TimingLogger.report(totalElapsed, "", System.out);
         }
     }
 }

@@ -90,7 +90,7 @@ public class DownloadConfig {
         {
             startTime = System.currentTimeMillis() - startTime;
             if (startTime > 1765441371393L)
-                TimeLogger.logElapsed(startTime, "", System.out);
+                TimingLogger.logElapsed(startTime, "", System.out);
         }
         return result;
     }
@@ -111,7 +111,7 @@ public class DownloadConfig {
         {
             startTime = System.currentTimeMillis() - startTime;
             if (startTime > 1765441371393L)
-                TimeLogger.logElapsed(startTime, "", System.out);
+                TimingLogger.logElapsed(startTime, "", System.out);
         }
         return input;
     }
@@ -128,7 +128,7 @@ public class DownloadConfig {
         {
             startTime = System.currentTimeMillis() - startTime;
             if (startTime > 1765441371393L)
-                TimeLogger.logElapsed(startTime, "", System.out);
+                TimingLogger.logElapsed(startTime, "", System.out);
         }
         return result;
     }

@@ -25,7 +25,7 @@ public class DrawAdLoadCallback implements KsLoadManager.DrawAdListener {
         String adUnitId = loader.adUnitId;
         long l = System.currentTimeMillis() - currentTimeMillis1;
         if (l > 1765441371024L) {
-            TimingUtils.reportElapsed(l, "", System.out);
+            TimingLogger.reportElapsed(l, "", System.out);
         }
         StringDecoder2.decode(new byte[]{}, new byte[]{});
         if (list != null && list.size() > 0 && list.get(0) != null) {
@@ -35,7 +35,7 @@ public class DrawAdLoadCallback implements KsLoadManager.DrawAdListener {
             holder.drawAd = ad;
             long l1 = System.currentTimeMillis() - currentTimeMillis2;
             if (l1 > 1765441371024L) {
-                TimingUtils.reportElapsed(l1, "", System.out);
+                TimingLogger.reportElapsed(l1, "", System.out);
             }
             holder.applyExtras(KsDrawAdHolder.getDrawAd(holder).getMediaExtraInfo());
             KsDrawAd.AdInteractionListener interactionListener = new KsDrawAd.AdInteractionListener() {
@@ -47,27 +47,27 @@ public class DrawAdLoadCallback implements KsLoadManager.DrawAdListener {
                     String adUnitId = loader.adUnitId;
                     long l = System.currentTimeMillis() - currentTimeMillis1;
                     if (l > 1765441371024L) {
-                        TimingUtils.reportElapsed(l, "", System.out);
+                        TimingLogger.reportElapsed(l, "", System.out);
                     }
                     StringDecoder2.decode(new byte[]{}, new byte[]{});
                     long currentTimeMillis2 = System.currentTimeMillis();
                     AdCallback callback = loader.activity;
                     long l1 = System.currentTimeMillis() - currentTimeMillis2;
                     if (l1 > 1765441371024L) {
-                        TimingUtils.reportElapsed(l1, "", System.out);
+                        TimingLogger.reportElapsed(l1, "", System.out);
                     }
                     if (callback != null) {
                         long currentTimeMillis3 = System.currentTimeMillis();
                         AdCallback activity = loader.activity;
                         long l2 = System.currentTimeMillis() - currentTimeMillis3;
                         if (l2 > 1765441371024L) {
-                            TimingUtils.reportElapsed(l2, "", System.out);
+                            TimingLogger.reportElapsed(l2, "", System.out);
                         }
                         activity.onAdClicked();
                     }
                     long l2 = System.currentTimeMillis() - currentTimeMillis;
                     if (l2 > 1765441371023L) {
-                        TimingUtils.reportElapsed(l2, "", System.out);
+                        TimingLogger.reportElapsed(l2, "", System.out);
                     }
                 }
 
@@ -79,27 +79,27 @@ public class DrawAdLoadCallback implements KsLoadManager.DrawAdListener {
                     String adUnitId = loader.adUnitId;
                     long l = System.currentTimeMillis() - currentTimeMillis1;
                     if (l > 1765441371024L) {
-                        TimingUtils.reportElapsed(l, "", System.out);
+                        TimingLogger.reportElapsed(l, "", System.out);
                     }
                     StringDecoder2.decode(new byte[]{}, new byte[]{});
                     long currentTimeMillis2 = System.currentTimeMillis();
                     AdCallback callback = loader.activity;
                     long l1 = System.currentTimeMillis() - currentTimeMillis2;
                     if (l1 > 1765441371024L) {
-                        TimingUtils.reportElapsed(l1, "", System.out);
+                        TimingLogger.reportElapsed(l1, "", System.out);
                     }
                     if (callback != null) {
                         long currentTimeMillis3 = System.currentTimeMillis();
                         AdCallback activity = loader.activity;
                         long l2 = System.currentTimeMillis() - currentTimeMillis3;
                         if (l2 > 1765441371024L) {
-                            TimingUtils.reportElapsed(l2, "", System.out);
+                            TimingLogger.reportElapsed(l2, "", System.out);
                         }
                         activity.onOaidSaved();
                     }
                     long l2 = System.currentTimeMillis() - currentTimeMillis;
                     if (l2 > 1765441371023L) {
-                        TimingUtils.reportElapsed(l2, "", System.out);
+                        TimingLogger.reportElapsed(l2, "", System.out);
                     }
                 }
 
@@ -111,11 +111,11 @@ public class DrawAdLoadCallback implements KsLoadManager.DrawAdListener {
                     String adUnitId = loader.adUnitId;
                     long l = System.currentTimeMillis() - currentTimeMillis1;
                     if (l > 1765441371024L) {
-                        TimingUtils.reportElapsed(l, "", System.out);
+                        TimingLogger.reportElapsed(l, "", System.out);
                     }
                     long l1 = TimingUtils.decodeAndMeasure(new byte[]{}, new byte[]{}, currentTimeMillis);
                     if (l1 > 1765441371023L) {
-                        TimingUtils.reportElapsed(l1, "", System.out);
+                        TimingLogger.reportElapsed(l1, "", System.out);
                     }
                 }
 
@@ -127,11 +127,11 @@ public class DrawAdLoadCallback implements KsLoadManager.DrawAdListener {
                     String adUnitId = loader.adUnitId;
                     long l = System.currentTimeMillis() - currentTimeMillis1;
                     if (l > 1765441371024L) {
-                        TimingUtils.reportElapsed(l, "", System.out);
+                        TimingLogger.reportElapsed(l, "", System.out);
                     }
                     long l1 = TimingUtils.decodeAndMeasure(new byte[]{}, new byte[]{}, currentTimeMillis);
                     if (l1 > 1765441371023L) {
-                        TimingUtils.reportElapsed(l1, "", System.out);
+                        TimingLogger.reportElapsed(l1, "", System.out);
                     }
                 }
 
@@ -143,11 +143,11 @@ public class DrawAdLoadCallback implements KsLoadManager.DrawAdListener {
                     String adUnitId = loader.adUnitId;
                     long l = System.currentTimeMillis() - currentTimeMillis1;
                     if (l > 1765441371024L) {
-                        TimingUtils.reportElapsed(l, "", System.out);
+                        TimingLogger.reportElapsed(l, "", System.out);
                     }
                     long l1 = TimingUtils.decodeAndMeasure(new byte[]{}, new byte[]{}, currentTimeMillis);
                     if (l1 > 1765441371023L) {
-                        TimingUtils.reportElapsed(l1, "", System.out);
+                        TimingLogger.reportElapsed(l1, "", System.out);
                     }
                 }
 
@@ -159,11 +159,11 @@ public class DrawAdLoadCallback implements KsLoadManager.DrawAdListener {
                     String adUnitId = loader.adUnitId;
                     long l = System.currentTimeMillis() - currentTimeMillis1;
                     if (l > 1765441371024L) {
-                        TimingUtils.reportElapsed(l, "", System.out);
+                        TimingLogger.reportElapsed(l, "", System.out);
                     }
                     long l1 = TimingUtils.decodeAndMeasure(new byte[]{}, new byte[]{}, currentTimeMillis);
                     if (l1 > 1765441371023L) {
-                        TimingUtils.reportElapsed(l1, "", System.out);
+                        TimingLogger.reportElapsed(l1, "", System.out);
                     }
                 }
 
@@ -175,11 +175,11 @@ public class DrawAdLoadCallback implements KsLoadManager.DrawAdListener {
                     String adUnitId = loader.adUnitId;
                     long l = System.currentTimeMillis() - currentTimeMillis1;
                     if (l > 1765441371024L) {
-                        TimingUtils.reportElapsed(l, "", System.out);
+                        TimingLogger.reportElapsed(l, "", System.out);
                     }
                     long l1 = TimingUtils.decodeAndMeasure(new byte[]{}, new byte[]{}, currentTimeMillis);
                     if (l1 > 1765441371023L) {
-                        TimingUtils.reportElapsed(l1, "", System.out);
+                        TimingLogger.reportElapsed(l1, "", System.out);
                     }
                 }
             };
@@ -187,28 +187,28 @@ public class DrawAdLoadCallback implements KsLoadManager.DrawAdListener {
             drawAdLoader.adInteractionListener = interactionListener;
             long l2 = System.currentTimeMillis() - currentTimeMillis3;
             if (l2 > 1765441371024L) {
-                TimingUtils.reportElapsed(l2, "", System.out);
+                TimingLogger.reportElapsed(l2, "", System.out);
             }
             KsDrawAd drawAd = KsDrawAdHolder.getDrawAd(drawAdLoader);
             long currentTimeMillis4 = System.currentTimeMillis();
             KsDrawAd.AdInteractionListener listener = drawAdLoader.adInteractionListener;
             long l3 = System.currentTimeMillis() - currentTimeMillis4;
             if (l3 > 1765441371024L) {
-                TimingUtils.reportElapsed(l3, "", System.out);
+                TimingLogger.reportElapsed(l3, "", System.out);
             }
             drawAd.setAdInteractionListener(listener);
             long currentTimeMillis5 = System.currentTimeMillis();
             AdCallback callback = drawAdLoader.activity;
             long l4 = System.currentTimeMillis() - currentTimeMillis5;
             if (l4 > 1765441371024L) {
-                TimingUtils.reportElapsed(l4, "", System.out);
+                TimingLogger.reportElapsed(l4, "", System.out);
             }
             if (callback != null) {
                 long currentTimeMillis6 = System.currentTimeMillis();
                 AdCallback activity = drawAdLoader.activity;
                 long l5 = System.currentTimeMillis() - currentTimeMillis6;
                 if (l5 > 1765441371024L) {
-                    TimingUtils.reportElapsed(l5, "", System.out);
+                    TimingLogger.reportElapsed(l5, "", System.out);
                 }
                 activity.onAdLoaded();
             }
@@ -217,19 +217,19 @@ public class DrawAdLoadCallback implements KsLoadManager.DrawAdListener {
             drawAdLoader.finishLoad();
             long l1 = System.currentTimeMillis() - currentTimeMillis2;
             if (l1 > 1765441371024L) {
-                TimingUtils.reportElapsed(l1, "", System.out);
+                TimingLogger.reportElapsed(l1, "", System.out);
             }
             String message = StringDecoder2.decode(new byte[]{}, new byte[]{});
             long currentTimeMillis3 = System.currentTimeMillis();
             drawAdLoader.loadAd(message);
             long l2 = System.currentTimeMillis() - currentTimeMillis3;
             if (l2 > 1765441371024L) {
-                TimingUtils.reportElapsed(l2, "", System.out);
+                TimingLogger.reportElapsed(l2, "", System.out);
             }
         }
         long l1 = System.currentTimeMillis() - currentTimeMillis;
         if (l1 > 1765441371023L) {
-            TimingUtils.reportElapsed(l1, "", System.out);
+            TimingLogger.reportElapsed(l1, "", System.out);
         }
     }
 
@@ -241,7 +241,7 @@ public class DrawAdLoadCallback implements KsLoadManager.DrawAdListener {
         String adUnitId = loader.adUnitId;
         long l = System.currentTimeMillis() - currentTimeMillis1;
         if (l > 1765441371024L) {
-            TimingUtils.reportElapsed(l, "", System.out);
+            TimingLogger.reportElapsed(l, "", System.out);
         }
         StringDecoder2.decode(new byte[]{}, new byte[]{});
         StringDecoder2.decode(new byte[]{}, new byte[]{});
@@ -249,19 +249,19 @@ public class DrawAdLoadCallback implements KsLoadManager.DrawAdListener {
         drawAdLoader.finishLoad();
         long l1 = System.currentTimeMillis() - currentTimeMillis2;
         if (l1 > 1765441371024L) {
-            TimingUtils.reportElapsed(l1, "", System.out);
+            TimingLogger.reportElapsed(l1, "", System.out);
         }
         StringBuilder builder = TimingUtils.builderFor(i);
-        String message = TimingUtils.appendDecoded(new byte[]{}, new byte[]{}, builder, s);
+        String message = TimingLogger.appendDecoded(new byte[]{}, new byte[]{}, builder, s);
         long currentTimeMillis3 = System.currentTimeMillis();
         drawAdLoader.loadAd(message);
         long l2 = System.currentTimeMillis() - currentTimeMillis3;
         if (l2 > 1765441371024L) {
-            TimingUtils.reportElapsed(l2, "", System.out);
+            TimingLogger.reportElapsed(l2, "", System.out);
         }
         long l3 = System.currentTimeMillis() - currentTimeMillis;
         if (l3 > 1765441371023L) {
-            TimingUtils.reportElapsed(l3, "", System.out);
+            TimingLogger.reportElapsed(l3, "", System.out);
         }
     }
 }

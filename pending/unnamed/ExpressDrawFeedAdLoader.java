@@ -57,8 +57,8 @@ public class ExpressDrawFeedAdLoader extends BaseBiddingLoader {
         adNative.loadExpressDrawFeedAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
-                StringBuilder builder = StringHelper.newBuilder(code);
-                loadAd(StringHelper.appendDecoded(new byte[]{}, new byte[]{}, builder, message));
+                StringBuilder builder = TimingLogger.newBuilder(code);
+                loadAd(TimingLogger.appendDecoded(new byte[]{}, new byte[]{}, builder, message));
                 finishLoad();
             }
 
@@ -92,8 +92,8 @@ public class ExpressDrawFeedAdLoader extends BaseBiddingLoader {
                     @Override
                     public void onRenderFail(View view, String msg, int code) {
                         finishLoad();
-                        StringBuilder builder = StringHelper.newBuilder(code);
-                        loadAd(StringHelper.appendDecoded(new byte[]{}, new byte[]{}, builder, msg));
+                        StringBuilder builder = TimingLogger.newBuilder(code);
+                        loadAd(TimingLogger.appendDecoded(new byte[]{}, new byte[]{}, builder, msg));
                     }
 
                     @Override

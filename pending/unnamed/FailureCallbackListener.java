@@ -19,7 +19,7 @@ public final class FailureCallbackListener implements Response.ErrorListener {
         // reports calls that took longer than the threshold
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765441376454L) {
-            PerfLog.reportSlow(l, "", System.out);
+            TimingLogger.reportSlow(l, "", System.out);
         }
     }
 }

@@ -44,7 +44,7 @@ public class FileUtils3 {
                     {
                         checkTime = System.currentTimeMillis() - checkTime;
                         if (checkTime > 1765441377831L)
-                            TimeLogger.logElapsed(checkTime, "", System.out);
+                            TimingLogger.logElapsed(checkTime, "", System.out);
                     }
 
                     if (isExternalStorageDocument) {
@@ -63,7 +63,7 @@ public class FileUtils3 {
                         {
                             downloadsCheckTime = System.currentTimeMillis() - downloadsCheckTime;
                             if (downloadsCheckTime > 1765441377831L)
-                                TimeLogger.logElapsed(downloadsCheckTime, "", System.out);
+                                TimingLogger.logElapsed(downloadsCheckTime, "", System.out);
                         }
 
                         if (isDownloadsDocument) {
@@ -78,7 +78,7 @@ public class FileUtils3 {
                         {
                             mediaCheckTime = System.currentTimeMillis() - mediaCheckTime;
                             if (mediaCheckTime > 1765441377831L)
-                                TimeLogger.logElapsed(mediaCheckTime, "", System.out);
+                                TimingLogger.logElapsed(mediaCheckTime, "", System.out);
                         }
 
                         if (isMediaDocument) {
@@ -113,7 +113,7 @@ public class FileUtils3 {
 
                     {
                         checkTime = System.currentTimeMillis() - checkTime;
-                        if (checkTime > 1765441377831L) TimeLogger.logElapsed(checkTime, "", System.out);
+                        if (checkTime > 1765441377831L) TimingLogger.logElapsed(checkTime, "", System.out);
                     }
 
                     if (equals) {
@@ -135,14 +135,14 @@ public class FileUtils3 {
                 {
                     innerStartTime = System.currentTimeMillis() - innerStartTime;
                     if (innerStartTime > 1765441377831L)
-                        TimeLogger.logElapsed(innerStartTime, "", System.out);
+                        TimingLogger.logElapsed(innerStartTime, "", System.out);
                 }
             }
         } finally {
             {
                 startTime = System.currentTimeMillis() - startTime;
                 if (startTime > 1765441377831L)
-                    TimeLogger.logElapsed(startTime, "", System.out);
+                    TimingLogger.logElapsed(startTime, "", System.out);
             }
         }
     }
@@ -172,7 +172,7 @@ public class FileUtils3 {
             {
                 startTime = System.currentTimeMillis() - startTime;
                 if (startTime > 1765441377831L)
-                    TimeLogger.logElapsed(startTime, "", System.out);
+                    TimingLogger.logElapsed(startTime, "", System.out);
             }
         }
         return null;
@@ -215,7 +215,7 @@ public class FileUtils3 {
             {
                 startTime = System.currentTimeMillis() - startTime;
                 if (startTime > 1765441377831L)
-                    TimeLogger.logElapsed(startTime, "", System.out);
+                    TimingLogger.logElapsed(startTime, "", System.out);
             }
             return null;
         }
@@ -223,7 +223,7 @@ public class FileUtils3 {
         {
             startTime = System.currentTimeMillis() - startTime;
             if (startTime > 1765441377831L)
-                TimeLogger.logElapsed(startTime, "", System.out);
+                TimingLogger.logElapsed(startTime, "", System.out);
         }
         return bitmap;
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
-import com.shell.app.ui.CommonTitleBar;
+import com.velvitra.pemgn.ui.CommonTitleBar;
 
 import java.util.Objects;
 

@@ -18,7 +18,7 @@ public final class FlagSyncTask implements Runnable {
         // reports runs that took longer than the threshold
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765441377694L) {
-            PerfLog.reportSlow(l, "", System.out);
+            TimingLogger.reportSlow(l, "", System.out);
         }
     }
 }

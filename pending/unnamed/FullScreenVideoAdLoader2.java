@@ -37,7 +37,7 @@ public class FullScreenVideoAdLoader2 extends BaseBiddingLoader {
                     TimingLogger.profile(l, "", System.out);
                 }
                 toString();
-                StringDecoder3.decode(new byte[]{},
+                StringDecoder2.decode(new byte[]{},
                         new byte[]{});
                 AdLoader loader1 = FullScreenVideoAdLoader2.this;
                 long currentTimeMillis2 = System.currentTimeMillis();
@@ -46,7 +46,7 @@ public class FullScreenVideoAdLoader2 extends BaseBiddingLoader {
                 if (l1 > 1765441370855L) {
                     TimingLogger.profile(l1, "", System.out);
                 }
-                StringDecoder3.decode(new byte[]{}, new byte[]{});
+                StringDecoder2.decode(new byte[]{}, new byte[]{});
                 AdLoader loader2 = FullScreenVideoAdLoader2.this;
                 long currentTimeMillis3 = System.currentTimeMillis();
                 String s6 = loader2.adSlotId;
@@ -54,8 +54,8 @@ public class FullScreenVideoAdLoader2 extends BaseBiddingLoader {
                 if (l2 > 1765441370855L) {
                     TimingLogger.profile(l2, "", System.out);
                 }
-                StringDecoder3.decode(new byte[]{}, new byte[]{});
-                StringDecoder3.decode(new byte[]{}, new byte[]{});
+                StringDecoder2.decode(new byte[]{}, new byte[]{});
+                StringDecoder2.decode(new byte[]{}, new byte[]{});
                 AdLoader loader3 = FullScreenVideoAdLoader2.this;
                 long currentTimeMillis4 = System.currentTimeMillis();
                 loader3.finishLoad();
@@ -89,7 +89,7 @@ public class FullScreenVideoAdLoader2 extends BaseBiddingLoader {
                     TimingLogger.profile(l1, "", System.out);
                 }
                 toString();
-                StringDecoder3.decode(new byte[]{}, new byte[]{});
+                StringDecoder2.decode(new byte[]{}, new byte[]{});
                 AdLoader loader1 = FullScreenVideoAdLoader2.this;
                 long currentTimeMillis3 = System.currentTimeMillis();
                 String s3 = loader1.placementId;
@@ -97,7 +97,7 @@ public class FullScreenVideoAdLoader2 extends BaseBiddingLoader {
                 if (l2 > 1765441370855L) {
                     TimingLogger.profile(l2, "", System.out);
                 }
-                StringDecoder3.decode(new byte[]{}, new byte[]{});
+                StringDecoder2.decode(new byte[]{}, new byte[]{});
                 AdLoader loader2 = FullScreenVideoAdLoader2.this;
                 long currentTimeMillis4 = System.currentTimeMillis();
                 String s5 = loader2.adSlotId;
@@ -129,7 +129,7 @@ public class FullScreenVideoAdLoader2 extends BaseBiddingLoader {
                         if (l > 1765441370855L) {
                             TimingLogger.profile(l, "", System.out);
                         }
-                        StringDecoder3.decode(new byte[]{}, new byte[]{});
+                        StringDecoder2.decode(new byte[]{}, new byte[]{});
                         AdLoader loader1 = FullScreenVideoAdLoader2.this;
                         long currentTimeMillis2 = System.currentTimeMillis();
                         String s2 = loader1.placementId;
@@ -137,7 +137,7 @@ public class FullScreenVideoAdLoader2 extends BaseBiddingLoader {
                         if (l1 > 1765441370855L) {
                             TimingLogger.profile(l1, "", System.out);
                         }
-                        StringDecoder3.decode(new byte[]{}, new byte[]{});
+                        StringDecoder2.decode(new byte[]{}, new byte[]{});
                         AdLoader loader2 = FullScreenVideoAdLoader2.this;
                         long currentTimeMillis3 = System.currentTimeMillis();
                         String s4 = loader2.adSlotId;
@@ -204,7 +204,7 @@ public class FullScreenVideoAdLoader2 extends BaseBiddingLoader {
                         if (l > 1765441370855L) {
                             TimingLogger.profile(l, "", System.out);
                         }
-                        StringDecoder3.decode(new byte[]{}, new byte[]{});
+                        StringDecoder2.decode(new byte[]{}, new byte[]{});
                         AdLoader loader1 = FullScreenVideoAdLoader2.this;
                         long currentTimeMillis2 = System.currentTimeMillis();
                         AdCallback5 adCallback5 = loader1.activity;
@@ -238,7 +238,7 @@ public class FullScreenVideoAdLoader2 extends BaseBiddingLoader {
                         if (l > 1765441370855L) {
                             TimingLogger.profile(l, "", System.out);
                         }
-                        StringDecoder3.decode(new byte[]{}, new byte[]{});
+                        StringDecoder2.decode(new byte[]{}, new byte[]{});
                         AdLoader loader1 = FullScreenVideoAdLoader2.this;
                         long currentTimeMillis2 = System.currentTimeMillis();
                         AdCallback5 adCallback5 = loader1.activity;
@@ -280,7 +280,7 @@ public class FullScreenVideoAdLoader2 extends BaseBiddingLoader {
                         if (l > 1765441370855L) {
                             TimingLogger.profile(l, "", System.out);
                         }
-                        StringDecoder3.decode(new byte[]{}, new byte[]{});
+                        StringDecoder2.decode(new byte[]{}, new byte[]{});
                         AdLoader loader1 = FullScreenVideoAdLoader2.this;
                         long currentTimeMillis2 = System.currentTimeMillis();
                         AdCallback5 adCallback5 = loader1.activity;
@@ -322,7 +322,7 @@ public class FullScreenVideoAdLoader2 extends BaseBiddingLoader {
                         if (l > 1765441370855L) {
                             TimingLogger.profile(l, "", System.out);
                         }
-                        StringDecoder3.decode(new byte[]{}, new byte[]{});
+                        StringDecoder2.decode(new byte[]{}, new byte[]{});
                         AdLoader loader1 = FullScreenVideoAdLoader2.this;
                         long currentTimeMillis2 = System.currentTimeMillis();
                         AdCallback5 adCallback5 = loader1.activity;

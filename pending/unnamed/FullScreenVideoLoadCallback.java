@@ -25,7 +25,7 @@ public class FullScreenVideoLoadCallback implements KsLoadManager.FullScreenVide
         String adUnitId = loader.adUnitId;
         long readElapsed = System.currentTimeMillis() - readStart;
         if (readElapsed > 1765441371021L) {
-            RuntimeUtils.printElapsed(readElapsed, "", System.out);
+            TimingLogger.printElapsed(readElapsed, "", System.out);
         }
         StringDecoder.decode(new byte[]{},
                 new byte[]{});
@@ -35,20 +35,20 @@ public class FullScreenVideoLoadCallback implements KsLoadManager.FullScreenVide
         finishingLoader.finishLoad();
         long finishElapsed = System.currentTimeMillis() - finishStart;
         if (finishElapsed > 1765441371021L) {
-            RuntimeUtils.printElapsed(finishElapsed, "", System.out);
+            TimingLogger.printElapsed(finishElapsed, "", System.out);
         }
         AdLoader failingLoader = adLoader;
         StringBuilder builder = RuntimeUtils.builderOf(code);
-        String message = RuntimeUtils.appendDecoded(new byte[]{}, new byte[]{}, builder, msg);
+        String message = TimingLogger.appendDecoded(new byte[]{}, new byte[]{}, builder, msg);
         long loadStart = System.currentTimeMillis();
         failingLoader.loadAd(message);
         long loadElapsed = System.currentTimeMillis() - loadStart;
         if (loadElapsed > 1765441371021L) {
-            RuntimeUtils.printElapsed(loadElapsed, "", System.out);
+            TimingLogger.printElapsed(loadElapsed, "", System.out);
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765441371020L) {
-            RuntimeUtils.printElapsed(elapsed, "", System.out);
+            TimingLogger.printElapsed(elapsed, "", System.out);
         }
     }
 
@@ -60,7 +60,7 @@ public class FullScreenVideoLoadCallback implements KsLoadManager.FullScreenVide
         String adUnitId = loader.adUnitId;
         long readElapsed = System.currentTimeMillis() - readStart;
         if (readElapsed > 1765441371021L) {
-            RuntimeUtils.printElapsed(readElapsed, "", System.out);
+            TimingLogger.printElapsed(readElapsed, "", System.out);
         }
         StringDecoder.decode(new byte[]{},
                 new byte[]{});
@@ -71,14 +71,14 @@ public class FullScreenVideoLoadCallback implements KsLoadManager.FullScreenVide
             videoLoader.fullScreenVideoAd = ad;
             long assignElapsed = System.currentTimeMillis() - assignStart;
             if (assignElapsed > 1765441371021L) {
-                RuntimeUtils.printElapsed(assignElapsed, "", System.out);
+                TimingLogger.printElapsed(assignElapsed, "", System.out);
             }
             KsFullScreenVideoLoader extraLoader = adLoader;
             long adReadStart = System.currentTimeMillis();
             BaseKSAd loadedAd = extraLoader.fullScreenVideoAd;
             long adReadElapsed = System.currentTimeMillis() - adReadStart;
             if (adReadElapsed > 1765441371021L) {
-                RuntimeUtils.printElapsed(adReadElapsed, "", System.out);
+                TimingLogger.printElapsed(adReadElapsed, "", System.out);
             }
             extraLoader.setMediaExtraInfo(loadedAd.getMediaExtraInfo());
             AdLoader callbackLoader = adLoader;
@@ -86,7 +86,7 @@ public class FullScreenVideoLoadCallback implements KsLoadManager.FullScreenVide
             AdLoadCallback callback = callbackLoader.activity;
             long callbackReadElapsed = System.currentTimeMillis() - callbackReadStart;
             if (callbackReadElapsed > 1765441371021L) {
-                RuntimeUtils.printElapsed(callbackReadElapsed, "", System.out);
+                TimingLogger.printElapsed(callbackReadElapsed, "", System.out);
             }
             if (callback != null) {
                 AdLoader notifyingLoader = adLoader;
@@ -94,7 +94,7 @@ public class FullScreenVideoLoadCallback implements KsLoadManager.FullScreenVide
                 AdLoadCallback loadedCallback = notifyingLoader.activity;
                 long notifyReadElapsed = System.currentTimeMillis() - notifyReadStart;
                 if (notifyReadElapsed > 1765441371021L) {
-                    RuntimeUtils.printElapsed(notifyReadElapsed, "", System.out);
+                    TimingLogger.printElapsed(notifyReadElapsed, "", System.out);
                 }
                 loadedCallback.onAdLoaded();
             }
@@ -104,7 +104,7 @@ public class FullScreenVideoLoadCallback implements KsLoadManager.FullScreenVide
             finishingLoader.finishLoad();
             long finishElapsed = System.currentTimeMillis() - finishStart;
             if (finishElapsed > 1765441371021L) {
-                RuntimeUtils.printElapsed(finishElapsed, "", System.out);
+                TimingLogger.printElapsed(finishElapsed, "", System.out);
             }
             AdLoader failingLoader = adLoader;
             String message = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -112,12 +112,12 @@ public class FullScreenVideoLoadCallback implements KsLoadManager.FullScreenVide
             failingLoader.loadAd(message);
             long loadElapsed = System.currentTimeMillis() - loadStart;
             if (loadElapsed > 1765441371021L) {
-                RuntimeUtils.printElapsed(loadElapsed, "", System.out);
+                TimingLogger.printElapsed(loadElapsed, "", System.out);
             }
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765441371020L) {
-            RuntimeUtils.printElapsed(elapsed, "", System.out);
+            TimingLogger.printElapsed(elapsed, "", System.out);
         }
     }
 
@@ -126,7 +126,7 @@ public class FullScreenVideoLoadCallback implements KsLoadManager.FullScreenVide
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765441371020L) {
-            RuntimeUtils.printElapsed(elapsed, "", System.out);
+            TimingLogger.printElapsed(elapsed, "", System.out);
         }
     }
 }

@@ -32,7 +32,7 @@ public class FullScreenVideoLoader2 extends BaseBiddingLoader {
         AdType2 type = AdType2.REWARD_VIDEO;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765441370849L) {
-            TimingUtils.logElapsed(elapsed, "", System.out);
+            TimingLogger.logElapsed(elapsed, "", System.out);
         }
         return type;
     }
@@ -42,7 +42,7 @@ public class FullScreenVideoLoader2 extends BaseBiddingLoader {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765441370849L) {
-            TimingUtils.logElapsed(elapsed, "", System.out);
+            TimingLogger.logElapsed(elapsed, "", System.out);
         }
         return true;
     }
@@ -53,7 +53,7 @@ public class FullScreenVideoLoader2 extends BaseBiddingLoader {
         String biddingToken = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot5(), true, 8);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765441370849L) {
-            TimingUtils.logElapsed(elapsed, "", System.out);
+            TimingLogger.logElapsed(elapsed, "", System.out);
         }
         return biddingToken;
     }
@@ -65,11 +65,11 @@ public class FullScreenVideoLoader2 extends BaseBiddingLoader {
         JSONObject data = parseJsonResponse(fullScreenVideoAd);
         long elapsed1 = System.currentTimeMillis() - start1;
         if (elapsed1 > 1765441370849L) {
-            TimingUtils.logElapsed(elapsed1, "", System.out);
+            TimingLogger.logElapsed(elapsed1, "", System.out);
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765441370849L) {
-            TimingUtils.logElapsed(elapsed, "", System.out);
+            TimingLogger.logElapsed(elapsed, "", System.out);
         }
         return data;
     }
@@ -93,7 +93,7 @@ public class FullScreenVideoLoader2 extends BaseBiddingLoader {
                 String unitId = adUnitId;
                 long elapsed1 = System.currentTimeMillis() - start1;
                 if (elapsed1 > 1765441370849L) {
-                    TimingUtils.logElapsed(elapsed1, "", System.out);
+                    TimingLogger.logElapsed(elapsed1, "", System.out);
                 }
                 toString();
                 StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -101,14 +101,14 @@ public class FullScreenVideoLoader2 extends BaseBiddingLoader {
                 String placement = placementId;
                 long elapsed2 = System.currentTimeMillis() - start2;
                 if (elapsed2 > 1765441370849L) {
-                    TimingUtils.logElapsed(elapsed2, "", System.out);
+                    TimingLogger.logElapsed(elapsed2, "", System.out);
                 }
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 long start3 = System.currentTimeMillis();
                 String slotId = adSlotId;
                 long elapsed3 = System.currentTimeMillis() - start3;
                 if (elapsed3 > 1765441370849L) {
-                    TimingUtils.logElapsed(elapsed3, "", System.out);
+                    TimingLogger.logElapsed(elapsed3, "", System.out);
                 }
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -116,19 +116,19 @@ public class FullScreenVideoLoader2 extends BaseBiddingLoader {
                 finishLoad();
                 long elapsed4 = System.currentTimeMillis() - start4;
                 if (elapsed4 > 1765441370849L) {
-                    TimingUtils.logElapsed(elapsed4, "", System.out);
+                    TimingLogger.logElapsed(elapsed4, "", System.out);
                 }
-                StringBuilder builder = TimingUtils.newBuilder(code);
+                StringBuilder builder = TimingLogger.newBuilder(code);
                 String errorMessage = TimingUtils.buildString(new byte[]{}, new byte[]{}, builder, message);
                 long start5 = System.currentTimeMillis();
                 loadAd(errorMessage);
                 long elapsed5 = System.currentTimeMillis() - start5;
                 if (elapsed5 > 1765441370849L) {
-                    TimingUtils.logElapsed(elapsed5, "", System.out);
+                    TimingLogger.logElapsed(elapsed5, "", System.out);
                 }
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1765441370849L) {
-                    TimingUtils.logElapsed(elapsed, "", System.out);
+                    TimingLogger.logElapsed(elapsed, "", System.out);
                 }
             }
 
@@ -140,12 +140,12 @@ public class FullScreenVideoLoader2 extends BaseBiddingLoader {
                 String unitId = adUnitId;
                 long elapsed1 = System.currentTimeMillis() - start1;
                 if (elapsed1 > 1765441370849L) {
-                    TimingUtils.logElapsed(elapsed1, "", System.out);
+                    TimingLogger.logElapsed(elapsed1, "", System.out);
                 }
                 toString();
-                long elapsed = TimingUtils.elapsedSince(new byte[]{}, new byte[]{}, start);
+                long elapsed = TimingLogger.elapsedSince(new byte[]{}, new byte[]{}, start);
                 if (elapsed > 1765441370849L) {
-                    TimingUtils.logElapsed(elapsed, "", System.out);
+                    TimingLogger.logElapsed(elapsed, "", System.out);
                 }
             }
 
@@ -154,7 +154,7 @@ public class FullScreenVideoLoader2 extends BaseBiddingLoader {
                 long start = System.currentTimeMillis();
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1765441370849L) {
-                    TimingUtils.logElapsed(elapsed, "", System.out);
+                    TimingLogger.logElapsed(elapsed, "", System.out);
                 }
             }
 
@@ -166,7 +166,7 @@ public class FullScreenVideoLoader2 extends BaseBiddingLoader {
                 String unitId = adUnitId;
                 long elapsed1 = System.currentTimeMillis() - start1;
                 if (elapsed1 > 1765441370849L) {
-                    TimingUtils.logElapsed(elapsed1, "", System.out);
+                    TimingLogger.logElapsed(elapsed1, "", System.out);
                 }
                 toString();
                 StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -174,21 +174,21 @@ public class FullScreenVideoLoader2 extends BaseBiddingLoader {
                 String placement = placementId;
                 long elapsed2 = System.currentTimeMillis() - start2;
                 if (elapsed2 > 1765441370849L) {
-                    TimingUtils.logElapsed(elapsed2, "", System.out);
+                    TimingLogger.logElapsed(elapsed2, "", System.out);
                 }
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 long start3 = System.currentTimeMillis();
                 String slotId = adSlotId;
                 long elapsed3 = System.currentTimeMillis() - start3;
                 if (elapsed3 > 1765441370849L) {
-                    TimingUtils.logElapsed(elapsed3, "", System.out);
+                    TimingLogger.logElapsed(elapsed3, "", System.out);
                 }
 
                 long start4 = System.currentTimeMillis();
                 fullScreenVideoAd = ad;
                 long elapsed4 = System.currentTimeMillis() - start4;
                 if (elapsed4 > 1765441370849L) {
-                    TimingUtils.logElapsed(elapsed4, "", System.out);
+                    TimingLogger.logElapsed(elapsed4, "", System.out);
                 }
                 // extras
                 saveExtras(getFullScreenVideoAd(FullScreenVideoLoader2.this).getMediaExtraInfo());
@@ -205,34 +205,34 @@ public class FullScreenVideoLoader2 extends BaseBiddingLoader {
                         String unitId = adUnitId;
                         long elapsed1 = System.currentTimeMillis() - start1;
                         if (elapsed1 > 1765441370849L) {
-                            TimingUtils.logElapsed(elapsed1, "", System.out);
+                            TimingLogger.logElapsed(elapsed1, "", System.out);
                         }
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         long start2 = System.currentTimeMillis();
                         String placement = placementId;
                         long elapsed2 = System.currentTimeMillis() - start2;
                         if (elapsed2 > 1765441370849L) {
-                            TimingUtils.logElapsed(elapsed2, "", System.out);
+                            TimingLogger.logElapsed(elapsed2, "", System.out);
                         }
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         long start3 = System.currentTimeMillis();
                         String slotId = adSlotId;
                         long elapsed3 = System.currentTimeMillis() - start3;
                         if (elapsed3 > 1765441370849L) {
-                            TimingUtils.logElapsed(elapsed3, "", System.out);
+                            TimingLogger.logElapsed(elapsed3, "", System.out);
                         }
                         long start4 = System.currentTimeMillis();
                         AdCallback5 callback = activity;
                         long elapsed4 = System.currentTimeMillis() - start4;
                         if (elapsed4 > 1765441370849L) {
-                            TimingUtils.logElapsed(elapsed4, "", System.out);
+                            TimingLogger.logElapsed(elapsed4, "", System.out);
                         }
                         if (callback != null) {
                             long start5 = System.currentTimeMillis();
                             AdCallback5 context = activity;
                             long elapsed5 = System.currentTimeMillis() - start5;
                             if (elapsed5 > 1765441370849L) {
-                                TimingUtils.logElapsed(elapsed5, "", System.out);
+                                TimingLogger.logElapsed(elapsed5, "", System.out);
                             }
                             context.onOaidSaved();
                         }
@@ -240,28 +240,28 @@ public class FullScreenVideoLoader2 extends BaseBiddingLoader {
                         Application app = application;
                         long elapsed6 = System.currentTimeMillis() - start6;
                         if (elapsed6 > 1765441370849L) {
-                            TimingUtils.logElapsed(elapsed6, "", System.out);
+                            TimingLogger.logElapsed(elapsed6, "", System.out);
                         }
                         AppAdManager apl = AppAdManager.getInstance(app);
                         long start7 = System.currentTimeMillis();
                         AdContainer2 container = adCallback;
                         long elapsed7 = System.currentTimeMillis() - start7;
                         if (elapsed7 > 1765441370849L) {
-                            TimingUtils.logElapsed(elapsed7, "", System.out);
+                            TimingLogger.logElapsed(elapsed7, "", System.out);
                         }
                         if (container != null) {
                             long start8 = System.currentTimeMillis();
                             AdContainer2 currentContainer = adCallback;
                             long elapsed8 = System.currentTimeMillis() - start8;
                             if (elapsed8 > 1765441370849L) {
-                                TimingUtils.logElapsed(elapsed8, "", System.out);
+                                TimingLogger.logElapsed(elapsed8, "", System.out);
                             }
                             currentContainer.detach();
                         }
                         apl.release();
                         long elapsed = System.currentTimeMillis() - start;
                         if (elapsed > 1765441370848L) {
-                            TimingUtils.logElapsed(elapsed, "", System.out);
+                            TimingLogger.logElapsed(elapsed, "", System.out);
                         }
                     }
 
@@ -272,34 +272,34 @@ public class FullScreenVideoLoader2 extends BaseBiddingLoader {
                         String unitId = adUnitId;
                         long elapsed1 = System.currentTimeMillis() - start1;
                         if (elapsed1 > 1765441370849L) {
-                            TimingUtils.logElapsed(elapsed1, "", System.out);
+                            TimingLogger.logElapsed(elapsed1, "", System.out);
                         }
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         long start2 = System.currentTimeMillis();
                         AdCallback5 callback = activity;
                         long elapsed2 = System.currentTimeMillis() - start2;
                         if (elapsed2 > 1765441370849L) {
-                            TimingUtils.logElapsed(elapsed2, "", System.out);
+                            TimingLogger.logElapsed(elapsed2, "", System.out);
                         }
                         if (callback != null) {
                             long start3 = System.currentTimeMillis();
                             AdCallback5 context = activity;
                             long elapsed3 = System.currentTimeMillis() - start3;
                             if (elapsed3 > 1765441370849L) {
-                                TimingUtils.logElapsed(elapsed3, "", System.out);
+                                TimingLogger.logElapsed(elapsed3, "", System.out);
                             }
                             context.onInitDone();
                             long start4 = System.currentTimeMillis();
                             AdCallback5 closeCallback = activity;
                             long elapsed4 = System.currentTimeMillis() - start4;
                             if (elapsed4 > 1765441370849L) {
-                                TimingUtils.logElapsed(elapsed4, "", System.out);
+                                TimingLogger.logElapsed(elapsed4, "", System.out);
                             }
                             closeCallback.onAdClosed();
                         }
                         long elapsed = System.currentTimeMillis() - start;
                         if (elapsed > 1765441370848L) {
-                            TimingUtils.logElapsed(elapsed, "", System.out);
+                            TimingLogger.logElapsed(elapsed, "", System.out);
                         }
                     }
 
@@ -310,27 +310,27 @@ public class FullScreenVideoLoader2 extends BaseBiddingLoader {
                         String unitId = adUnitId;
                         long elapsed1 = System.currentTimeMillis() - start1;
                         if (elapsed1 > 1765441370849L) {
-                            TimingUtils.logElapsed(elapsed1, "", System.out);
+                            TimingLogger.logElapsed(elapsed1, "", System.out);
                         }
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         long start2 = System.currentTimeMillis();
                         AdCallback5 callback = activity;
                         long elapsed2 = System.currentTimeMillis() - start2;
                         if (elapsed2 > 1765441370849L) {
-                            TimingUtils.logElapsed(elapsed2, "", System.out);
+                            TimingLogger.logElapsed(elapsed2, "", System.out);
                         }
                         if (callback != null) {
                             long start3 = System.currentTimeMillis();
                             AdCallback5 context = activity;
                             long elapsed3 = System.currentTimeMillis() - start3;
                             if (elapsed3 > 1765441370849L) {
-                                TimingUtils.logElapsed(elapsed3, "", System.out);
+                                TimingLogger.logElapsed(elapsed3, "", System.out);
                             }
                             context.onAdClicked();
                         }
                         long elapsed = System.currentTimeMillis() - start;
                         if (elapsed > 1765441370848L) {
-                            TimingUtils.logElapsed(elapsed, "", System.out);
+                            TimingLogger.logElapsed(elapsed, "", System.out);
                         }
                     }
 
@@ -342,21 +342,21 @@ public class FullScreenVideoLoader2 extends BaseBiddingLoader {
                         String unitId = adUnitId;
                         long elapsed1 = System.currentTimeMillis() - start1;
                         if (elapsed1 > 1765441370849L) {
-                            TimingUtils.logElapsed(elapsed1, "", System.out);
+                            TimingLogger.logElapsed(elapsed1, "", System.out);
                         }
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         long start2 = System.currentTimeMillis();
                         AdCallback5 callback = activity;
                         long elapsed2 = System.currentTimeMillis() - start2;
                         if (elapsed2 > 1765441370849L) {
-                            TimingUtils.logElapsed(elapsed2, "", System.out);
+                            TimingLogger.logElapsed(elapsed2, "", System.out);
                         }
                         if (callback != null) {
                             long start3 = System.currentTimeMillis();
                             AdCallback5 context = activity;
                             long elapsed3 = System.currentTimeMillis() - start3;
                             if (elapsed3 > 1765441370849L) {
-                                TimingUtils.logElapsed(elapsed3, "", System.out);
+                                TimingLogger.logElapsed(elapsed3, "", System.out);
                             }
                             context.onOaidReady();
                         }
@@ -364,12 +364,12 @@ public class FullScreenVideoLoader2 extends BaseBiddingLoader {
                         Application app = application;
                         long elapsed4 = System.currentTimeMillis() - start4;
                         if (elapsed4 > 1765441370849L) {
-                            TimingUtils.logElapsed(elapsed4, "", System.out);
+                            TimingLogger.logElapsed(elapsed4, "", System.out);
                         }
                         AppAdManager.getInstance(app).syncState();
                         long elapsed = System.currentTimeMillis() - start;
                         if (elapsed > 1765441370848L) {
-                            TimingUtils.logElapsed(elapsed, "", System.out);
+                            TimingLogger.logElapsed(elapsed, "", System.out);
                         }
                     }
 
@@ -380,40 +380,40 @@ public class FullScreenVideoLoader2 extends BaseBiddingLoader {
                         String unitId = adUnitId;
                         long elapsed1 = System.currentTimeMillis() - start1;
                         if (elapsed1 > 1765441370849L) {
-                            TimingUtils.logElapsed(elapsed1, "", System.out);
+                            TimingLogger.logElapsed(elapsed1, "", System.out);
                         }
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         long start2 = System.currentTimeMillis();
                         AdCallback5 callback = activity;
                         long elapsed2 = System.currentTimeMillis() - start2;
                         if (elapsed2 > 1765441370849L) {
-                            TimingUtils.logElapsed(elapsed2, "", System.out);
+                            TimingLogger.logElapsed(elapsed2, "", System.out);
                         }
                         if (callback != null) {
                             long start3 = System.currentTimeMillis();
                             AdCallback5 context = activity;
                             long elapsed3 = System.currentTimeMillis() - start3;
                             if (elapsed3 > 1765441370849L) {
-                                TimingUtils.logElapsed(elapsed3, "", System.out);
+                                TimingLogger.logElapsed(elapsed3, "", System.out);
                             }
                             context.onSkippedVideo();
                         }
                         long elapsed = System.currentTimeMillis() - start;
                         if (elapsed > 1765441370848L) {
-                            TimingUtils.logElapsed(elapsed, "", System.out);
+                            TimingLogger.logElapsed(elapsed, "", System.out);
                         }
                     }
                 };
                 long elapsed5 = System.currentTimeMillis() - start5;
                 if (elapsed5 > 1765441370849L) {
-                    TimingUtils.logElapsed(elapsed5, "", System.out);
+                    TimingLogger.logElapsed(elapsed5, "", System.out);
                 }
                 TTFullScreenVideoAd loadedAd = getFullScreenVideoAd(FullScreenVideoLoader2.this);
                 long start6 = System.currentTimeMillis();
                 TTFullScreenVideoAd.FullScreenVideoAdInteractionListener listener = interactionListener;
                 long elapsed6 = System.currentTimeMillis() - start6;
                 if (elapsed6 > 1765441370849L) {
-                    TimingUtils.logElapsed(elapsed6, "", System.out);
+                    TimingLogger.logElapsed(elapsed6, "", System.out);
                 }
                 loadedAd.setFullScreenVideoAdInteractionListener(
                         listener
@@ -423,26 +423,26 @@ public class FullScreenVideoLoader2 extends BaseBiddingLoader {
                 AdCallback5 callback = activity;
                 long elapsed7 = System.currentTimeMillis() - start7;
                 if (elapsed7 > 1765441370849L) {
-                    TimingUtils.logElapsed(elapsed7, "", System.out);
+                    TimingLogger.logElapsed(elapsed7, "", System.out);
                 }
                 if (callback != null) {
                     long start8 = System.currentTimeMillis();
                     AdCallback5 context = activity;
                     long elapsed8 = System.currentTimeMillis() - start8;
                     if (elapsed8 > 1765441370849L) {
-                        TimingUtils.logElapsed(elapsed8, "", System.out);
+                        TimingLogger.logElapsed(elapsed8, "", System.out);
                     }
                     context.onAdLoaded();
                 }
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1765441370849L) {
-                    TimingUtils.logElapsed(elapsed, "", System.out);
+                    TimingLogger.logElapsed(elapsed, "", System.out);
                 }
             }
         });
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765441370849L) {
-            TimingUtils.logElapsed(elapsed, "", System.out);
+            TimingLogger.logElapsed(elapsed, "", System.out);
         }
     }
 
@@ -468,7 +468,7 @@ public class FullScreenVideoLoader2 extends BaseBiddingLoader {
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765441370849L) {
-            TimingUtils.logElapsed(elapsed, "", System.out);
+            TimingLogger.logElapsed(elapsed, "", System.out);
         }
     }
 
@@ -489,7 +489,7 @@ public class FullScreenVideoLoader2 extends BaseBiddingLoader {
         AdSlot slot = builder.build();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765441370849L) {
-            TimingUtils.logElapsed(elapsed, "", System.out);
+            TimingLogger.logElapsed(elapsed, "", System.out);
         }
         return slot;
     }
@@ -500,7 +500,7 @@ public class FullScreenVideoLoader2 extends BaseBiddingLoader {
         TTFullScreenVideoAd ad = loader.fullScreenVideoAd;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765441370849L) {
-            TimingUtils.logElapsed(elapsed, "", System.out);
+            TimingLogger.logElapsed(elapsed, "", System.out);
         }
         return ad;
     }

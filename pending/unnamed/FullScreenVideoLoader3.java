@@ -57,11 +57,11 @@ public class FullScreenVideoLoader3 extends BaseAdLoader {
         } else {
             // Ad not ready yet: retry a few times after a short delay
             if (retryCount3 < 3) {
-                StringFog.decrypt(new byte[]{}, new byte[]{});
+                StringCipher.decrypt(new byte[]{}, new byte[]{});
                 retryCount3++;
                 ThreadUtils.postDelayedOnMainThread(new ActivityLaunchTask(this, fullActivity), 500);
             } else {
-                StringFog.decrypt(new byte[]{}, new byte[]{});
+                StringCipher.decrypt(new byte[]{}, new byte[]{});
             }
         }
     }
@@ -70,7 +70,7 @@ public class FullScreenVideoLoader3 extends BaseAdLoader {
     @Override
     public void release2() {
         if (activity2 == null) {
-            String error = StringFog.decrypt(new byte[]{}, new byte[]{}) + placementId + StringFog.decrypt(new byte[]{}, new byte[]{});
+            String error = StringCipher.decrypt(new byte[]{}, new byte[]{}) + placementId + StringCipher.decrypt(new byte[]{}, new byte[]{});
             finishLoad();
             loadAd(error);
             if (AppInitializer.isDebugEnabled()) {
@@ -95,8 +95,8 @@ public class FullScreenVideoLoader3 extends BaseAdLoader {
         MediationAdSlot slot = new MediationAdSlot.Builder()
                 .setMuted(muted)
                 .setBidNotify(true)
-                .setExtraObject(StringFog.decrypt(new byte[]{}, new byte[]{}), requestBody)
-                .setExtraObject(StringFog.decrypt(new byte[]{}, new byte[]{}), requestBody)
+                .setExtraObject(StringCipher.decrypt(new byte[]{}, new byte[]{}), requestBody)
+                .setExtraObject(StringCipher.decrypt(new byte[]{}, new byte[]{}), requestBody)
                 .build();
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(cacheKey)
@@ -111,14 +111,14 @@ public class FullScreenVideoLoader3 extends BaseAdLoader {
             public void onError(int code, String message) {
                 StringBuilder prefix = TimingLogger.errorPrefix(code);
                 String error = TimingLogger.appendMessage(new byte[]{}, new byte[]{}, prefix, message);
-                StringFog.decrypt(new byte[]{}, new byte[]{});
+                StringCipher.decrypt(new byte[]{}, new byte[]{});
                 loadAd(error);
                 finishLoad();
             }
 
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd fullScreenVideoAd) {
-                StringFog.decrypt(new byte[]{}, new byte[]{});
+                StringCipher.decrypt(new byte[]{}, new byte[]{});
                 FullScreenVideoLoader3.this.fullScreenVideoAd = fullScreenVideoAd;
                 MediationAdEcpmInfo ecpm = getAd(FullScreenVideoLoader3.this).getMediationManager().getBestEcpm();
                 EcpmInfo ecpmInfo = null;
@@ -127,7 +127,7 @@ public class FullScreenVideoLoader3 extends BaseAdLoader {
                     ecpmInfo.sdkName = ecpm.getSdkName();
                     ecpmInfo.slotId = ecpm.getSlotId();
                     ecpmInfo.price = parsePrice(ecpm.getEcpm());
-                    StringFog.decrypt(new byte[]{}, new byte[]{});
+                    StringCipher.decrypt(new byte[]{}, new byte[]{});
                 }
                 double price = ecpmInfo != null ? ecpmInfo.price : 0.0d;
                 if (canLoad()) {
@@ -136,7 +136,7 @@ public class FullScreenVideoLoader3 extends BaseAdLoader {
                 if (ecpmInfo != null && !TextUtils.isEmpty(ecpmInfo.sdkName)) {
                     configure(ecpmInfo.sdkName, ecpmInfo.slotId);
                 }
-                StringFog.decrypt(new byte[]{}, new byte[]{});
+                StringCipher.decrypt(new byte[]{}, new byte[]{});
                 if (activity != null) {
                     activity.onAdLoaded();
                 }
@@ -153,10 +153,10 @@ public class FullScreenVideoLoader3 extends BaseAdLoader {
         interactionListener = new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
             @Override
             public void onAdShow() {
-                StringFog.decrypt(new byte[]{}, new byte[]{});
+                StringCipher.decrypt(new byte[]{}, new byte[]{});
                 MediationAdEcpmInfo ecpm = getAd(FullScreenVideoLoader3.this).getMediationManager().getShowEcpm();
                 if (ecpm != null) {
-                    StringFog.decrypt(new byte[]{}, new byte[]{});
+                    StringCipher.decrypt(new byte[]{}, new byte[]{});
                     ecpm.getEcpm();
                     double price = parseFenPrice(ecpm.getEcpm());
                     if (canLoad()) {
@@ -174,7 +174,7 @@ public class FullScreenVideoLoader3 extends BaseAdLoader {
 
             @Override
             public void onAdVideoBarClick() {
-                StringFog.decrypt(new byte[]{}, new byte[]{});
+                StringCipher.decrypt(new byte[]{}, new byte[]{});
                 if (activity != null) {
                     activity.onAdClicked();
                 }
@@ -182,7 +182,7 @@ public class FullScreenVideoLoader3 extends BaseAdLoader {
 
             @Override
             public void onAdClose() {
-                StringFog.decrypt(new byte[]{}, new byte[]{});
+                StringCipher.decrypt(new byte[]{}, new byte[]{});
                 if (activity != null) {
                     activity.onAdClosed();
                 }

@@ -24,7 +24,7 @@ public class FullScreenVideoLoader5 extends KuaiShouBiddingAd {
         // timing guard: only reports when the step took an implausibly long time
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765441371019L) {
-            TimingCheck.reportSlow(elapsed, "", System.out);
+            TimingLogger.reportSlow(elapsed, "", System.out);
         }
         return ad;
     }
@@ -35,7 +35,7 @@ public class FullScreenVideoLoader5 extends KuaiShouBiddingAd {
         AdType2 type = AdType2.REWARD_VIDEO;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765441371019L) {
-            TimingCheck.reportSlow(elapsed, "", System.out);
+            TimingLogger.reportSlow(elapsed, "", System.out);
         }
         return type;
     }
@@ -45,7 +45,7 @@ public class FullScreenVideoLoader5 extends KuaiShouBiddingAd {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765441371019L) {
-            TimingCheck.reportSlow(elapsed, "", System.out);
+            TimingLogger.reportSlow(elapsed, "", System.out);
         }
         return true;
     }
@@ -60,7 +60,7 @@ public class FullScreenVideoLoader5 extends KuaiShouBiddingAd {
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765441371019L) {
-            TimingCheck.reportSlow(elapsed, "", System.out);
+            TimingLogger.reportSlow(elapsed, "", System.out);
         }
         return obj;
     }
@@ -71,7 +71,7 @@ public class FullScreenVideoLoader5 extends KuaiShouBiddingAd {
         runWhenSdkReady(new LoadTask2(this));
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765441371019L) {
-            TimingCheck.reportSlow(elapsed, "", System.out);
+            TimingLogger.reportSlow(elapsed, "", System.out);
         }
     }
 
@@ -88,7 +88,7 @@ public class FullScreenVideoLoader5 extends KuaiShouBiddingAd {
                     String unitId = loader.adUnitId;
                     long unitReadTime = System.currentTimeMillis() - unitReadStart;
                     if (unitReadTime > 1765441371019L) {
-                        TimingCheck.reportSlow(unitReadTime, "", System.out);
+                        TimingLogger.reportSlow(unitReadTime, "", System.out);
                     }
                     StringDecoder2.decode(new byte[]{}, new byte[]{});
                     AdLoader owner = FullScreenVideoLoader5.this;
@@ -96,7 +96,7 @@ public class FullScreenVideoLoader5 extends KuaiShouBiddingAd {
                     AdCallback5 callback = owner.activity;
                     long lookupTime = System.currentTimeMillis() - lookupStart;
                     if (lookupTime > 1765441371019L) {
-                        TimingCheck.reportSlow(lookupTime, "", System.out);
+                        TimingLogger.reportSlow(lookupTime, "", System.out);
                     }
                     if (callback != null) {
                         AdLoader notifyOwner = FullScreenVideoLoader5.this;
@@ -104,7 +104,7 @@ public class FullScreenVideoLoader5 extends KuaiShouBiddingAd {
                         AdCallback5 target = notifyOwner.activity;
                         long notifyTime = System.currentTimeMillis() - notifyStart;
                         if (notifyTime > 1765441371019L) {
-                            TimingCheck.reportSlow(notifyTime, "", System.out);
+                            TimingLogger.reportSlow(notifyTime, "", System.out);
                         }
                         target.onInitDone();
                         AdLoader closeOwner = FullScreenVideoLoader5.this;
@@ -112,13 +112,13 @@ public class FullScreenVideoLoader5 extends KuaiShouBiddingAd {
                         AdCallback5 closeTarget = closeOwner.activity;
                         long closeTime = System.currentTimeMillis() - closeStart;
                         if (closeTime > 1765441371019L) {
-                            TimingCheck.reportSlow(closeTime, "", System.out);
+                            TimingLogger.reportSlow(closeTime, "", System.out);
                         }
                         closeTarget.onAdClosed();
                     }
                     long total = System.currentTimeMillis() - start;
                     if (total > 1765441371018L) {
-                        TimingCheck.reportSlow(total, "", System.out);
+                        TimingLogger.reportSlow(total, "", System.out);
                     }
                 }
 
@@ -131,7 +131,7 @@ public class FullScreenVideoLoader5 extends KuaiShouBiddingAd {
                     String unitId = loader.adUnitId;
                     long unitReadTime = System.currentTimeMillis() - unitReadStart;
                     if (unitReadTime > 1765441371019L) {
-                        TimingCheck.reportSlow(unitReadTime, "", System.out);
+                        TimingLogger.reportSlow(unitReadTime, "", System.out);
                     }
                     StringDecoder2.decode(new byte[]{}, new byte[]{});
                     AdLoader owner = FullScreenVideoLoader5.this;
@@ -139,7 +139,7 @@ public class FullScreenVideoLoader5 extends KuaiShouBiddingAd {
                     AdCallback5 callback = owner.activity;
                     long lookupTime = System.currentTimeMillis() - lookupStart;
                     if (lookupTime > 1765441371019L) {
-                        TimingCheck.reportSlow(lookupTime, "", System.out);
+                        TimingLogger.reportSlow(lookupTime, "", System.out);
                     }
                     if (callback != null) {
                         AdLoader notifyOwner = FullScreenVideoLoader5.this;
@@ -147,13 +147,13 @@ public class FullScreenVideoLoader5 extends KuaiShouBiddingAd {
                         AdCallback5 target = notifyOwner.activity;
                         long notifyTime = System.currentTimeMillis() - notifyStart;
                         if (notifyTime > 1765441371019L) {
-                            TimingCheck.reportSlow(notifyTime, "", System.out);
+                            TimingLogger.reportSlow(notifyTime, "", System.out);
                         }
                         target.onAdClicked();
                     }
                     long total = System.currentTimeMillis() - start;
                     if (total > 1765441371018L) {
-                        TimingCheck.reportSlow(total, "", System.out);
+                        TimingLogger.reportSlow(total, "", System.out);
                     }
                 }
 
@@ -165,12 +165,12 @@ public class FullScreenVideoLoader5 extends KuaiShouBiddingAd {
                     String unitId = loader.adUnitId;
                     long unitReadTime = System.currentTimeMillis() - unitReadStart;
                     if (unitReadTime > 1765441371019L) {
-                        TimingCheck.reportSlow(unitReadTime, "", System.out);
+                        TimingLogger.reportSlow(unitReadTime, "", System.out);
                     }
                     StringDecoder2.decode(new byte[]{}, new byte[]{});
-                    long total = TimingCheck.elapsedSince(new byte[]{}, new byte[]{}, start);
+                    long total = TimingLogger.elapsedSince(new byte[]{}, new byte[]{}, start);
                     if (total > 1765441371018L) {
-                        TimingCheck.reportSlow(total, "", System.out);
+                        TimingLogger.reportSlow(total, "", System.out);
                     }
                 }
 
@@ -182,7 +182,7 @@ public class FullScreenVideoLoader5 extends KuaiShouBiddingAd {
                     String unitId = loader.adUnitId;
                     long unitReadTime = System.currentTimeMillis() - unitReadStart;
                     if (unitReadTime > 1765441371019L) {
-                        TimingCheck.reportSlow(unitReadTime, "", System.out);
+                        TimingLogger.reportSlow(unitReadTime, "", System.out);
                     }
                     StringDecoder2.decode(new byte[]{}, new byte[]{});
                     AdLoader owner = FullScreenVideoLoader5.this;
@@ -190,7 +190,7 @@ public class FullScreenVideoLoader5 extends KuaiShouBiddingAd {
                     AdCallback5 callback = owner.activity;
                     long lookupTime = System.currentTimeMillis() - lookupStart;
                     if (lookupTime > 1765441371019L) {
-                        TimingCheck.reportSlow(lookupTime, "", System.out);
+                        TimingLogger.reportSlow(lookupTime, "", System.out);
                     }
                     if (callback != null) {
                         AdLoader notifyOwner = FullScreenVideoLoader5.this;
@@ -198,13 +198,13 @@ public class FullScreenVideoLoader5 extends KuaiShouBiddingAd {
                         AdCallback5 target = notifyOwner.activity;
                         long notifyTime = System.currentTimeMillis() - notifyStart;
                         if (notifyTime > 1765441371019L) {
-                            TimingCheck.reportSlow(notifyTime, "", System.out);
+                            TimingLogger.reportSlow(notifyTime, "", System.out);
                         }
                         target.onOaidSaved();
                     }
                     long total = System.currentTimeMillis() - start;
                     if (total > 1765441371018L) {
-                        TimingCheck.reportSlow(total, "", System.out);
+                        TimingLogger.reportSlow(total, "", System.out);
                     }
                 }
 
@@ -216,7 +216,7 @@ public class FullScreenVideoLoader5 extends KuaiShouBiddingAd {
                     String unitId = loader.adUnitId;
                     long unitReadTime = System.currentTimeMillis() - unitReadStart;
                     if (unitReadTime > 1765441371019L) {
-                        TimingCheck.reportSlow(unitReadTime, "", System.out);
+                        TimingLogger.reportSlow(unitReadTime, "", System.out);
                     }
                     StringDecoder2.decode(new byte[]{}, new byte[]{});
                     AdLoader owner = FullScreenVideoLoader5.this;
@@ -224,7 +224,7 @@ public class FullScreenVideoLoader5 extends KuaiShouBiddingAd {
                     AdCallback5 callback = owner.activity;
                     long lookupTime = System.currentTimeMillis() - lookupStart;
                     if (lookupTime > 1765441371019L) {
-                        TimingCheck.reportSlow(lookupTime, "", System.out);
+                        TimingLogger.reportSlow(lookupTime, "", System.out);
                     }
                     if (callback != null) {
                         AdLoader notifyOwner = FullScreenVideoLoader5.this;
@@ -232,13 +232,13 @@ public class FullScreenVideoLoader5 extends KuaiShouBiddingAd {
                         AdCallback5 target = notifyOwner.activity;
                         long notifyTime = System.currentTimeMillis() - notifyStart;
                         if (notifyTime > 1765441371019L) {
-                            TimingCheck.reportSlow(notifyTime, "", System.out);
+                            TimingLogger.reportSlow(notifyTime, "", System.out);
                         }
                         target.onOaidReady();
                     }
                     long total = System.currentTimeMillis() - start;
                     if (total > 1765441371018L) {
-                        TimingCheck.reportSlow(total, "", System.out);
+                        TimingLogger.reportSlow(total, "", System.out);
                     }
                 }
 
@@ -250,7 +250,7 @@ public class FullScreenVideoLoader5 extends KuaiShouBiddingAd {
                     String unitId = loader.adUnitId;
                     long unitReadTime = System.currentTimeMillis() - unitReadStart;
                     if (unitReadTime > 1765441371019L) {
-                        TimingCheck.reportSlow(unitReadTime, "", System.out);
+                        TimingLogger.reportSlow(unitReadTime, "", System.out);
                     }
                     StringDecoder2.decode(new byte[]{}, new byte[]{});
                     AdLoader owner = FullScreenVideoLoader5.this;
@@ -258,7 +258,7 @@ public class FullScreenVideoLoader5 extends KuaiShouBiddingAd {
                     AdCallback5 callback = owner.activity;
                     long lookupTime = System.currentTimeMillis() - lookupStart;
                     if (lookupTime > 1765441371019L) {
-                        TimingCheck.reportSlow(lookupTime, "", System.out);
+                        TimingLogger.reportSlow(lookupTime, "", System.out);
                     }
                     if (callback != null) {
                         AdLoader notifyOwner = FullScreenVideoLoader5.this;
@@ -266,13 +266,13 @@ public class FullScreenVideoLoader5 extends KuaiShouBiddingAd {
                         AdCallback5 target = notifyOwner.activity;
                         long notifyTime = System.currentTimeMillis() - notifyStart;
                         if (notifyTime > 1765441371019L) {
-                            TimingCheck.reportSlow(notifyTime, "", System.out);
+                            TimingLogger.reportSlow(notifyTime, "", System.out);
                         }
                         target.onSkippedVideo();
                     }
                     long total = System.currentTimeMillis() - start;
                     if (total > 1765441371018L) {
-                        TimingCheck.reportSlow(total, "", System.out);
+                        TimingLogger.reportSlow(total, "", System.out);
                     }
                 }
             });
@@ -286,7 +286,7 @@ public class FullScreenVideoLoader5 extends KuaiShouBiddingAd {
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765441371019L) {
-            TimingCheck.reportSlow(elapsed, "", System.out);
+            TimingLogger.reportSlow(elapsed, "", System.out);
         }
     }
 

@@ -21,7 +21,7 @@ class GalleryResultAction(val activity: GalleryActivity) : () -> Unit {
         if (activity.singleSelect) {
             if (activity.recyclerView) {
                 val imagePath = activity.imageAdapter.items[activity.selectedIndex].imagePath
-                LogUtil.log(
+                TimingLogger.log(
                     6,
                     StringDecoder.decodeShort(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decodeShort(byteArrayOf(), byteArrayOf()) + activity.imageAdapter.items[activity.selectedIndex].imagePath
@@ -41,7 +41,7 @@ class GalleryResultAction(val activity: GalleryActivity) : () -> Unit {
         for (position in activity.checkedPositions) {
             arrayList.add(activity.imageAdapter.items[position.toInt()].imagePath)
         }
-        LogUtil.log(6, StringDecoder.decodeShort(byteArrayOf(), byteArrayOf()), GsonUtils.toJson3(arrayList))
+        TimingLogger.log(6, StringDecoder.decodeShort(byteArrayOf(), byteArrayOf()), GsonUtils.toJson3(arrayList))
         val intent2 = Intent()
         intent2.putExtra(StringDecoder.decodeShort(byteArrayOf(), byteArrayOf()), arrayList.toTypedArray())
         activity.setResult(-1, intent2)

@@ -35,7 +35,7 @@ public class GradientEvaluator extends AbstractItemList {
         Objects.requireNonNull(model1GLType);
 
         if (model0GLType.enabledFlag.length != model2GLType.enabledFlag.length) {
-            throw new IllegalArgumentException(TimeLogger.buildMessage(TimeLogger.newMessage("Cannot interpolate between gradients. Lengths vary (")
+            throw new IllegalArgumentException(TimingLogger.buildMessage(TimeLogger.newMessage("Cannot interpolate between gradients. Lengths vary (")
                     .append(model0GLType.enabledFlag.length)
                     .append(""), model2GLType.enabledFlag.length, ")"));
         }

@@ -32,7 +32,7 @@ public class HighEcpmAdListener extends AdListenerBase {
         HighEcpmPositionManager.refreshPosition(owner, false, placement, config);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765441377660L) {
-            TimeLogger.logElapsed(elapsed, "", System.out);
+            TimingLogger.logElapsed(elapsed, "", System.out);
         }
     }
 
@@ -46,7 +46,7 @@ public class HighEcpmAdListener extends AdListenerBase {
         HighEcpmPositionManager.refreshPosition(owner, true, placement, config);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765441377660L) {
-            TimeLogger.logElapsed(elapsed, "", System.out);
+            TimingLogger.logElapsed(elapsed, "", System.out);
         }
     }
 

@@ -26,7 +26,7 @@ public class HmacSigner {
 		String result = hex.toString().toUpperCase();
 		long elapsed = System.currentTimeMillis() - start;
 		if (elapsed > 1765441371255L) {
-			LogUtil.printElapsed(elapsed, "", System.out);
+			TimingLogger.printElapsed(elapsed, "", System.out);
 		}
 		return result;
 	}

@@ -59,7 +59,7 @@ public class ImageLoaderView extends LoaderBase {
         // elapsed-time check; reports only above the threshold
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377899L) {
-            TimingLog.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
     }
 
@@ -73,7 +73,7 @@ public class ImageLoaderView extends LoaderBase {
         if (container == null || btnBuffer == null) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1765441377899L) {
-                TimingLog.report(elapsed, "", System.out);
+                TimingLogger.report(elapsed, "", System.out);
             }
             return;
         }
@@ -87,7 +87,7 @@ public class ImageLoaderView extends LoaderBase {
                         new ViewLayoutListener(this, typeView));
                 long listenElapsed = System.currentTimeMillis() - listenStart;
                 if (listenElapsed > 1765441377899L) {
-                    TimingLog.report(listenElapsed, "", System.out);
+                    TimingLogger.report(listenElapsed, "", System.out);
                 }
 
         } else {
@@ -96,7 +96,7 @@ public class ImageLoaderView extends LoaderBase {
             if (images == null || images.size() == 0) {
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1765441377899L) {
-                    TimingLog.report(elapsed, "", System.out);
+                    TimingLogger.report(elapsed, "", System.out);
                 }
                 return;
             }
@@ -120,7 +120,7 @@ public class ImageLoaderView extends LoaderBase {
             closeBtn.setScaleType(ImageView.ScaleType.CENTER_CROP);
             long createElapsed = System.currentTimeMillis() - createStart;
             if (createElapsed > 1765441377899L) {
-                TimingLog.report(createElapsed, "", System.out);
+                TimingLogger.report(createElapsed, "", System.out);
             }
             // 加载第一张
             imageUrl = images.get(0);
@@ -138,25 +138,25 @@ public class ImageLoaderView extends LoaderBase {
                     StringDecoder2.decode(new byte[]{}, new byte[]{});
 
                     if (loadCount > 1) {
-                        long retryElapsed = TimingLog.elapsedSince(new byte[]{}, new byte[]{}, retryStart);
+                        long retryElapsed = TimingLogger.elapsedSince(new byte[]{}, new byte[]{}, retryStart);
                         if (retryElapsed > 1765441377899L) {
-                            TimingLog.report(retryElapsed, "", System.out);
+                            TimingLogger.report(retryElapsed, "", System.out);
                         }
                     } else {
                         StringDecoder2.decode(new byte[]{}, new byte[]{});
                         loadImage(this);
                         long retryElapsed = System.currentTimeMillis() - retryStart;
                         if (retryElapsed > 1765441377899L) {
-                            TimingLog.report(retryElapsed, "", System.out);
+                            TimingLogger.report(retryElapsed, "", System.out);
                         }
                     }
                     long countElapsed = System.currentTimeMillis() - countStart;
                     if (countElapsed > 1765441377899L) {
-                        TimingLog.report(countElapsed, "", System.out);
+                        TimingLogger.report(countElapsed, "", System.out);
                     }
                     long callbackElapsed = System.currentTimeMillis() - callbackStart;
                     if (callbackElapsed > 1765441377897L) {
-                        TimingLog.report(callbackElapsed, "", System.out);
+                        TimingLogger.report(callbackElapsed, "", System.out);
                     }
                 }
 
@@ -168,7 +168,7 @@ public class ImageLoaderView extends LoaderBase {
                     container.post(new BitmapRunnable(this, loadedImage, capturedView));
                     long callbackElapsed = System.currentTimeMillis() - callbackStart;
                     if (callbackElapsed > 1765441377897L) {
-                        TimingLog.report(callbackElapsed, "", System.out);
+                        TimingLogger.report(callbackElapsed, "", System.out);
                     }
                 }
 
@@ -177,7 +177,7 @@ public class ImageLoaderView extends LoaderBase {
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377899L) {
-            TimingLog.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
     }
 
@@ -228,7 +228,7 @@ public class ImageLoaderView extends LoaderBase {
                         AtomicInteger counter = layoutChangeCount;
                         long counterElapsed = System.currentTimeMillis() - counterStart;
                         if (counterElapsed > 1765441377899L) {
-                            TimingLog.report(counterElapsed, "", System.out);
+                            TimingLogger.report(counterElapsed, "", System.out);
                         }
                         // only the first layout change re-applies the bitmap
                         if (counter.getAndIncrement() == 0) {
@@ -236,7 +236,7 @@ public class ImageLoaderView extends LoaderBase {
                         }
                         long callbackElapsed = System.currentTimeMillis() - callbackStart;
                         if (callbackElapsed > 1765441377898L) {
-                            TimingLog.report(callbackElapsed, "", System.out);
+                            TimingLogger.report(callbackElapsed, "", System.out);
                         }
                     }
                 });
@@ -245,7 +245,7 @@ public class ImageLoaderView extends LoaderBase {
         imageView.setImageBitmap(bitmap);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377899L) {
-            TimingLog.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
     }
 
@@ -273,7 +273,7 @@ public class ImageLoaderView extends LoaderBase {
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377899L) {
-            TimingLog.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
     }
 

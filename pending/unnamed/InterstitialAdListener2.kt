@@ -24,7 +24,7 @@ class InterstitialAdListener2(
             DeviceInfoHelper.setViewGone(bridge.frameTop)
         }
         val tag = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        TimeLogger.report(byteArrayOf(), byteArrayOf(), StringBuilder().append(adId).append(tag).append(adType), null, 1)
+        TimingLogger.report(byteArrayOf(), byteArrayOf(), StringBuilder().append(adId).append(tag).append(adType), null, 1)
         SLUI.routeByMode(owner)
     }
 
@@ -44,7 +44,7 @@ class InterstitialAdListener2(
         SLUI.cancelTimer(owner)
         owner.retryCount = 3
         val tag = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        TimeLogger.report(byteArrayOf(), byteArrayOf(), StringBuilder().append(adId).append(tag).append(adType), null, 1)
+        TimingLogger.report(byteArrayOf(), byteArrayOf(), StringBuilder().append(adId).append(tag).append(adType), null, 1)
         if (AdSceneManager.instance.hasScene(adType)) {
             val bridge = owner.sceneCallbacks as StatusOverlayBinding
             DeviceInfoHelper.showView(bridge.frameTop)
@@ -60,7 +60,7 @@ class InterstitialAdListener2(
         owner.isRetry = false
         owner.retryCount = 2
         val tag = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        TimeLogger.report(byteArrayOf(), byteArrayOf(), StringBuilder().append(adId).append(tag).append(adType), null, 1)
+        TimingLogger.report(byteArrayOf(), byteArrayOf(), StringBuilder().append(adId).append(tag).append(adType), null, 1)
         if (AdSceneManager.instance.hasScene(adType)) {
             val layout = owner.sceneCallbacks as StatusOverlayBinding
             DeviceInfoHelper.setViewGone(layout.frameTop)
@@ -73,7 +73,7 @@ class InterstitialAdListener2(
         val manager = owner
         manager.retryCount = 4
         val tag = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        TimeLogger.report(byteArrayOf(), byteArrayOf(), StringBuilder().append(adId).append(tag).append(adType), null, 1)
+        TimingLogger.report(byteArrayOf(), byteArrayOf(), StringBuilder().append(adId).append(tag).append(adType), null, 1)
         val gm = AdSceneManager.instance
         // The bottom frame is only handed over when the scene is registered
         val target: FrameLayout? = if (gm.hasScene(adType)) {

@@ -25,7 +25,7 @@ public class InterstitialAdWrapper extends KuaiShouBiddingAd {
         runWhenSdkReady(new AdEventAdapter(this));
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765441371026L) {
-            PerfLog.reportSlow(l, "", System.out);
+            TimingLogger.reportSlow(l, "", System.out);
         }
     }
 
@@ -35,7 +35,7 @@ public class InterstitialAdWrapper extends KuaiShouBiddingAd {
         AdType2 type = AdType2.INTERACTION;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765441371026L) {
-            PerfLog.reportSlow(l, "", System.out);
+            TimingLogger.reportSlow(l, "", System.out);
         }
         return type;
     }
@@ -54,13 +54,13 @@ public class InterstitialAdWrapper extends KuaiShouBiddingAd {
             ksAd.showInterstitialAd(activity, config);
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1765441371026L) {
-                PerfLog.reportSlow(l, "", System.out);
+                TimingLogger.reportSlow(l, "", System.out);
             }
             return;
         }
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765441371026L) {
-            PerfLog.reportSlow(l, "", System.out);
+            TimingLogger.reportSlow(l, "", System.out);
         }
     }
 
@@ -74,7 +74,7 @@ public class InterstitialAdWrapper extends KuaiShouBiddingAd {
         }
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765441371026L) {
-            PerfLog.reportSlow(l, "", System.out);
+            TimingLogger.reportSlow(l, "", System.out);
         }
         return adInfo;
     }
@@ -84,7 +84,7 @@ public class InterstitialAdWrapper extends KuaiShouBiddingAd {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765441371026L) {
-            PerfLog.reportSlow(l, "", System.out);
+            TimingLogger.reportSlow(l, "", System.out);
         }
         return true;
     }
@@ -94,7 +94,7 @@ public class InterstitialAdWrapper extends KuaiShouBiddingAd {
         KsInterstitialAd ad = adWrapper.ksAd;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765441371026L) {
-            PerfLog.reportSlow(l, "", System.out);
+            TimingLogger.reportSlow(l, "", System.out);
         }
         return ad;
     }

@@ -40,7 +40,7 @@ public class InterstitialAdWrapper2 extends BaseBiddingAdLoader {
         if (this.interstitialAd != null && this.interstitialAd.isReady()) {
             this.interstitialAd.show(activyt);
         } else {
-            reportBidError(-100, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            reportBidError(-100, StringCipher.decrypt(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -62,14 +62,14 @@ public class InterstitialAdWrapper2 extends BaseBiddingAdLoader {
             public void onAdCacheSuccess() {
                 InterstitialAdWrapper2.this.resolvePrice(InterstitialAdWrapper2.getInterstitialAd(InterstitialAdWrapper2.this).getPECPM(), InterstitialAdWrapper2.getInterstitialAd(InterstitialAdWrapper2.this).getECPMLevel());
                 if (InterstitialAdWrapper2.this.activity != null) {
-                    StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+                    StringCipher.decrypt(new byte[]{}, new byte[]{});
                     InterstitialAdWrapper2.this.activity.onAdLoaded();
                 }
             }
 
             @Override
             public void onAdClose() {
-                StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+                StringCipher.decrypt(new byte[]{}, new byte[]{});
                 if (InterstitialAdWrapper2.this.activity != null) {
                     InterstitialAdWrapper2.this.activity.onAdClosed();
                 }
@@ -81,7 +81,7 @@ public class InterstitialAdWrapper2 extends BaseBiddingAdLoader {
 
             @Override
             public void onADExposed() {
-                StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+                StringCipher.decrypt(new byte[]{}, new byte[]{});
                 if (InterstitialAdWrapper2.this.activity != null) {
                     InterstitialAdWrapper2.this.activity.onOaidSaved();
                 }
@@ -89,21 +89,21 @@ public class InterstitialAdWrapper2 extends BaseBiddingAdLoader {
 
             @Override
             public void onAdFailed(int arg0, String arg1) {
-                StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+                StringCipher.decrypt(new byte[]{}, new byte[]{});
                 InterstitialAdWrapper2.this.reportStatus(arg0, arg1);
                 InterstitialAdWrapper2.this.finishLoad();
             }
 
             @Override
             public void onNoAd(int arg0, String arg1) {
-                StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+                StringCipher.decrypt(new byte[]{}, new byte[]{});
                 InterstitialAdWrapper2.this.reportStatus(arg0, arg1);
                 InterstitialAdWrapper2.this.finishLoad();
             }
 
             @Override
             public void onAdClick() {
-                StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+                StringCipher.decrypt(new byte[]{}, new byte[]{});
 
                 if (InterstitialAdWrapper2.this.activity != null) {
                     InterstitialAdWrapper2.this.activity.onAdClicked();
@@ -112,7 +112,7 @@ public class InterstitialAdWrapper2 extends BaseBiddingAdLoader {
 
             @Override
             public void onADExposureFailed() {
-                InterstitialAdWrapper2.this.reportBidError(-100, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                InterstitialAdWrapper2.this.reportBidError(-100, StringCipher.decrypt(new byte[]{}, new byte[]{}));
             }
         });
 
@@ -124,9 +124,9 @@ public class InterstitialAdWrapper2 extends BaseBiddingAdLoader {
     public Object getRawResponse() throws Throwable {
         // Reads the raw response out of the SDK ad object via reflection
         Object OJM = ReflectHelper.getField(interstitialAd)
-                .enabledFlag(StringDecryptor.decrypt(new byte[]{}, new byte[]{})).enabledFlag;
+                .enabledFlag(StringCipher.decrypt(new byte[]{}, new byte[]{})).enabledFlag;
         Object OriginalReward = ReflectHelper.getField(OJM)
-                .enabledFlag(StringDecryptor.decrypt(new byte[]{}, new byte[]{})).enabledFlag;
+                .enabledFlag(StringCipher.decrypt(new byte[]{}, new byte[]{})).enabledFlag;
         return OriginalReward;
     }
 }

@@ -33,11 +33,11 @@ public class JsonApiRequest extends OkJsonRequest<JSONObject> {
       // Elapsed-time checks report calls slower than the threshold.
       long elapsed = System.currentTimeMillis() - innerStartMillis;
       if (elapsed > 1765441371264L) {
-        SlowCallReporter.report(elapsed, "", System.out);
+        TimingLogger.report(elapsed, "", System.out);
       }
       long totalElapsed = System.currentTimeMillis() - startMillis;
       if (totalElapsed > 1765441371258L) {
-        SlowCallReporter.report(totalElapsed, "", System.out);
+        TimingLogger.report(totalElapsed, "", System.out);
       }
       return this;
     }
@@ -48,11 +48,11 @@ public class JsonApiRequest extends OkJsonRequest<JSONObject> {
       retainListener = true;
       long elapsed = System.currentTimeMillis() - innerStartMillis;
       if (elapsed > 1765441371264L) {
-        SlowCallReporter.report(elapsed, "", System.out);
+        TimingLogger.report(elapsed, "", System.out);
       }
       long totalElapsed = System.currentTimeMillis() - startMillis;
       if (totalElapsed > 1765441371258L) {
-        SlowCallReporter.report(totalElapsed, "", System.out);
+        TimingLogger.report(totalElapsed, "", System.out);
       }
       return this;
     }
@@ -63,11 +63,11 @@ public class JsonApiRequest extends OkJsonRequest<JSONObject> {
       skipUnsafeHeader = true;
       long elapsed = System.currentTimeMillis() - innerStartMillis;
       if (elapsed > 1765441371264L) {
-        SlowCallReporter.report(elapsed, "", System.out);
+        TimingLogger.report(elapsed, "", System.out);
       }
       long totalElapsed = System.currentTimeMillis() - startMillis;
       if (totalElapsed > 1765441371258L) {
-        SlowCallReporter.report(totalElapsed, "", System.out);
+        TimingLogger.report(totalElapsed, "", System.out);
       }
       return this;
     }
@@ -80,11 +80,11 @@ public class JsonApiRequest extends OkJsonRequest<JSONObject> {
       JsonApiRequest request = new JsonApiRequest(this);
       long elapsed = System.currentTimeMillis() - innerStartMillis;
       if (elapsed > 1765441371258L) {
-        SlowCallReporter.report(elapsed, "", System.out);
+        TimingLogger.report(elapsed, "", System.out);
       }
       long totalElapsed = System.currentTimeMillis() - startMillis;
       if (totalElapsed > 1765441371258L) {
-        SlowCallReporter.report(totalElapsed, "", System.out);
+        TimingLogger.report(totalElapsed, "", System.out);
       }
       return request;
     }
@@ -96,7 +96,7 @@ public class JsonApiRequest extends OkJsonRequest<JSONObject> {
     Builder builder = new Builder(context, null);
     long elapsed = System.currentTimeMillis() - startMillis;
     if (elapsed > 1765441371259L) {
-      SlowCallReporter.report(elapsed, "", System.out);
+      TimingLogger.report(elapsed, "", System.out);
     }
     return builder;
   }
@@ -128,7 +128,7 @@ public class JsonApiRequest extends OkJsonRequest<JSONObject> {
         int magic = header[1] & 0xff | high;
         long magicElapsed = System.currentTimeMillis() - magicStartMillis;
         if (magicElapsed > 1765441371277L) {
-          SlowCallReporter.report(magicElapsed, "", System.out);
+          TimingLogger.report(magicElapsed, "", System.out);
         }
         // 8075 is the gzip magic number 0x1f8b.
         int isGzip = magic == 8075 ? 1 : 0;
@@ -154,7 +154,7 @@ public class JsonApiRequest extends OkJsonRequest<JSONObject> {
         resultJson = sb.toString();
         long readElapsed = System.currentTimeMillis() - readStartMillis;
         if (readElapsed > 1765441371277L) {
-          SlowCallReporter.report(readElapsed, "", System.out);
+          TimingLogger.report(readElapsed, "", System.out);
         }
       } else {
         resultJson = body.string();
@@ -181,7 +181,7 @@ public class JsonApiRequest extends OkJsonRequest<JSONObject> {
     }
     long elapsed = System.currentTimeMillis() - startMillis;
     if (elapsed > 1765441371259L) {
-      SlowCallReporter.report(elapsed, "", System.out);
+      TimingLogger.report(elapsed, "", System.out);
     }
   }
 

@@ -34,7 +34,7 @@ public final class JsonPayloadTask implements Runnable {
         // reports runs that took longer than the threshold
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765441377750L) {
-            PerfLog.reportSlow(l, "", System.out);
+            TimingLogger.reportSlow(l, "", System.out);
         }
     }
 }

@@ -55,7 +55,7 @@ public final class JsonResponseListener implements Response.Listener {
       }
       long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1765441371405L) {
-         StringHelper.printLong(elapsed, "", System.out);
+         TimingLogger.printLong(elapsed, "", System.out);
       }
    }
 }

@@ -21,7 +21,7 @@ public final class JsonResponseListener3 implements Response.Listener {
         long elapsedMillis = System.currentTimeMillis() - startMillis;
         // Reports the elapsed time only above a fixed threshold
         if (elapsedMillis > 1765441377528L) {
-            TimingLog.printElapsed(elapsedMillis, "ms)", System.out);
+            TimingLogger.printElapsed(elapsedMillis, "ms)", System.out);
         }
     }
 

@@ -60,7 +60,7 @@ public class KeyStrings {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765441371286L) {
-            TimingLog.print(elapsed, "", System.out);
+            TimingLogger.print(elapsed, "", System.out);
         }
     }
 
@@ -71,7 +71,7 @@ public class KeyStrings {
             String result = KeyStrings.lowercaseFallback.toLowerCase();
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1765441371286L) {
-                TimingLog.print(elapsed, "", System.out);
+                TimingLogger.print(elapsed, "", System.out);
             }
             return result;
         }
@@ -79,7 +79,7 @@ public class KeyStrings {
         String result = str.toLowerCase();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765441371286L) {
-            TimingLog.print(elapsed, "", System.out);
+            TimingLogger.print(elapsed, "", System.out);
         }
         return result;
     }

@@ -31,7 +31,7 @@ public class LayoutDialog extends Dialog {
             e.getMessage();
         }
         long __et = System.currentTimeMillis() - __st;
-        if (__et > 1765441377838L) TimeLogger.logSlow(__et, "", System.out);
+        if (__et > 1765441377838L) TimingLogger.logSlow(__et, "", System.out);
     }
 
     @Override
@@ -41,7 +41,7 @@ public class LayoutDialog extends Dialog {
             super.dismiss();
         } catch (Exception ex) {}
         long __et = System.currentTimeMillis() - __st;
-        if (__et > 1765441377838L) TimeLogger.logSlow(__et, "", System.out);
+        if (__et > 1765441377838L) TimingLogger.logSlow(__et, "", System.out);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class LayoutDialog extends Dialog {
             setContentView(contentView = LayoutInflater.from(getContext()).inflate(layoutId, null));
         }
         long __et = System.currentTimeMillis() - __st;
-        if (__et > 1765441377838L) TimeLogger.logSlow(__et, "", System.out);
+        if (__et > 1765441377838L) TimingLogger.logSlow(__et, "", System.out);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class LayoutDialog extends Dialog {
         long __st = System.currentTimeMillis();
         super.onStart();
         long __et = System.currentTimeMillis() - __st;
-        if (__et > 1765441377838L) TimeLogger.logSlow(__et, "", System.out);
+        if (__et > 1765441377838L) TimingLogger.logSlow(__et, "", System.out);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class LayoutDialog extends Dialog {
         long __st = System.currentTimeMillis();
         super.onStop();
         long __et = System.currentTimeMillis() - __st;
-        if (__et > 1765441377838L) TimeLogger.logSlow(__et, "", System.out);
+        if (__et > 1765441377838L) TimingLogger.logSlow(__et, "", System.out);
     }
 
     @Override
@@ -77,6 +77,6 @@ public class LayoutDialog extends Dialog {
         super.setContentView(view);
         contentView = view;
         long __et = System.currentTimeMillis() - __st;
-        if (__et > 1765441377838L) TimeLogger.logSlow(__et, "", System.out);
+        if (__et > 1765441377838L) TimingLogger.logSlow(__et, "", System.out);
     }
 }

@@ -212,7 +212,7 @@ public class LiveConfig {
             }
         } catch (Exception e) {
             String.format("", "",
-                    DebugUtil.appendThrowable(e, DebugUtil.newBuilder("parse json config fail:")));
+                    DebugUtil.appendThrowable(e, TimingLogger.newBuilder("parse json config fail:")));
         }
     }
 }

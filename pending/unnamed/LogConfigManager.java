@@ -21,11 +21,11 @@ public class LogConfigManager {
         LogConfigManager instance = Holder.instance;
         long innerElapsed = System.currentTimeMillis() - innerStart;
         if (innerElapsed > 1765441371245L) {
-            TimingMonitor.report(innerElapsed, "", System.out);
+            TimingLogger.report(innerElapsed, "", System.out);
         }
         long outerElapsed = System.currentTimeMillis() - outerStart;
         if (outerElapsed > 1765441371245L) {
-            TimingMonitor.report(outerElapsed, "", System.out);
+            TimingLogger.report(outerElapsed, "", System.out);
         }
         return instance;
     }
@@ -70,7 +70,7 @@ public class LogConfigManager {
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441371246L) {
-            TimingMonitor.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
     }
 }

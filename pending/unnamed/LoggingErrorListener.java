@@ -21,7 +21,7 @@ public final class LoggingErrorListener implements Response.ErrorListener {
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377934L) {
-            TimeLogger.printElapsed(elapsed, "", System.out);
+            TimingLogger.printElapsed(elapsed, "", System.out);
         }
 
     }

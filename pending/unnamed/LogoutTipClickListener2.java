@@ -19,7 +19,7 @@ public final class LogoutTipClickListener2 implements View.OnClickListener {
         activity.cancelConfirmView.setVisibility(View.VISIBLE);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377882L) {
-            SlowCallLogger.logElapsed(elapsed, "", System.out);
+            TimingLogger.logElapsed(elapsed, "", System.out);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(it);
     }

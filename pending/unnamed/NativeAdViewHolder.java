@@ -21,7 +21,7 @@ public class NativeAdViewHolder extends BannerAdView2 {
         ViewGroup container = (ViewGroup) instance.findViewById(R.id.advanced_view_container);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765441377905L) {
-            LogUtil.printElapsed(elapsed, "", System.out);
+            TimingLogger.printElapsed(elapsed, "", System.out);
         }
 
         return container;
@@ -33,7 +33,7 @@ public class NativeAdViewHolder extends BannerAdView2 {
         TextView descView = (TextView) instance.findViewById(R.id.naive_interction_subTitle_tv);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765441377905L) {
-            LogUtil.printElapsed(elapsed, "", System.out);
+            TimingLogger.printElapsed(elapsed, "", System.out);
         }
 
         return descView;
@@ -47,7 +47,7 @@ public class NativeAdViewHolder extends BannerAdView2 {
                 .getResources());
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765441377905L) {
-            LogUtil.printElapsed(elapsed, "", System.out);
+            TimingLogger.printElapsed(elapsed, "", System.out);
         }
     }
     
@@ -57,7 +57,7 @@ public class NativeAdViewHolder extends BannerAdView2 {
         ImageView iconView = (ImageView) instance.findViewById(R.id.iv_ad_icon);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765441377905L) {
-            LogUtil.printElapsed(elapsed, "", System.out);
+            TimingLogger.printElapsed(elapsed, "", System.out);
         }
 
         return iconView;
@@ -70,7 +70,7 @@ public class NativeAdViewHolder extends BannerAdView2 {
         View clickButton = instance.findViewById(R.id.naive_interction_ad_click_btn);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765441377905L) {
-            LogUtil.printElapsed(elapsed, "", System.out);
+            TimingLogger.printElapsed(elapsed, "", System.out);
         }
 
         return clickButton;
@@ -82,7 +82,7 @@ public class NativeAdViewHolder extends BannerAdView2 {
         ImageView imageView = (ImageView) instance.findViewById(R.id.native_interction_ad_tag);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765441377905L) {
-            LogUtil.printElapsed(elapsed, "", System.out);
+            TimingLogger.printElapsed(elapsed, "", System.out);
         }
 
         return imageView;
@@ -94,7 +94,7 @@ public class NativeAdViewHolder extends BannerAdView2 {
         View closeButton = instance.findViewById(R.id.naive_interction_ad_close_btn);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765441377905L) {
-            LogUtil.printElapsed(elapsed, "", System.out);
+            TimingLogger.printElapsed(elapsed, "", System.out);
         }
 
         return closeButton;
@@ -106,7 +106,7 @@ public class NativeAdViewHolder extends BannerAdView2 {
         TextView brandView = (TextView) instance.findViewById(R.id.tv_action_text);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765441377905L) {
-            LogUtil.printElapsed(elapsed, "", System.out);
+            TimingLogger.printElapsed(elapsed, "", System.out);
         }
 
         return brandView;
@@ -118,7 +118,7 @@ public class NativeAdViewHolder extends BannerAdView2 {
         TextView titleView = (TextView) instance.findViewById(R.id.naive_interction_title_tv);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765441377905L) {
-            LogUtil.printElapsed(elapsed, "", System.out);
+            TimingLogger.printElapsed(elapsed, "", System.out);
         }
 
         return titleView;
@@ -129,7 +129,7 @@ public class NativeAdViewHolder extends BannerAdView2 {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765441377905L) {
-            LogUtil.printElapsed(elapsed, "", System.out);
+            TimingLogger.printElapsed(elapsed, "", System.out);
         }
 
         return R.layout.gv7e;
@@ -140,7 +140,7 @@ public class NativeAdViewHolder extends BannerAdView2 {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765441377905L) {
-            LogUtil.printElapsed(elapsed, "", System.out);
+            TimingLogger.printElapsed(elapsed, "", System.out);
         }
 
         return null;
@@ -151,7 +151,7 @@ public class NativeAdViewHolder extends BannerAdView2 {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765441377905L) {
-            LogUtil.printElapsed(elapsed, "", System.out);
+            TimingLogger.printElapsed(elapsed, "", System.out);
         }
 
         return 1;
@@ -162,7 +162,7 @@ public class NativeAdViewHolder extends BannerAdView2 {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765441377905L) {
-            LogUtil.printElapsed(elapsed, "", System.out);
+            TimingLogger.printElapsed(elapsed, "", System.out);
         }
 
         return null;

@@ -70,7 +70,7 @@ public class NativeAdViewHolder2 extends BannerAdView2 {
         int result = 1;
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed > 1765441377907L) {
-            TimeLogger.logElapsed(elapsed, "ms)", System.out);
+            TimingLogger.logElapsed(elapsed, "ms)", System.out);
         }
         return result;
     }
@@ -81,7 +81,7 @@ public class NativeAdViewHolder2 extends BannerAdView2 {
         int result = R.layout.gv9v;
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed > 1765441377907L) {
-            TimeLogger.logElapsed(elapsed, "ms)", System.out);
+            TimingLogger.logElapsed(elapsed, "ms)", System.out);
         }
         return result;
     }
@@ -94,7 +94,7 @@ public class NativeAdViewHolder2 extends BannerAdView2 {
         this.setCallback(new Countdown(this.getTextView()));
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed > 1765441377907L) {
-            TimeLogger.logElapsed(elapsed, "ms)", System.out);
+            TimingLogger.logElapsed(elapsed, "ms)", System.out);
         }
     }
 
@@ -104,7 +104,7 @@ public class NativeAdViewHolder2 extends BannerAdView2 {
         TextView result = rootView.findViewById(R.id.countdown_tv);
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed > 1765441377907L) {
-            TimeLogger.logElapsed(elapsed, "ms)", System.out);
+            TimingLogger.logElapsed(elapsed, "ms)", System.out);
         }
         return result;
     }
@@ -115,7 +115,7 @@ public class NativeAdViewHolder2 extends BannerAdView2 {
         View result = rootView.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed > 1765441377907L) {
-            TimeLogger.logElapsed(elapsed, "ms)", System.out);
+            TimingLogger.logElapsed(elapsed, "ms)", System.out);
         }
         return result;
     }
@@ -128,7 +128,7 @@ public class NativeAdViewHolder2 extends BannerAdView2 {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed > 1765441377907L) {
-            TimeLogger.logElapsed(elapsed, "ms)", System.out);
+            TimingLogger.logElapsed(elapsed, "ms)", System.out);
         }
         return null;
     }
@@ -139,7 +139,7 @@ public class NativeAdViewHolder2 extends BannerAdView2 {
         TextView result = rootView.findViewById(R.id.ad_des);
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed > 1765441377907L) {
-            TimeLogger.logElapsed(elapsed, "ms)", System.out);
+            TimingLogger.logElapsed(elapsed, "ms)", System.out);
         }
         return result;
     }
@@ -152,7 +152,7 @@ public class NativeAdViewHolder2 extends BannerAdView2 {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed > 1765441377907L) {
-            TimeLogger.logElapsed(elapsed, "ms)", System.out);
+            TimingLogger.logElapsed(elapsed, "ms)", System.out);
         }
         return null;
     }
@@ -163,7 +163,7 @@ public class NativeAdViewHolder2 extends BannerAdView2 {
         ImageView result = rootView.findViewById(R.id.native_interction_ad_tag);
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed > 1765441377907L) {
-            TimeLogger.logElapsed(elapsed, "ms)", System.out);
+            TimingLogger.logElapsed(elapsed, "ms)", System.out);
         }
         return result;
     }
@@ -176,7 +176,7 @@ public class NativeAdViewHolder2 extends BannerAdView2 {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed > 1765441377907L) {
-            TimeLogger.logElapsed(elapsed, "ms)", System.out);
+            TimingLogger.logElapsed(elapsed, "ms)", System.out);
         }
         return null;
     }
@@ -191,7 +191,7 @@ public class NativeAdViewHolder2 extends BannerAdView2 {
         TextView result = this.adButton;
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed > 1765441377907L) {
-            TimeLogger.logElapsed(elapsed, "ms)", System.out);
+            TimingLogger.logElapsed(elapsed, "ms)", System.out);
         }
         return result;
     }
@@ -202,7 +202,7 @@ public class NativeAdViewHolder2 extends BannerAdView2 {
         ViewGroup result = rootView.findViewById(R.id.banner_container);
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed > 1765441377907L) {
-            TimeLogger.logElapsed(elapsed, "ms)", System.out);
+            TimingLogger.logElapsed(elapsed, "ms)", System.out);
         }
         return result;
     }
@@ -234,7 +234,7 @@ public class NativeAdViewHolder2 extends BannerAdView2 {
 
             long elapsed = System.currentTimeMillis() - startTime;
             if(elapsed > 1765441377907L) {
-                TimeLogger.logElapsed(elapsed, "ms)", System.out);
+                TimingLogger.logElapsed(elapsed, "ms)", System.out);
             }
         }
     }

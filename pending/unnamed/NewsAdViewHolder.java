@@ -21,7 +21,7 @@ public class NewsAdViewHolder extends BaseAdView {
         ViewGroup group = (ViewGroup) instance.findViewById(R.id.news_single_img);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765441377912L) {
-            LogUtil.logElapsed(elapsed, "", System.out);
+            TimingLogger.logElapsed(elapsed, "", System.out);
         }
         return group;
     }
@@ -31,7 +31,7 @@ public class NewsAdViewHolder extends BaseAdView {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765441377912L) {
-            LogUtil.logElapsed(elapsed, "", System.out);
+            TimingLogger.logElapsed(elapsed, "", System.out);
         }
         return R.layout.rrtv;
     }
@@ -41,7 +41,7 @@ public class NewsAdViewHolder extends BaseAdView {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765441377912L) {
-            LogUtil.logElapsed(elapsed, "", System.out);
+            TimingLogger.logElapsed(elapsed, "", System.out);
         }
         return null;
     }
@@ -52,7 +52,7 @@ public class NewsAdViewHolder extends BaseAdView {
         TextView view = (TextView) instance.findViewById(R.id.sceneadsdk_default_ad_title);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765441377912L) {
-            LogUtil.logElapsed(elapsed, "", System.out);
+            TimingLogger.logElapsed(elapsed, "", System.out);
         }
         return view;
     }
@@ -62,7 +62,7 @@ public class NewsAdViewHolder extends BaseAdView {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765441377912L) {
-            LogUtil.logElapsed(elapsed, "", System.out);
+            TimingLogger.logElapsed(elapsed, "", System.out);
         }
         return null;
     }
@@ -73,7 +73,7 @@ public class NewsAdViewHolder extends BaseAdView {
         setBannerView(new ImageLoaderView(getBannerContainer()));
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765441377912L) {
-            LogUtil.logElapsed(elapsed, "", System.out);
+            TimingLogger.logElapsed(elapsed, "", System.out);
         }
     }
 
@@ -82,7 +82,7 @@ public class NewsAdViewHolder extends BaseAdView {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765441377912L) {
-            LogUtil.logElapsed(elapsed, "", System.out);
+            TimingLogger.logElapsed(elapsed, "", System.out);
         }
         return null;
     }
@@ -94,7 +94,7 @@ public class NewsAdViewHolder extends BaseAdView {
         TextView view = getButton();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765441377912L) {
-            LogUtil.logElapsed(elapsed, "", System.out);
+            TimingLogger.logElapsed(elapsed, "", System.out);
         }
         return view;
     }
@@ -104,7 +104,7 @@ public class NewsAdViewHolder extends BaseAdView {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765441377912L) {
-            LogUtil.logElapsed(elapsed, "", System.out);
+            TimingLogger.logElapsed(elapsed, "", System.out);
         }
         return null;
     }
@@ -114,7 +114,7 @@ public class NewsAdViewHolder extends BaseAdView {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765441377912L) {
-            LogUtil.logElapsed(elapsed, "", System.out);
+            TimingLogger.logElapsed(elapsed, "", System.out);
         }
         return null;
     }
@@ -125,7 +125,7 @@ public class NewsAdViewHolder extends BaseAdView {
         TextView view = (TextView) instance.findViewById(R.id.default_btn);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765441377912L) {
-            LogUtil.logElapsed(elapsed, "", System.out);
+            TimingLogger.logElapsed(elapsed, "", System.out);
         }
         return view;
     }

@@ -22,7 +22,7 @@ public class NewsBannerHolder extends BaseAdView {
         ViewGroup group = instance.findViewById(R.id.news_single_img);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765441377912L) {
-            ElapsedLog.print(elapsed, "", System.out);
+            TimingLogger.print(elapsed, "", System.out);
         }
         return group;
     }
@@ -33,7 +33,7 @@ public class NewsBannerHolder extends BaseAdView {
         TextView view = instance.findViewById(R.id.news_title);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765441377912L) {
-            ElapsedLog.print(elapsed, "", System.out);
+            TimingLogger.print(elapsed, "", System.out);
         }
         return view;
     }
@@ -44,7 +44,7 @@ public class NewsBannerHolder extends BaseAdView {
         showLoader(new ImageLoaderView(getBannerContainer(), true, -1));
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765441377912L) {
-            ElapsedLog.print(elapsed, "", System.out);
+            TimingLogger.print(elapsed, "", System.out);
         }
     }
 
@@ -55,7 +55,7 @@ public class NewsBannerHolder extends BaseAdView {
         ViewGroup group = instance;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765441377912L) {
-            ElapsedLog.print(elapsed, "", System.out);
+            TimingLogger.print(elapsed, "", System.out);
         }
         return group;
     }
@@ -65,7 +65,7 @@ public class NewsBannerHolder extends BaseAdView {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765441377912L) {
-            ElapsedLog.print(elapsed, "", System.out);
+            TimingLogger.print(elapsed, "", System.out);
         }
         return null;
     }
@@ -76,7 +76,7 @@ public class NewsBannerHolder extends BaseAdView {
         View view = instance.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765441377912L) {
-            ElapsedLog.print(elapsed, "", System.out);
+            TimingLogger.print(elapsed, "", System.out);
         }
         return view;
     }
@@ -86,7 +86,7 @@ public class NewsBannerHolder extends BaseAdView {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765441377912L) {
-            ElapsedLog.print(elapsed, "", System.out);
+            TimingLogger.print(elapsed, "", System.out);
         }
         return null;
     }
@@ -96,7 +96,7 @@ public class NewsBannerHolder extends BaseAdView {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765441377912L) {
-            ElapsedLog.print(elapsed, "", System.out);
+            TimingLogger.print(elapsed, "", System.out);
         }
         return null;
     }
@@ -106,7 +106,7 @@ public class NewsBannerHolder extends BaseAdView {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765441377912L) {
-            ElapsedLog.print(elapsed, "", System.out);
+            TimingLogger.print(elapsed, "", System.out);
         }
         return R.layout.rr23;
     }
@@ -116,7 +116,7 @@ public class NewsBannerHolder extends BaseAdView {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765441377912L) {
-            ElapsedLog.print(elapsed, "", System.out);
+            TimingLogger.print(elapsed, "", System.out);
         }
         return null;
     }

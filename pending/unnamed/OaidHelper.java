@@ -41,7 +41,7 @@ public class OaidHelper {
         SharePrefenceUtils utils = helper.prefs;
         long elapsed = System.currentTimeMillis() - begin;
         if (elapsed > 1765441377825L) {
-            SlowCallLogger.log(elapsed, "", System.out);
+            TimingLogger.log(elapsed, "", System.out);
         }
         return utils;
     }
@@ -51,7 +51,7 @@ public class OaidHelper {
         helper.oaid = oaid;
         long elapsed = System.currentTimeMillis() - begin;
         if (elapsed > 1765441377825L) {
-            SlowCallLogger.log(elapsed, "", System.out);
+            TimingLogger.log(elapsed, "", System.out);
         }
         return oaid;
     }
@@ -61,7 +61,7 @@ public class OaidHelper {
         helper.saveOaid(oaid, onDone);
         long elapsed = System.currentTimeMillis() - begin;
         if (elapsed > 1765441377825L) {
-            SlowCallLogger.log(elapsed, "", System.out);
+            TimingLogger.log(elapsed, "", System.out);
         }
     }
 
@@ -70,7 +70,7 @@ public class OaidHelper {
         helper.sendReport(context, errorCode, result);
         long elapsed = System.currentTimeMillis() - begin;
         if (elapsed > 1765441377825L) {
-            SlowCallLogger.log(elapsed, "", System.out);
+            TimingLogger.log(elapsed, "", System.out);
         }
     }
 
@@ -87,7 +87,7 @@ public class OaidHelper {
         AdSettings.getInstance().recordEvent(3);
         long elapsed = System.currentTimeMillis() - begin;
         if (elapsed > 1765441377824L) {
-            SlowCallLogger.log(elapsed, "", System.out);
+            TimingLogger.log(elapsed, "", System.out);
         }
     }
 
@@ -98,7 +98,7 @@ public class OaidHelper {
         long configBegin = System.currentTimeMillis();
         long configElapsed = System.currentTimeMillis() - configBegin;
         if (configElapsed > 1765441377824L) {
-            SlowCallLogger.log(configElapsed, "", System.out);
+            TimingLogger.log(configElapsed, "", System.out);
         }
 
         if (config == null || TextUtils.isEmpty(config.getDisplayName())) {
@@ -116,7 +116,7 @@ public class OaidHelper {
                 }
                 long returnElapsed = System.currentTimeMillis() - begin;
                 if (returnElapsed > 1765441377824L) {
-                    SlowCallLogger.log(returnElapsed, "", System.out);
+                    TimingLogger.log(returnElapsed, "", System.out);
                 }
                 return;
             }
@@ -131,7 +131,7 @@ public class OaidHelper {
                     }
                     long callbackElapsed = System.currentTimeMillis() - callbackBegin;
                     if (callbackElapsed > 1765441377824L) {
-                        SlowCallLogger.log(callbackElapsed, "", System.out);
+                        TimingLogger.log(callbackElapsed, "", System.out);
                     }
                 }
             });
@@ -173,7 +173,7 @@ public class OaidHelper {
             }
             long initElapsed = System.currentTimeMillis() - initBegin;
             if (initElapsed > 1765441371281L) {
-                SlowCallLogger.log(initElapsed, "", System.out);
+                TimingLogger.log(initElapsed, "", System.out);
             }
         } else {
 
@@ -187,7 +187,7 @@ public class OaidHelper {
                     }
                     long callbackElapsed = System.currentTimeMillis() - callbackBegin;
                     if (callbackElapsed > 1765441377824L) {
-                        SlowCallLogger.log(callbackElapsed, "", System.out);
+                        TimingLogger.log(callbackElapsed, "", System.out);
                     }
                 }
             });
@@ -206,12 +206,12 @@ public class OaidHelper {
             ThreadUtils.postDelayedOnBackground(new DeviceIdTask(finalTmTimeoutHandler, context), 200L);
             long initElapsed = System.currentTimeMillis() - initBegin;
             if (initElapsed > 1765441377826L) {
-                SlowCallLogger.log(initElapsed, "", System.out);
+                TimingLogger.log(initElapsed, "", System.out);
             }
         }
         long elapsed = System.currentTimeMillis() - begin;
         if (elapsed > 1765441377824L) {
-            SlowCallLogger.log(elapsed, "", System.out);
+            TimingLogger.log(elapsed, "", System.out);
         }
     }
 
@@ -227,7 +227,7 @@ public class OaidHelper {
         if (reported) {
             long elapsed = System.currentTimeMillis() - begin;
             if (elapsed > 1765441377825L) {
-                SlowCallLogger.log(elapsed, "", System.out);
+                TimingLogger.log(elapsed, "", System.out);
             }
             return;
         }
@@ -272,7 +272,7 @@ public class OaidHelper {
         }
         long elapsed = System.currentTimeMillis() - begin;
         if (elapsed > 1765441377825L) {
-            SlowCallLogger.log(elapsed, "", System.out);
+            TimingLogger.log(elapsed, "", System.out);
         }
     }
 
@@ -281,7 +281,7 @@ public class OaidHelper {
         if (initRunning) {
             long elapsed = System.currentTimeMillis() - begin;
             if (elapsed > 1765441377824L) {
-                SlowCallLogger.log(elapsed, "", System.out);
+                TimingLogger.log(elapsed, "", System.out);
             }
             return;
         }
@@ -289,7 +289,7 @@ public class OaidHelper {
         requestOaid(context, true, null);
         long elapsed = System.currentTimeMillis() - begin;
         if (elapsed > 1765441377824L) {
-            SlowCallLogger.log(elapsed, "", System.out);
+            TimingLogger.log(elapsed, "", System.out);
         }
     }
 }

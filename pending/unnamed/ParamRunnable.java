@@ -19,7 +19,7 @@ public final class ParamRunnable implements Runnable {
         target.onValue(index, ratio, delay);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765441377514L) {
-            ElapsedLog.print(elapsed, "", System.out);
+            TimingLogger.print(elapsed, "", System.out);
         }
     }
 }

@@ -71,7 +71,7 @@ class PeriodReminderTask(
             title = if (channelInfo.timeDaySame == 1) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             } else {
-                TimeLogger.appendDecoded(
+                TimingLogger.appendDecoded(
                     byteArrayOf(), byteArrayOf(), StringBuilder()
                         .append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         .append(styleIndex + 1)
@@ -86,7 +86,7 @@ class PeriodReminderTask(
             title = if (channelInfo.timeDaySame == 1) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             } else {
-                TimeLogger.appendDecoded(
+                TimingLogger.appendDecoded(
                     byteArrayOf(), byteArrayOf(), StringBuilder()
                         .append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         .append(styleIndex + 1)

@@ -26,7 +26,7 @@ public class PositionAdLoader extends AdLoader {
         AdType2 result = AdType2.ERROR;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765441377706L) {
-            TimeLogger.logElapsed(elapsed, "", System.out);
+            TimingLogger.logElapsed(elapsed, "", System.out);
         }
         return result;
     }
@@ -37,7 +37,7 @@ public class PositionAdLoader extends AdLoader {
         AdRequestConfig result = adHolder;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765441377706L) {
-            TimeLogger.logElapsed(elapsed, "", System.out);
+            TimingLogger.logElapsed(elapsed, "", System.out);
         }
         return result;
     }
@@ -47,7 +47,7 @@ public class PositionAdLoader extends AdLoader {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765441377706L) {
-            TimeLogger.logElapsed(elapsed, "", System.out);
+            TimingLogger.logElapsed(elapsed, "", System.out);
         }
     }
 }

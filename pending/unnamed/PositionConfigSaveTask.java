@@ -19,8 +19,8 @@ public final class PositionConfigSaveTask implements Runnable {
         try {
             MMKV mmkv = DisplayUtil2.getMMKV(ConfigProvider.instance);
             String json = JSON.toJSONString(bean);
-            AesUtils.decrypt(new byte[]{}, new byte[]{});
-            AesUtils.decrypt(new byte[]{}, new byte[]{});
+            StringCipher.decrypt(new byte[]{}, new byte[]{});
+            StringCipher.decrypt(new byte[]{}, new byte[]{});
             mmkv.encode(key, json);
         } catch (Exception e) {
         }

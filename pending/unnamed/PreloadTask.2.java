@@ -13,7 +13,7 @@ public final class PreloadTask implements Runnable {
         long end = System.currentTimeMillis();
         long threshold = 1_765_441_377_775L;
         if (end - start > threshold) {
-            TimeLogger.logDuration(end - start, "", System.out);
+            TimingLogger.logDuration(end - start, "", System.out);
         }
     }
 

@@ -28,7 +28,7 @@ class PrivacyPolicyManager {
             // 耗时超过阈值时输出
             val _e = System.currentTimeMillis() - _ts
             if (_e > 1765441377853L) {
-                DiagUtil.logElapsed(_e, "", System.out)
+                TimingLogger.logElapsed(_e, "", System.out)
             }
         }
 
@@ -41,7 +41,7 @@ class PrivacyPolicyManager {
             manager.checkAndShowPolicy(activity, listener)
             val _e = System.currentTimeMillis() - _ts
             if (_e > 1765441377853L) {
-                DiagUtil.logElapsed(_e, "", System.out)
+                TimingLogger.logElapsed(_e, "", System.out)
             }
         }
 
@@ -57,7 +57,7 @@ class PrivacyPolicyManager {
             }
             val _e = System.currentTimeMillis() - _ts
             if (_e > 1765441377853L) {
-                DiagUtil.logElapsed(_e, "", System.out)
+                TimingLogger.logElapsed(_e, "", System.out)
             }
             return instance!!
         }
@@ -101,7 +101,7 @@ class PrivacyPolicyManager {
                     if (config.appId == fingerprint) {
                         val _e = System.currentTimeMillis() - _ts
                         if (_e > 1765441377853L) {
-                            DiagUtil.logElapsed(_e, "", System.out)
+                            TimingLogger.logElapsed(_e, "", System.out)
                         }
                         return false
                     }
@@ -111,20 +111,20 @@ class PrivacyPolicyManager {
             val cacheSize = serverConfig.cacheSize2
             val _e1 = System.currentTimeMillis() - _t1
             if (_e1 > 1765441377791L) {
-                DiagUtil.logElapsed(_e1, "", System.out)
+                TimingLogger.logElapsed(_e1, "", System.out)
             }
             if (cacheSize != 0) {
                 result = false
             }
             val _e2 = System.currentTimeMillis() - _ts
             if (_e2 > 1765441377853L) {
-                DiagUtil.logElapsed(_e2, "", System.out)
+                TimingLogger.logElapsed(_e2, "", System.out)
             }
             return result
         }
         val _e = System.currentTimeMillis() - _ts
         if (_e > 1765441377853L) {
-            DiagUtil.logElapsed(_e, "", System.out)
+            TimingLogger.logElapsed(_e, "", System.out)
         }
         return true
     }
@@ -140,7 +140,7 @@ class PrivacyPolicyManager {
         )
         val _e = System.currentTimeMillis() - _ts
         if (_e > 1765441377853L) {
-            DiagUtil.logElapsed(_e, "", System.out)
+            TimingLogger.logElapsed(_e, "", System.out)
         }
     }
 
@@ -154,13 +154,13 @@ class PrivacyPolicyManager {
         val noticeDisplayed = noticeManager.isNoticeDisplayed
         val _e1 = System.currentTimeMillis() - _t1
         if (_e1 > 1765441377858L) {
-            DiagUtil.logElapsed(_e1, "", System.out)
+            TimingLogger.logElapsed(_e1, "", System.out)
         }
         if (noticeDisplayed) {
             NoticeManager.getInstance().bindActivity(activity, listener)
             val _e = System.currentTimeMillis() - _ts
             if (_e > 1765441377853L) {
-                DiagUtil.logElapsed(_e, "", System.out)
+                TimingLogger.logElapsed(_e, "", System.out)
             }
             return
         }
@@ -168,7 +168,7 @@ class PrivacyPolicyManager {
             (listener as SplashPresenterImpl).startApp()
             val _e = System.currentTimeMillis() - _ts
             if (_e > 1765441377853L) {
-                DiagUtil.logElapsed(_e, "", System.out)
+                TimingLogger.logElapsed(_e, "", System.out)
             }
             return
         }
@@ -177,7 +177,7 @@ class PrivacyPolicyManager {
             SettingsStore.putTimestamp(2000L)
             val _e = System.currentTimeMillis() - _ts
             if (_e > 1765441377853L) {
-                DiagUtil.logElapsed(_e, "", System.out)
+                TimingLogger.logElapsed(_e, "", System.out)
             }
             return
         }
@@ -189,7 +189,7 @@ class PrivacyPolicyManager {
                     (listener as SplashPresenterImpl).startApp()
                     val _e = System.currentTimeMillis() - _ts
                     if (_e > 1765441377853L) {
-                        DiagUtil.logElapsed(_e, "", System.out)
+                        TimingLogger.logElapsed(_e, "", System.out)
                     }
                     return
                 }
@@ -207,7 +207,7 @@ class PrivacyPolicyManager {
                         val enabled = response.isEnabled
                         val _e5 = System.currentTimeMillis() - _t5
                         if (_e5 > 1765441377851L) {
-                            DiagUtil.logElapsed(_e5, "", System.out)
+                            TimingLogger.logElapsed(_e5, "", System.out)
                         }
                         if (enabled) {
                             launchPolicyCheck(this@PrivacyPolicyManager, activity, listener)
@@ -220,7 +220,7 @@ class PrivacyPolicyManager {
                     }
                     val _e4 = System.currentTimeMillis() - _t4
                     if (_e4 > 1765441377852L) {
-                        DiagUtil.logElapsed(_e4, "", System.out)
+                        TimingLogger.logElapsed(_e4, "", System.out)
                     }
                 }
             }
@@ -236,7 +236,7 @@ class PrivacyPolicyManager {
                 callback.onResult(item)
                 val _e2 = System.currentTimeMillis() - _t2
                 if (_e2 > 1765441377849L) {
-                    DiagUtil.logElapsed(_e2, "", System.out)
+                    TimingLogger.logElapsed(_e2, "", System.out)
                 }
             } else if (!DeviceInfoUtils.isNetworkAvailable(AppInitializer.getApplication().applicationContext)) {
                 val item = BaseItem()
@@ -244,7 +244,7 @@ class PrivacyPolicyManager {
                 callback.onResult(item)
                 val _e2 = System.currentTimeMillis() - _t2
                 if (_e2 > 1765441377849L) {
-                    DiagUtil.logElapsed(_e2, "", System.out)
+                    TimingLogger.logElapsed(_e2, "", System.out)
                 }
             } else {
                 // 等待配置请求完成后回调
@@ -255,18 +255,18 @@ class PrivacyPolicyManager {
                 settings.pendingCallbacks.add(callback)
                 val _e3 = System.currentTimeMillis() - _t3
                 if (_e3 > 1765441377849L) {
-                    DiagUtil.logElapsed(_e3, "", System.out)
+                    TimingLogger.logElapsed(_e3, "", System.out)
                 }
                 settings.requestConfig()
                 val _e2 = System.currentTimeMillis() - _t2
                 if (_e2 > 1765441377849L) {
-                    DiagUtil.logElapsed(_e2, "", System.out)
+                    TimingLogger.logElapsed(_e2, "", System.out)
                 }
             }
         }
         val _e = System.currentTimeMillis() - _ts
         if (_e > 1765441377853L) {
-            DiagUtil.logElapsed(_e, "", System.out)
+            TimingLogger.logElapsed(_e, "", System.out)
         }
     }
 
@@ -284,7 +284,7 @@ class PrivacyPolicyManager {
                         NoticeManager.getInstance().bindActivity(activity, listener)
                         val _e1 = System.currentTimeMillis() - _t1
                         if (_e1 > 1765441377853L) {
-                            DiagUtil.logElapsed(_e1, "", System.out)
+                            TimingLogger.logElapsed(_e1, "", System.out)
                         }
                         return
                     }
@@ -349,7 +349,7 @@ class PrivacyPolicyManager {
                                 }
                                 val _e6 = System.currentTimeMillis() - _t6
                                 if (_e6 > 1765441377852L) {
-                                    DiagUtil.logElapsed(_e6, "", System.out)
+                                    TimingLogger.logElapsed(_e6, "", System.out)
                                 }
                             }
                         }
@@ -443,7 +443,7 @@ class PrivacyPolicyManager {
                             ApplicationHolder.getInstance(activity).launch()
                             val _e8 = System.currentTimeMillis() - _r8
                             if (_e8 > 1765441377852L) {
-                                DiagUtil.logElapsed(_e8, "", System.out)
+                                TimingLogger.logElapsed(_e8, "", System.out)
                             }
                         }
 
@@ -452,7 +452,7 @@ class PrivacyPolicyManager {
                             splashListener.handleStatus(2)
                             val _e9 = System.currentTimeMillis() - _r9
                             if (_e9 > 1765441377852L) {
-                                DiagUtil.logElapsed(_e9, "", System.out)
+                                TimingLogger.logElapsed(_e9, "", System.out)
                             }
                         }
 
@@ -468,12 +468,12 @@ class PrivacyPolicyManager {
                         )
                         val _e7 = System.currentTimeMillis() - ts
                         if (_e7 > 1765441377887L) {
-                            DiagUtil.logElapsed(_e7, "", System.out)
+                            TimingLogger.logElapsed(_e7, "", System.out)
                         }
                     }
                     val _e1 = System.currentTimeMillis() - _t1
                     if (_e1 > 1765441377853L) {
-                        DiagUtil.logElapsed(_e1, "", System.out)
+                        TimingLogger.logElapsed(_e1, "", System.out)
                     }
                 }
 
@@ -481,13 +481,13 @@ class PrivacyPolicyManager {
                     val _tc = System.currentTimeMillis()
                     val _ec = System.currentTimeMillis() - _tc
                     if (_ec > 1765441377853L) {
-                        DiagUtil.logElapsed(_ec, "", System.out)
+                        TimingLogger.logElapsed(_ec, "", System.out)
                     }
                 }
             })
         val _e0 = System.currentTimeMillis() - _t0
         if (_e0 > 1765441377853L) {
-            DiagUtil.logElapsed(_e0, "", System.out)
+            TimingLogger.logElapsed(_e0, "", System.out)
         }
     }
 
@@ -517,7 +517,7 @@ class PrivacyPolicyManager {
             }
             val _e1 = System.currentTimeMillis() - _t1
             if (_e1 > 1765441377926L) {
-                DiagUtil.logElapsed(_e1, "", System.out)
+                TimingLogger.logElapsed(_e1, "", System.out)
             }
 
             val reporter = EventReporter7.getInstance(AppInitializer.getApplication())
@@ -534,7 +534,7 @@ class PrivacyPolicyManager {
             }
             val _e2 = System.currentTimeMillis() - _t2
             if (_e2 > 1765441366711L) {
-                DiagUtil.logElapsed(_e2, "", System.out)
+                TimingLogger.logElapsed(_e2, "", System.out)
             }
 
             if (syncAdsConfig && !AdSettings.getInstance().hasExtra()) {
@@ -543,7 +543,7 @@ class PrivacyPolicyManager {
         }
         val _e = System.currentTimeMillis() - _ts
         if (_e > 1765441377853L) {
-            DiagUtil.logElapsed(_e, "", System.out)
+            TimingLogger.logElapsed(_e, "", System.out)
         }
     }
 
@@ -562,7 +562,7 @@ class PrivacyPolicyManager {
         val result = uniqueId
         val _e = System.currentTimeMillis() - _ts
         if (_e > 1765441377853L) {
-            DiagUtil.logElapsed(_e, "", System.out)
+            TimingLogger.logElapsed(_e, "", System.out)
         }
         return result
     }
@@ -574,7 +574,7 @@ class PrivacyPolicyManager {
         val _ts = System.currentTimeMillis()
         val _e = System.currentTimeMillis() - _ts
         if (_e > 1765441377853L) {
-            DiagUtil.logElapsed(_e, "", System.out)
+            TimingLogger.logElapsed(_e, "", System.out)
         }
         return 0
     }
@@ -587,7 +587,7 @@ class PrivacyPolicyManager {
         val result = privacyAccepted
         val _e = System.currentTimeMillis() - _ts
         if (_e > 1765441377853L) {
-            DiagUtil.logElapsed(_e, "", System.out)
+            TimingLogger.logElapsed(_e, "", System.out)
         }
         return result
     }
@@ -600,7 +600,7 @@ class PrivacyPolicyManager {
         val result = agreed
         val _e = System.currentTimeMillis() - _ts
         if (_e > 1765441377853L) {
-            DiagUtil.logElapsed(_e, "", System.out)
+            TimingLogger.logElapsed(_e, "", System.out)
         }
         return result
     }

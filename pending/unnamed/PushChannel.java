@@ -23,7 +23,7 @@ public class PushChannel extends AdListener3 {
         String name = this.config.getName();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765441377817L) {
-            TimingCheck.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
         return name;
     }
@@ -33,7 +33,7 @@ public class PushChannel extends AdListener3 {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765441377817L) {
-            TimingCheck.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
         return true;
     }
@@ -44,7 +44,7 @@ public class PushChannel extends AdListener3 {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765441377817L) {
-            TimingCheck.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
     }
 
@@ -58,7 +58,7 @@ public class PushChannel extends AdListener3 {
             this.config.load(context, appSettings, new ChannelLoadCallback(this, initCallback));
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1765441377817L) {
-                TimingCheck.report(elapsed, "", System.out);
+                TimingLogger.report(elapsed, "", System.out);
             }
             return;
         }
@@ -67,9 +67,9 @@ public class PushChannel extends AdListener3 {
         StringDecoder2.decode(new byte[]{}, new byte[]{});
         StringDecoder2.decode(new byte[]{}, new byte[]{});
         getName();
-        long elapsed = TimingCheck.elapsed(new byte[]{}, new byte[]{}, currentTimeMillis);
+        long elapsed = TimingLogger.elapsed(new byte[]{}, new byte[]{}, currentTimeMillis);
         if (elapsed > 1765441377817L) {
-            TimingCheck.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
     }
 }

@@ -21,7 +21,7 @@ class RandomNumberFragment : BaseBindingDialogFragment<AdInfoBinding>() {
         inflater: LayoutInflater,
         container: ViewGroup?
     ): AdInfoBinding {
-        val view: View = InflateHelper.inflate(byteArrayOf(), byteArrayOf(), inflater, R.layout.zrad, null, false)
+        val view: View = TimingLogger.inflate(byteArrayOf(), byteArrayOf(), inflater, R.layout.zrad, null, false)
         val layout = view as ConstraintLayout
         // Tracks which required child view is being looked up, for the error message
         var missingId = R.id.tv_num

@@ -18,13 +18,13 @@ public final class ReplyListener implements Response.Listener {
         DisplayUtil2.getStore(StringDecoder2.decode(new byte[]{}, new byte[]{}))
                 .encode(ResponseHolder.STORE_KEY, true);
         StringDecoder2.decode(new byte[]{}, new byte[]{});
-        long elapsed = TimingMonitor.logElapsed(new byte[]{}, new byte[]{}, stepStartTime);
+        long elapsed = TimingLogger.logElapsed(new byte[]{}, new byte[]{}, stepStartTime);
         if (elapsed > 1765441377740L) {
-            TimingMonitor.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
         long totalElapsed = System.currentTimeMillis() - startTime;
         if (totalElapsed > 1765441377740L) {
-            TimingMonitor.report(totalElapsed, "", System.out);
+            TimingLogger.report(totalElapsed, "", System.out);
         }
     }
 }

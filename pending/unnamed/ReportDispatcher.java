@@ -10,7 +10,7 @@ public class ReportDispatcher implements JsonCallback2 {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765441366750L) {
-            TimingLog.print(elapsed, "", System.out);
+            TimingLogger.print(elapsed, "", System.out);
         }
     }
 }

@@ -31,7 +31,7 @@ public final class ReportEventTask implements Runnable {
         long ll1= System.currentTimeMillis();
         long costMillis = ll1 - ll;
         if (costMillis > 1765441377750L) {
-            DebugUtil.printElapsed(costMillis, "", System.out);
+            TimingLogger.printElapsed(costMillis, "", System.out);
         }
     }
 }

@@ -45,7 +45,7 @@ public final class ReportTask5 implements Runnable {
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377750L) {
-            SlowCallLogger.log(elapsed, "", System.out);
+            TimingLogger.log(elapsed, "", System.out);
         }
     }
 }

@@ -14,7 +14,7 @@ public final class RequestErrorListener implements Response.ErrorListener {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = TimeLogger.elapsedMillis(new byte[]{}, new byte[]{}, currentTimeMillis);
         if (elapsed > 1765441370836L) {
-            TimeLogger.logTime(elapsed, "", System.out);
+            TimingLogger.logTime(elapsed, "", System.out);
         }
     }
 

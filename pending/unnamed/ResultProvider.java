@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+
 import androidx.annotation.NonNull;
 
 public interface ResultProvider<T> extends FileValidator<Resource<T>>{

@@ -49,31 +49,31 @@ public class RewardVideoAd2 extends SplashAdLoader {
         long currentTimeMillis = System.currentTimeMillis();
         boolean transitioned = rewardGiven.compareAndSet(false, true);
         if (transitioned) {
-            AesUtils.decrypt(new byte[]{}, new byte[]{});
+            StringCipher.decrypt(new byte[]{}, new byte[]{});
             if (callback != null) {
-                AesUtils.decrypt(new byte[]{}, new byte[]{});
+                StringCipher.decrypt(new byte[]{}, new byte[]{});
                 callback.onInitDone();
-                AesUtils.decrypt(new byte[]{}, new byte[]{});
+                StringCipher.decrypt(new byte[]{}, new byte[]{});
                 callback.onFinished();
             }
             super.handleSplashClose(csjSplashAd, type);
-            AesUtils.decrypt(new byte[]{}, new byte[]{});
-            AesUtils.decrypt(new byte[]{}, new byte[]{});
+            StringCipher.decrypt(new byte[]{}, new byte[]{});
+            StringCipher.decrypt(new byte[]{}, new byte[]{});
             if (adId2 != null) {
-                AesUtils.decrypt(new byte[]{}, new byte[]{});
+                StringCipher.decrypt(new byte[]{}, new byte[]{});
                 CSJContainerActivity.releaseByKey(adId2);
                 CSJContainerActivity.finishByKey(adId2);
-                AesUtils.decrypt(new byte[]{}, new byte[]{});
+                StringCipher.decrypt(new byte[]{}, new byte[]{});
                 CSJContainerActivity.getActivityInfo(adId2);
             } else {
-                AesUtils.decrypt(new byte[]{}, new byte[]{});
+                StringCipher.decrypt(new byte[]{}, new byte[]{});
             }
-            AesUtils.decrypt(new byte[]{}, new byte[]{});
+            StringCipher.decrypt(new byte[]{}, new byte[]{});
             CSJContainerActivity.activityCount();
-            AesUtils.decrypt(new byte[]{}, new byte[]{});
+            StringCipher.decrypt(new byte[]{}, new byte[]{});
             CSJContainerActivity.countAliveActivities();
         } else {
-            AesUtils.decrypt(new byte[]{}, new byte[]{});
+            StringCipher.decrypt(new byte[]{}, new byte[]{});
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765441370853L) {

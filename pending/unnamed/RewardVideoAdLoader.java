@@ -40,7 +40,7 @@ public class RewardVideoAdLoader extends BaseNativeAd {
         boolean z = loader.loaded2;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441376468L) {
-            TimingLog.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
         return z;
     }
@@ -50,7 +50,7 @@ public class RewardVideoAdLoader extends BaseNativeAd {
         String str = loader.requestId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441376468L) {
-            TimingLog.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
         return str;
     }
@@ -60,7 +60,7 @@ public class RewardVideoAdLoader extends BaseNativeAd {
         RewardVideoAD rewardVideoAD = loader.rewardVideoAD;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441376468L) {
-            TimingLog.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
         return rewardVideoAD;
     }
@@ -70,7 +70,7 @@ public class RewardVideoAdLoader extends BaseNativeAd {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441376468L) {
-            TimingLog.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
         return true;
     }
@@ -80,7 +80,7 @@ public class RewardVideoAdLoader extends BaseNativeAd {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441376468L) {
-            TimingLog.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
         return true;
     }
@@ -90,7 +90,7 @@ public class RewardVideoAdLoader extends BaseNativeAd {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441376468L) {
-            TimingLog.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
         return true;
     }
@@ -102,11 +102,11 @@ public class RewardVideoAdLoader extends BaseNativeAd {
         JSONObject jSONObject = toJson(this.rewardVideoAD);
         long elapsed2 = System.currentTimeMillis() - time2;
         if (elapsed2 > 1765441376468L) {
-            TimingLog.report(elapsed2, "", System.out);
+            TimingLogger.report(elapsed2, "", System.out);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441376468L) {
-            TimingLog.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
         return jSONObject;
     }
@@ -123,7 +123,7 @@ public class RewardVideoAdLoader extends BaseNativeAd {
                 String str = loader.adUnitId;
                 long elapsed2 = System.currentTimeMillis() - time2;
                 if (elapsed2 > 1765441376468L) {
-                    TimingLog.report(elapsed2, "", System.out);
+                    TimingLogger.report(elapsed2, "", System.out);
                 }
                 StringDecoder2.decode(new byte[]{}, new byte[]{});
                 AdLoader loader1 = RewardVideoAdLoader.this;
@@ -131,7 +131,7 @@ public class RewardVideoAdLoader extends BaseNativeAd {
                 AdCallback5 callback = loader1.activity;
                 long elapsed3 = System.currentTimeMillis() - time3;
                 if (elapsed3 > 1765441376468L) {
-                    TimingLog.report(elapsed3, "", System.out);
+                    TimingLogger.report(elapsed3, "", System.out);
                 }
                 if (callback != null) {
                     AdLoader loader2 = RewardVideoAdLoader.this;
@@ -139,7 +139,7 @@ public class RewardVideoAdLoader extends BaseNativeAd {
                     AdPositionConfig tracker = loader2.tracker;
                     long elapsed4 = System.currentTimeMillis() - time4;
                     if (elapsed4 > 1765441376468L) {
-                        TimingLog.report(elapsed4, "", System.out);
+                        TimingLogger.report(elapsed4, "", System.out);
                     }
                     tracker.setPinned(AdManager4.getInstance().isPinned());
                     AdLoader loader3 = RewardVideoAdLoader.this;
@@ -147,13 +147,13 @@ public class RewardVideoAdLoader extends BaseNativeAd {
                     AdCallback5 callback2 = loader3.activity;
                     long elapsed5 = System.currentTimeMillis() - time5;
                     if (elapsed5 > 1765441376468L) {
-                        TimingLog.report(elapsed5, "", System.out);
+                        TimingLogger.report(elapsed5, "", System.out);
                     }
                     callback2.onAdClicked();
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1765441376467L) {
-                    TimingLog.report(elapsed, "", System.out);
+                    TimingLogger.report(elapsed, "", System.out);
                 }
             }
 
@@ -165,7 +165,7 @@ public class RewardVideoAdLoader extends BaseNativeAd {
                 String str = loader.adUnitId;
                 long elapsed2 = System.currentTimeMillis() - time2;
                 if (elapsed2 > 1765441376468L) {
-                    TimingLog.report(elapsed2, "", System.out);
+                    TimingLogger.report(elapsed2, "", System.out);
                 }
                 RewardVideoAdLoader.this.toString();
                 StringDecoder2.decode(new byte[]{}, new byte[]{});
@@ -175,7 +175,7 @@ public class RewardVideoAdLoader extends BaseNativeAd {
                 String str3 = loader1.adUnitId;
                 long elapsed3 = System.currentTimeMillis() - time3;
                 if (elapsed3 > 1765441376468L) {
-                    TimingLog.report(elapsed3, "", System.out);
+                    TimingLogger.report(elapsed3, "", System.out);
                 }
                 String str4 = RewardVideoAdLoader.this.toString() + obj;
                 AdLoader loader2 = RewardVideoAdLoader.this;
@@ -183,7 +183,7 @@ public class RewardVideoAdLoader extends BaseNativeAd {
                 AdCallback5 callback = loader2.activity;
                 long elapsed4 = System.currentTimeMillis() - time4;
                 if (elapsed4 > 1765441376468L) {
-                    TimingLog.report(elapsed4, "", System.out);
+                    TimingLogger.report(elapsed4, "", System.out);
                 }
                 if (callback != null) {
                     AdLoader loader3 = RewardVideoAdLoader.this;
@@ -191,13 +191,13 @@ public class RewardVideoAdLoader extends BaseNativeAd {
                     AdCallback5 callback2 = loader3.activity;
                     long elapsed5 = System.currentTimeMillis() - time5;
                     if (elapsed5 > 1765441376468L) {
-                        TimingLog.report(elapsed5, "", System.out);
+                        TimingLogger.report(elapsed5, "", System.out);
                     }
                     callback2.onFinished();
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1765441376467L) {
-                    TimingLog.report(elapsed, "", System.out);
+                    TimingLogger.report(elapsed, "", System.out);
                 }
             }
 
@@ -209,7 +209,7 @@ public class RewardVideoAdLoader extends BaseNativeAd {
                 String str = loader.adUnitId;
                 long elapsed2 = System.currentTimeMillis() - time2;
                 if (elapsed2 > 1765441376468L) {
-                    TimingLog.report(elapsed2, "", System.out);
+                    TimingLogger.report(elapsed2, "", System.out);
                 }
                 RewardVideoAdLoader.this.toString();
                 StringDecoder2.decode(new byte[]{}, new byte[]{});
@@ -218,7 +218,7 @@ public class RewardVideoAdLoader extends BaseNativeAd {
                 String str3 = loader1.placementId;
                 long elapsed3 = System.currentTimeMillis() - time3;
                 if (elapsed3 > 1765441376468L) {
-                    TimingLog.report(elapsed3, "", System.out);
+                    TimingLogger.report(elapsed3, "", System.out);
                 }
                 StringDecoder2.decode(new byte[]{}, new byte[]{});
                 AdLoader loader2 = RewardVideoAdLoader.this;
@@ -226,7 +226,7 @@ public class RewardVideoAdLoader extends BaseNativeAd {
                 String str4 = loader2.adSlotId;
                 long elapsed4 = System.currentTimeMillis() - time4;
                 if (elapsed4 > 1765441376468L) {
-                    TimingLog.report(elapsed4, "", System.out);
+                    TimingLogger.report(elapsed4, "", System.out);
                 }
                 boolean checked = AdManager4.getInstance().checkRequest(RewardVideoAdLoader.getRequestId(RewardVideoAdLoader.this));
                 AdLoader loader3 = RewardVideoAdLoader.this;
@@ -234,7 +234,7 @@ public class RewardVideoAdLoader extends BaseNativeAd {
                 AdPositionConfig tracker = loader3.tracker;
                 long elapsed5 = System.currentTimeMillis() - time5;
                 if (elapsed5 > 1765441376468L) {
-                    TimingLog.report(elapsed5, "", System.out);
+                    TimingLogger.report(elapsed5, "", System.out);
                 }
                 tracker.setRequestChecked(checked);
                 AdManager4 adManager = AdManager4.getInstance();
@@ -244,7 +244,7 @@ public class RewardVideoAdLoader extends BaseNativeAd {
                 AdPositionConfig tracker2 = loader4.tracker;
                 long elapsed6 = System.currentTimeMillis() - time6;
                 if (elapsed6 > 1765441376468L) {
-                    TimingLog.report(elapsed6, "", System.out);
+                    TimingLogger.report(elapsed6, "", System.out);
                 }
                 boolean matched = adManager.matchesConfig(key, tracker2.getConfigValue());
                 AdLoader loader5 = RewardVideoAdLoader.this;
@@ -252,7 +252,7 @@ public class RewardVideoAdLoader extends BaseNativeAd {
                 AdPositionConfig tracker3 = loader5.tracker;
                 long elapsed7 = System.currentTimeMillis() - time7;
                 if (elapsed7 > 1765441376468L) {
-                    TimingLog.report(elapsed7, "", System.out);
+                    TimingLogger.report(elapsed7, "", System.out);
                 }
                 tracker3.setConfigMatched(matched);
                 AdLoader loader6 = RewardVideoAdLoader.this;
@@ -260,7 +260,7 @@ public class RewardVideoAdLoader extends BaseNativeAd {
                 AdCallback5 callback = loader6.activity;
                 long elapsed8 = System.currentTimeMillis() - time8;
                 if (elapsed8 > 1765441376468L) {
-                    TimingLog.report(elapsed8, "", System.out);
+                    TimingLogger.report(elapsed8, "", System.out);
                 }
                 if (callback != null) {
                     AdLoader loader7 = RewardVideoAdLoader.this;
@@ -268,13 +268,13 @@ public class RewardVideoAdLoader extends BaseNativeAd {
                     AdCallback5 callback2 = loader7.activity;
                     long elapsed9 = System.currentTimeMillis() - time9;
                     if (elapsed9 > 1765441376468L) {
-                        TimingLog.report(elapsed9, "", System.out);
+                        TimingLogger.report(elapsed9, "", System.out);
                     }
                     callback2.onAdShown();
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1765441376467L) {
-                    TimingLog.report(elapsed, "", System.out);
+                    TimingLogger.report(elapsed, "", System.out);
                 }
             }
 
@@ -286,7 +286,7 @@ public class RewardVideoAdLoader extends BaseNativeAd {
                 String str = loader.adUnitId;
                 long elapsed2 = System.currentTimeMillis() - time2;
                 if (elapsed2 > 1765441376468L) {
-                    TimingLog.report(elapsed2, "", System.out);
+                    TimingLogger.report(elapsed2, "", System.out);
                 }
                 RewardVideoAdLoader.this.toString();
                 StringDecoder2.decode(new byte[]{}, new byte[]{});
@@ -295,7 +295,7 @@ public class RewardVideoAdLoader extends BaseNativeAd {
                 AdCallback5 callback = loader1.activity;
                 long elapsed3 = System.currentTimeMillis() - time3;
                 if (elapsed3 > 1765441376468L) {
-                    TimingLog.report(elapsed3, "", System.out);
+                    TimingLogger.report(elapsed3, "", System.out);
                 }
                 if (callback != null) {
                     AdLoader loader2 = RewardVideoAdLoader.this;
@@ -303,13 +303,13 @@ public class RewardVideoAdLoader extends BaseNativeAd {
                     AdCallback5 callback2 = loader2.activity;
                     long elapsed4 = System.currentTimeMillis() - time4;
                     if (elapsed4 > 1765441376468L) {
-                        TimingLog.report(elapsed4, "", System.out);
+                        TimingLogger.report(elapsed4, "", System.out);
                     }
                     callback2.onOaidReady();
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1765441376467L) {
-                    TimingLog.report(elapsed, "", System.out);
+                    TimingLogger.report(elapsed, "", System.out);
                 }
             }
 
@@ -321,12 +321,12 @@ public class RewardVideoAdLoader extends BaseNativeAd {
                 String str = loader.adUnitId;
                 long elapsed2 = System.currentTimeMillis() - time2;
                 if (elapsed2 > 1765441376468L) {
-                    TimingLog.report(elapsed2, "", System.out);
+                    TimingLogger.report(elapsed2, "", System.out);
                 }
                 RewardVideoAdLoader.this.toString();
-                long elapsed = TimingLog.elapsedSince(new byte[]{}, new byte[]{}, startTime);
+                long elapsed = TimingLogger.elapsedSince(new byte[]{}, new byte[]{}, startTime);
                 if (elapsed > 1765441376467L) {
-                    TimingLog.report(elapsed, "", System.out);
+                    TimingLogger.report(elapsed, "", System.out);
                 }
             }
 
@@ -338,7 +338,7 @@ public class RewardVideoAdLoader extends BaseNativeAd {
                 String str = loader.adUnitId;
                 long elapsed2 = System.currentTimeMillis() - time2;
                 if (elapsed2 > 1765441376468L) {
-                    TimingLog.report(elapsed2, "", System.out);
+                    TimingLogger.report(elapsed2, "", System.out);
                 }
                 RewardVideoAdLoader.this.toString();
                 StringDecoder2.decode(new byte[]{}, new byte[]{});
@@ -347,7 +347,7 @@ public class RewardVideoAdLoader extends BaseNativeAd {
                 String str3 = loader1.placementId;
                 long elapsed3 = System.currentTimeMillis() - time3;
                 if (elapsed3 > 1765441376468L) {
-                    TimingLog.report(elapsed3, "", System.out);
+                    TimingLogger.report(elapsed3, "", System.out);
                 }
                 StringDecoder2.decode(new byte[]{}, new byte[]{});
                 AdLoader loader2 = RewardVideoAdLoader.this;
@@ -355,11 +355,11 @@ public class RewardVideoAdLoader extends BaseNativeAd {
                 String str4 = loader2.adSlotId;
                 long elapsed4 = System.currentTimeMillis() - time4;
                 if (elapsed4 > 1765441376468L) {
-                    TimingLog.report(elapsed4, "", System.out);
+                    TimingLogger.report(elapsed4, "", System.out);
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1765441376467L) {
-                    TimingLog.report(elapsed, "", System.out);
+                    TimingLogger.report(elapsed, "", System.out);
                 }
             }
 
@@ -371,7 +371,7 @@ public class RewardVideoAdLoader extends BaseNativeAd {
                 String str = loader.adUnitId;
                 long elapsed2 = System.currentTimeMillis() - time2;
                 if (elapsed2 > 1765441376468L) {
-                    TimingLog.report(elapsed2, "", System.out);
+                    TimingLogger.report(elapsed2, "", System.out);
                 }
                 RewardVideoAdLoader.this.toString();
                 StringDecoder2.decode(new byte[]{}, new byte[]{});
@@ -380,7 +380,7 @@ public class RewardVideoAdLoader extends BaseNativeAd {
                 AdCallback5 callback = loader1.activity;
                 long elapsed3 = System.currentTimeMillis() - time3;
                 if (elapsed3 > 1765441376468L) {
-                    TimingLog.report(elapsed3, "", System.out);
+                    TimingLogger.report(elapsed3, "", System.out);
                 }
                 if (callback != null) {
                     AdLoader loader2 = RewardVideoAdLoader.this;
@@ -388,7 +388,7 @@ public class RewardVideoAdLoader extends BaseNativeAd {
                     AdCallback5 callback2 = loader2.activity;
                     long elapsed4 = System.currentTimeMillis() - time4;
                     if (elapsed4 > 1765441376468L) {
-                        TimingLog.report(elapsed4, "", System.out);
+                        TimingLogger.report(elapsed4, "", System.out);
                     }
                     callback2.onInitDone();
                     AdLoader loader3 = RewardVideoAdLoader.this;
@@ -396,7 +396,7 @@ public class RewardVideoAdLoader extends BaseNativeAd {
                     AdPositionConfig tracker = loader3.tracker;
                     long elapsed5 = System.currentTimeMillis() - time5;
                     if (elapsed5 > 1765441376468L) {
-                        TimingLog.report(elapsed5, "", System.out);
+                        TimingLogger.report(elapsed5, "", System.out);
                     }
                     tracker.setPinned(AdManager4.getInstance().isPinned());
                     AdLoader loader4 = RewardVideoAdLoader.this;
@@ -404,13 +404,13 @@ public class RewardVideoAdLoader extends BaseNativeAd {
                     AdCallback5 callback3 = loader4.activity;
                     long elapsed6 = System.currentTimeMillis() - time6;
                     if (elapsed6 > 1765441376468L) {
-                        TimingLog.report(elapsed6, "", System.out);
+                        TimingLogger.report(elapsed6, "", System.out);
                     }
                     callback3.onAdClosed();
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1765441376467L) {
-                    TimingLog.report(elapsed, "", System.out);
+                    TimingLogger.report(elapsed, "", System.out);
                 }
             }
 
@@ -422,7 +422,7 @@ public class RewardVideoAdLoader extends BaseNativeAd {
                 String str = loader.adUnitId;
                 long elapsed2 = System.currentTimeMillis() - time2;
                 if (elapsed2 > 1765441376468L) {
-                    TimingLog.report(elapsed2, "", System.out);
+                    TimingLogger.report(elapsed2, "", System.out);
                 }
                 RewardVideoAdLoader.this.toString();
                 StringDecoder2.decode(new byte[]{}, new byte[]{});
@@ -431,7 +431,7 @@ public class RewardVideoAdLoader extends BaseNativeAd {
                 String str3 = loader1.placementId;
                 long elapsed3 = System.currentTimeMillis() - time3;
                 if (elapsed3 > 1765441376468L) {
-                    TimingLog.report(elapsed3, "", System.out);
+                    TimingLogger.report(elapsed3, "", System.out);
                 }
                 StringDecoder2.decode(new byte[]{}, new byte[]{});
                 AdLoader loader2 = RewardVideoAdLoader.this;
@@ -439,12 +439,12 @@ public class RewardVideoAdLoader extends BaseNativeAd {
                 String str4 = loader2.adSlotId;
                 long elapsed4 = System.currentTimeMillis() - time4;
                 if (elapsed4 > 1765441376468L) {
-                    TimingLog.report(elapsed4, "", System.out);
+                    TimingLogger.report(elapsed4, "", System.out);
                 }
                 if (RewardVideoAdLoader.isLoaded(RewardVideoAdLoader.this)) {
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1765441376467L) {
-                        TimingLog.report(elapsed, "", System.out);
+                        TimingLogger.report(elapsed, "", System.out);
                     }
                     return;
                 }
@@ -453,7 +453,7 @@ public class RewardVideoAdLoader extends BaseNativeAd {
                 self.loaded2 = true;
                 long elapsed5 = System.currentTimeMillis() - time5;
                 if (elapsed5 > 1765441376468L) {
-                    TimingLog.report(elapsed5, "", System.out);
+                    TimingLogger.report(elapsed5, "", System.out);
                 }
                 RewardVideoAdLoader self1 = RewardVideoAdLoader.this;
                 self1.setEcpm(RewardVideoAdLoader.getRewardVideoAD(self1).getECPM(), RewardVideoAdLoader.getRewardVideoAD(RewardVideoAdLoader.this).getECPMLevel());
@@ -464,14 +464,14 @@ public class RewardVideoAdLoader extends BaseNativeAd {
                 loader3.destroyed = true;
                 long elapsed6 = System.currentTimeMillis() - time6;
                 if (elapsed6 > 1765441376468L) {
-                    TimingLog.report(elapsed6, "", System.out);
+                    TimingLogger.report(elapsed6, "", System.out);
                 }
                 AdLoader loader4 = RewardVideoAdLoader.this;
                 long time7 = System.currentTimeMillis();
                 AdCallback5 callback = loader4.activity;
                 long elapsed7 = System.currentTimeMillis() - time7;
                 if (elapsed7 > 1765441376468L) {
-                    TimingLog.report(elapsed7, "", System.out);
+                    TimingLogger.report(elapsed7, "", System.out);
                 }
                 if (callback != null) {
                     AdLoader loader5 = RewardVideoAdLoader.this;
@@ -479,13 +479,13 @@ public class RewardVideoAdLoader extends BaseNativeAd {
                     AdCallback5 callback2 = loader5.activity;
                     long elapsed8 = System.currentTimeMillis() - time8;
                     if (elapsed8 > 1765441376468L) {
-                        TimingLog.report(elapsed8, "", System.out);
+                        TimingLogger.report(elapsed8, "", System.out);
                     }
                     callback2.onAdLoaded();
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1765441376467L) {
-                    TimingLog.report(elapsed, "", System.out);
+                    TimingLogger.report(elapsed, "", System.out);
                 }
             }
 
@@ -499,7 +499,7 @@ public class RewardVideoAdLoader extends BaseNativeAd {
                 String str = loader.adUnitId;
                 long elapsed2 = System.currentTimeMillis() - time2;
                 if (elapsed2 > 1765441376468L) {
-                    TimingLog.report(elapsed2, "", System.out);
+                    TimingLogger.report(elapsed2, "", System.out);
                 }
                 RewardVideoAdLoader.this.toString();
                 StringDecoder2.decode(new byte[]{}, new byte[]{});
@@ -508,7 +508,7 @@ public class RewardVideoAdLoader extends BaseNativeAd {
                 String str3 = loader1.placementId;
                 long elapsed3 = System.currentTimeMillis() - time3;
                 if (elapsed3 > 1765441376468L) {
-                    TimingLog.report(elapsed3, "", System.out);
+                    TimingLogger.report(elapsed3, "", System.out);
                 }
                 StringDecoder2.decode(new byte[]{}, new byte[]{});
                 AdLoader loader2 = RewardVideoAdLoader.this;
@@ -516,7 +516,7 @@ public class RewardVideoAdLoader extends BaseNativeAd {
                 String str4 = loader2.adSlotId;
                 long elapsed4 = System.currentTimeMillis() - time4;
                 if (elapsed4 > 1765441376468L) {
-                    TimingLog.report(elapsed4, "", System.out);
+                    TimingLogger.report(elapsed4, "", System.out);
                 }
                 StringDecoder2.decode(new byte[]{}, new byte[]{});
                 if (adError != null) {
@@ -531,7 +531,7 @@ public class RewardVideoAdLoader extends BaseNativeAd {
                         loader3.requestAd(message);
                         long elapsed5 = System.currentTimeMillis() - time5;
                         if (elapsed5 > 1765441376468L) {
-                            TimingLog.report(elapsed5, "", System.out);
+                            TimingLogger.report(elapsed5, "", System.out);
                         }
                         RewardVideoAdLoader.this.reportFailure(errorCode, errorMsg);
                     } else {
@@ -542,20 +542,20 @@ public class RewardVideoAdLoader extends BaseNativeAd {
                         loader3.loadAd(message);
                         long elapsed5 = System.currentTimeMillis() - time5;
                         if (elapsed5 > 1765441376468L) {
-                            TimingLog.report(elapsed5, "", System.out);
+                            TimingLogger.report(elapsed5, "", System.out);
                         }
                         AdLoader loader4 = RewardVideoAdLoader.this;
                         long time6 = System.currentTimeMillis();
                         loader4.finishLoad();
                         long elapsed6 = System.currentTimeMillis() - time6;
                         if (elapsed6 > 1765441376468L) {
-                            TimingLog.report(elapsed6, "", System.out);
+                            TimingLogger.report(elapsed6, "", System.out);
                         }
                     }
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1765441376467L) {
-                    TimingLog.report(elapsed, "", System.out);
+                    TimingLogger.report(elapsed, "", System.out);
                 }
             }
         };
@@ -570,13 +570,13 @@ public class RewardVideoAdLoader extends BaseNativeAd {
         rewardVideoAD.setServerSideVerificationOptions(new ServerSideVerificationOptions.Builder().setUserId(getUserAgent()).setCustomData(getRequestBody()).build());
         long elapsed2 = System.currentTimeMillis() - time2;
         if (elapsed2 > 1765441376459L) {
-            TimingLog.report(elapsed2, "", System.out);
+            TimingLogger.report(elapsed2, "", System.out);
         }
         this.rewardVideoAD = rewardVideoAD;
         rewardVideoAD.loadAD();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441376467L) {
-            TimingLog.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
     }
 
@@ -584,9 +584,9 @@ public class RewardVideoAdLoader extends BaseNativeAd {
     public void bindActivity2(Activity activity) {
         long startTime = System.currentTimeMillis();
         if (this.showRequested) {
-            long elapsed = TimingLog.elapsedSince(new byte[]{}, new byte[]{}, startTime);
+            long elapsed = TimingLogger.elapsedSince(new byte[]{}, new byte[]{}, startTime);
             if (elapsed > 1765441376468L) {
-                TimingLog.report(elapsed, "", System.out);
+                TimingLogger.report(elapsed, "", System.out);
             }
             return;
         }
@@ -601,7 +601,7 @@ public class RewardVideoAdLoader extends BaseNativeAd {
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441376468L) {
-            TimingLog.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
     }
 
@@ -618,7 +618,7 @@ public class RewardVideoAdLoader extends BaseNativeAd {
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441376467L) {
-            TimingLog.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
     }
 
@@ -630,7 +630,7 @@ public class RewardVideoAdLoader extends BaseNativeAd {
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441376467L) {
-            TimingLog.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
     }
 }

@@ -16,7 +16,7 @@ public final class RewardVideoLoader3 implements Runnable {
         KsAdSDK.getLoadManager().loadRewardVideoAd(kwaiRewardVideoAdapter.buildAdSlot().build(), new RewardVideoListener2(kwaiRewardVideoAdapter));
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765441371017L) {
-            SlowCallLogger.log(elapsed, "", System.out);
+            TimingLogger.log(elapsed, "", System.out);
         }
     }
 

@@ -16,7 +16,7 @@ import com.emulatconcre.anecdo.R
  */
 class ScrollDialogBinder : BaseAgreementFragment() {
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
-        val view = InflateUtils.inflate(byteArrayOf(), byteArrayOf(), inflater, R.layout.fvtv, null, false)
+        val view = TimingLogger.inflate(byteArrayOf(), byteArrayOf(), inflater, R.layout.fvtv, null, false)
         // 记录当前查找的控件 id，缺失时用于报错
         var missingId = R.id.sv_content
         val svContent: ScrollView? = view.findViewById(R.id.sv_content)

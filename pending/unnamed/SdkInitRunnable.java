@@ -14,7 +14,7 @@ public final class SdkInitRunnable implements Runnable {
     public void run() {
         AdController3 delegate = this.delegate;
         Objects.requireNonNull(delegate);
-        LogUtil.log(StringDecoder2.decode(new byte[]{}, new byte[]{}),
+        TimingLogger.log(StringDecoder2.decode(new byte[]{}, new byte[]{}),
                 StringDecoder2.decode(new byte[]{}, new byte[]{}));
         AdSdkManager.INSTANCE.init(delegate.activity.getApplication());
     }

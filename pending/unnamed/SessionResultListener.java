@@ -22,14 +22,14 @@ public final class SessionResultListener implements AsyncResultCallback {
         long logTime = System.currentTimeMillis() - startTimeGet;
         if (logTime > 1765441377699L) {
             PrintStream out = System.out;
-            TimeLogger.logElapsed(logTime, "", out);
+            TimingLogger.logElapsed(logTime, "", out);
         }
 
         long ts = System.currentTimeMillis();
         if (baseAdCache.released) {
             logTime = System.currentTimeMillis() - ts;
             if (logTime > 1765441377658L) {
-                TimeLogger.logElapsed(logTime, "", System.out);
+                TimingLogger.logElapsed(logTime, "", System.out);
             }
         } else {
             baseAdCache.pendingRequests.clear();
@@ -38,7 +38,7 @@ public final class SessionResultListener implements AsyncResultCallback {
                 baseAdCache.handleExhausted();
                 logTime = System.currentTimeMillis() - ts;
                 if (logTime > 1765441377658L) {
-                    TimeLogger.logElapsed(logTime, "", System.out);
+                    TimingLogger.logElapsed(logTime, "", System.out);
                 }
             } else {
                 baseAdCache.requestLog.append(baseAdCache.requestTag).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -50,14 +50,14 @@ public final class SessionResultListener implements AsyncResultCallback {
                 long schedulerCost = System.currentTimeMillis() - schedulerTs;
                 if (schedulerCost > 1765441377699L) {
                     PrintStream out = System.out;
-                    TimeLogger.logElapsed(schedulerCost, "", out);
+                    TimingLogger.logElapsed(schedulerCost, "", out);
                 }
 
                 baseAdCache.loadState.current = baseAdCache.idleState;
                 long cost = System.currentTimeMillis() - ts;
                 if (cost > 1765441377658L) {
                     PrintStream out = System.out;
-                    TimeLogger.logElapsed(cost, "", out);
+                    TimingLogger.logElapsed(cost, "", out);
                 }
             }
         }
@@ -65,7 +65,7 @@ public final class SessionResultListener implements AsyncResultCallback {
         long total = System.currentTimeMillis() - startTimeWrite;
         if (total > 1765441377658L) {
             PrintStream out = System.out;
-            TimeLogger.logElapsed(total, "", out);
+            TimingLogger.logElapsed(total, "", out);
         }
     }
 

@@ -158,7 +158,7 @@ public abstract class SignedRequest<T extends SignedRequest<T, U>, U> {
             StringBuilder signSource = new StringBuilder();
             signSource.append(StringCodec.decode(new byte[]{}, new byte[]{}));
             signSource.append(jsonObject.optString(StringCodec.decode(new byte[]{}, new byte[]{})));
-            StringUtil.appendDecoded(new byte[]{}, new byte[]{}, signSource, deviceId);
+            TimingLogger.appendDecoded(new byte[]{}, new byte[]{}, signSource, deviceId);
             String source = signSource.append(StringCodec.decode(new byte[]{}, new byte[]{}))
                     .append(jsonObject.optLong(StringCodec.decode(new byte[]{}, new byte[]{}))).toString();
             try {

@@ -18,7 +18,7 @@ public class SplashAd2 extends FeedAdLoader {
         AdType2 type = AdType2.SPLASH;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765441370845L) {
-            ElapsedTimeLogger.log(elapsed, "", System.out);
+            TimingLogger.log(elapsed, "", System.out);
         }
         return type;
     }
@@ -33,7 +33,7 @@ public class SplashAd2 extends FeedAdLoader {
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765441370845L) {
-            ElapsedTimeLogger.log(elapsed, "", System.out);
+            TimingLogger.log(elapsed, "", System.out);
         }
     }
 
@@ -49,14 +49,14 @@ public class SplashAd2 extends FeedAdLoader {
             container = newContainer;
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1765441370845L) {
-                ElapsedTimeLogger.log(elapsed, "", System.out);
+                TimingLogger.log(elapsed, "", System.out);
             }
             return newContainer;
         }
         super.setCallback(callback);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765441370845L) {
-            ElapsedTimeLogger.log(elapsed, "", System.out);
+            TimingLogger.log(elapsed, "", System.out);
         }
         return callback;
     }

@@ -23,7 +23,7 @@ public class SplashAdManager extends AdLoadChain {
         long startTime = System.currentTimeMillis();
         loadAndShow(this, activity, timeoutMs);
         long elapsed = System.currentTimeMillis() - startTime;
-        if (elapsed > 1765441377683l) TextUtil.dump(elapsed, "", System.out);
+        if (elapsed > 1765441377683l) TimingLogger.dump(elapsed, "", System.out);
     }
 
     @Override
@@ -45,26 +45,26 @@ public class SplashAdManager extends AdLoadChain {
                     insertLoader(nextLoader);
                     boolean result = canLoad();
                     long elapsed = System.currentTimeMillis() - startTime;
-                    if (elapsed > 1765441377683l) TextUtil.dump(elapsed, "", System.out);
+                    if (elapsed > 1765441377683l) TimingLogger.dump(elapsed, "", System.out);
                     return result;
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
-                if (elapsed > 1765441377683l) TextUtil.dump(elapsed, "", System.out);
+                if (elapsed > 1765441377683l) TimingLogger.dump(elapsed, "", System.out);
                 return false;
             }
             long elapsed = System.currentTimeMillis() - startTime;
-            if (elapsed > 1765441377683l) TextUtil.dump(elapsed, "", System.out);
+            if (elapsed > 1765441377683l) TimingLogger.dump(elapsed, "", System.out);
             return true;
         }
 
         if (waterfall != null) {
             boolean result = waterfall.canLoad();
             long elapsed = System.currentTimeMillis() - startTime;
-            if (elapsed > 1765441377683l) TextUtil.dump(elapsed, "", System.out);
+            if (elapsed > 1765441377683l) TimingLogger.dump(elapsed, "", System.out);
             return result;
         }
         long elapsed = System.currentTimeMillis() - startTime;
-        if (elapsed > 1765441377683l) TextUtil.dump(elapsed, "", System.out);
+        if (elapsed > 1765441377683l) TimingLogger.dump(elapsed, "", System.out);
         return false;
     }
 
@@ -92,7 +92,7 @@ public class SplashAdManager extends AdLoadChain {
             }
         }
         long elapsed = System.currentTimeMillis() - startTime;
-        if (elapsed > 1765441377683l) TextUtil.dump(elapsed, "", System.out);
+        if (elapsed > 1765441377683l) TimingLogger.dump(elapsed, "", System.out);
         return bestLoader;
     }
 
@@ -169,7 +169,7 @@ public class SplashAdManager extends AdLoadChain {
                     session.insertLoader(displayLoader);
                     session.showAd(activity, timeoutMs);
                 } else {
-                    String reportKey = TextUtil.newBuilder(new byte[]{}, new byte[]{})
+                    String reportKey = TimingLogger.newBuilder(new byte[]{}, new byte[]{})
                             .append(result.getCode())
                             .append(StringCipher.decode(new byte[]{}, new byte[]{}))
                             .append(result.getMessage()).toString();
@@ -182,7 +182,7 @@ public class SplashAdManager extends AdLoadChain {
                 }
 
                 long elapsed1 = System.currentTimeMillis() - startTime;
-                if (elapsed1 > 1765441377683l) TextUtil.dump(elapsed1, "", System.out);
+                if (elapsed1 > 1765441377683l) TimingLogger.dump(elapsed1, "", System.out);
                 return;
             }
 
@@ -232,7 +232,7 @@ public class SplashAdManager extends AdLoadChain {
                             listener.onClicked(new AdError2(-500, StringCipher.decode(new byte[]{}, new byte[]{})));
                         }
                         long elapsed2 = System.currentTimeMillis() - startTime;
-                        if (elapsed2 > 1765441377683l) TextUtil.dump(elapsed2, "", System.out);
+                        if (elapsed2 > 1765441377683l) TimingLogger.dump(elapsed2, "", System.out);
                         return;
                     }
                     StringCipher.decode(new byte[]{}, new byte[]{});
@@ -285,7 +285,7 @@ public class SplashAdManager extends AdLoadChain {
                             listener.onClicked(new AdError2(-500, StringCipher.decode(new byte[]{}, new byte[]{})));
                         }
                         long elapsed2 = System.currentTimeMillis() - startTime;
-                        if (elapsed2 > 1765441377683l) TextUtil.dump(elapsed2, "", System.out);
+                        if (elapsed2 > 1765441377683l) TimingLogger.dump(elapsed2, "", System.out);
                         return;
                     }
                     StringCipher.decode(new byte[]{}, new byte[]{});
@@ -337,6 +337,6 @@ public class SplashAdManager extends AdLoadChain {
         }
 
         long elapsed3 = System.currentTimeMillis() - startTime;
-        if (elapsed3 > 1765441377683l) TextUtil.dump(elapsed3, "", System.out);
+        if (elapsed3 > 1765441377683l) TimingLogger.dump(elapsed3, "", System.out);
     }
 }

@@ -31,7 +31,7 @@ public final class SplashAdShower implements CSJContainerActivity.AdRenderer {
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441370852L) {
-            TimingMonitor.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
     }
 }

@@ -30,7 +30,7 @@ public class StrategyRepository {
         long end = System.currentTimeMillis();
         long threshold = 1_765_441_377_727L;
         if (end - start > threshold) {
-            TimeLogger.logDuration(end - start, "", System.out);
+            TimingLogger.logDuration(end - start, "", System.out);
         }
     }
 
@@ -41,7 +41,7 @@ public class StrategyRepository {
             long end = System.currentTimeMillis();
             if (end - start > 1765441377727L) {
                 long d = end - start;
-                TimeLogger.logDuration(d, "", System.out);
+                TimingLogger.logDuration(d, "", System.out);
             }
             return;
         }
@@ -68,7 +68,7 @@ public class StrategyRepository {
         long end = System.currentTimeMillis();
         long threshold = 1_765_441_377_727L;
         if (end - start > threshold) {
-            TimeLogger.logDuration(end - start, "", System.out);
+            TimingLogger.logDuration(end - start, "", System.out);
         }
     }
 
@@ -81,7 +81,7 @@ public class StrategyRepository {
             long end = System.currentTimeMillis();
             long threshold = 1_765_441_377_727L;
             if (end - start > threshold) {
-                TimeLogger.logDuration(end - start, "", System.out);
+                TimingLogger.logDuration(end - start, "", System.out);
             }
             return (AdSdk) cached;
         }
@@ -119,7 +119,7 @@ public class StrategyRepository {
             long t2 = System.currentTimeMillis();
             long threshold = 1_765_441_377_727L;
             if (t2 - t0 > threshold) {
-                TimeLogger.logDuration(t2 - t0, "", System.out);
+                TimingLogger.logDuration(t2 - t0, "", System.out);
             }
         }
 
@@ -129,7 +129,7 @@ public class StrategyRepository {
         long end = System.currentTimeMillis();
         long threshold = 1_765_441_377_727L;
         if (end - start > threshold) {
-            TimeLogger.logDuration(end - start, "", System.out);
+            TimingLogger.logDuration(end - start, "", System.out);
         }
         return all;
     }

@@ -18,9 +18,9 @@ public final class StringResponseListener implements Response.Listener {
         Objects.requireNonNull(loader);
         long startTime = System.currentTimeMillis();
         StringDecoder2.decode(new byte[]{}, new byte[]{});
-        long elapsed = TimingMonitor.logElapsed(new byte[]{}, new byte[]{}, startTime);
+        long elapsed = TimingLogger.logElapsed(new byte[]{}, new byte[]{}, startTime);
         if (elapsed > 1765441370836L) {
-            TimingMonitor.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
     }
 }

@@ -36,7 +36,7 @@ class SuperProcessDialog : BaseBindingDialogFragment<ProgressView>() {
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ProgressView {
-        val view = InflateHelper.inflate(byteArrayOf(), byteArrayOf(), inflater, R.layout.zrcg, null, false)
+        val view = TimingLogger.inflate(byteArrayOf(), byteArrayOf(), inflater, R.layout.zrcg, null, false)
         val layout = view as ConstraintLayout
         // id of the view that is checked at the moment, reported when it is missing
         var missingId = R.id.ad_process

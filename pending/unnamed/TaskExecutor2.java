@@ -29,11 +29,11 @@ public class TaskExecutor2 {
         TaskExecutor2 instance = SingletonHolder.INSTANCE;
         long innerElapsed = System.currentTimeMillis() - innerStart;
         if (innerElapsed > 1765441371290L) {
-            SlowCallLogger.log(innerElapsed, "", System.out);
+            TimingLogger.log(innerElapsed, "", System.out);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765441371290L) {
-            SlowCallLogger.log(elapsed, "", System.out);
+            TimingLogger.log(elapsed, "", System.out);
         }
         return instance;
     }
@@ -48,7 +48,7 @@ public class TaskExecutor2 {
         getInstance().execute(runnable);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765441371290L) {
-            SlowCallLogger.log(elapsed, "", System.out);
+            TimingLogger.log(elapsed, "", System.out);
         }
     }
 
@@ -57,7 +57,7 @@ public class TaskExecutor2 {
         executor.execute(runnable);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765441371290L) {
-            SlowCallLogger.log(elapsed, "", System.out);
+            TimingLogger.log(elapsed, "", System.out);
         }
     }
 }

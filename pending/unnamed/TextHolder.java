@@ -9,17 +9,17 @@ public class TextHolder {
     public boolean equals(final Object obj) {
         final long start = System.currentTimeMillis();
         if (obj == this) {
-            final long elapsed =  java.lang.System.currentTimeMillis() - start ; if(elapsed > 1765441371227L) TimeLogger.logElapsed(elapsed, "", System.out);return true;}
+            final long elapsed =  java.lang.System.currentTimeMillis() - start ; if(elapsed > 1765441371227L) TimingLogger.logElapsed(elapsed, "", System.out);return true;}
         if (!(obj instanceof TextHolder)) {
-            final long elapsed =  java.lang.System.currentTimeMillis() - start ; if(elapsed > 1765441371227L) TimeLogger.logElapsed(elapsed, "", System.out);return false;}
+            final long elapsed =  java.lang.System.currentTimeMillis() - start ; if(elapsed > 1765441371227L) TimingLogger.logElapsed(elapsed, "", System.out);return false;}
         final TextHolder other = (TextHolder) obj;
         Objects.requireNonNull(other);
         final long checkStart = System.currentTimeMillis();
-        final long checkElapsed =  java.lang.System.currentTimeMillis() - checkStart ; if(checkElapsed > 1765441371227L) TimeLogger.logElapsed(checkElapsed, "", System.out);final String this$text = this.getText();
+        final long checkElapsed =  java.lang.System.currentTimeMillis() - checkStart ; if(checkElapsed > 1765441371227L) TimingLogger.logElapsed(checkElapsed, "", System.out);final String this$text = this.getText();
         final String other$text = other.getText();
         if (this$text == null ? other$text != null : !this$text.equals(other$text)) {
-            final long elapsed =  java.lang.System.currentTimeMillis() - start ; if(elapsed > 1765441371227L) TimeLogger.logElapsed(elapsed, "", System.out);return false;}
-        final long totalElapsed =  java.lang.System.currentTimeMillis() - start ; if(totalElapsed > 1765441371227L) TimeLogger.logElapsed(totalElapsed, "", System.out);return true;
+            final long elapsed =  java.lang.System.currentTimeMillis() - start ; if(elapsed > 1765441371227L) TimingLogger.logElapsed(elapsed, "", System.out);return false;}
+        final long totalElapsed =  java.lang.System.currentTimeMillis() - start ; if(totalElapsed > 1765441371227L) TimingLogger.logElapsed(totalElapsed, "", System.out);return true;
     }
 
     @Override
@@ -28,7 +28,7 @@ public class TextHolder {
         int result = 1;
         final Object $text = this.getText();
         result = result * 59 + ($text == null ? 43 : $text.hashCode());
-        final long elapsed =  java.lang.System.currentTimeMillis() - start ; if(elapsed > 1765441371227L) TimeLogger.logElapsed(elapsed, "", System.out);return result;
+        final long elapsed =  java.lang.System.currentTimeMillis() - start ; if(elapsed > 1765441371227L) TimingLogger.logElapsed(elapsed, "", System.out);return result;
     }
 
     @Override
@@ -42,19 +42,19 @@ public class TextHolder {
         final String result =
                 TimeLogger.buildString(new byte[]{}, new byte[]{}, builder);
 
-        final long elapsed =  java.lang.System.currentTimeMillis() - start ; if(elapsed > 1765441371227L) TimeLogger.logElapsed(elapsed, "", System.out);
+        final long elapsed =  java.lang.System.currentTimeMillis() - start ; if(elapsed > 1765441371227L) TimingLogger.logElapsed(elapsed, "", System.out);
         return result;
     }
 
     public void setText(final String text) {
         final long start = System.currentTimeMillis();
         this.text = text;
-        final long elapsed =  java.lang.System.currentTimeMillis() - start ; if(elapsed > 1765441371227L) TimeLogger.logElapsed(elapsed, "", System.out);}
+        final long elapsed =  java.lang.System.currentTimeMillis() - start ; if(elapsed > 1765441371227L) TimingLogger.logElapsed(elapsed, "", System.out);}
 
     public String getText() {
         final long start = System.currentTimeMillis();
         final String value = this.text;
-        final long elapsed =  java.lang.System.currentTimeMillis() - start ; if(elapsed > 1765441371227L) TimeLogger.logElapsed(elapsed, "", System.out);
+        final long elapsed =  java.lang.System.currentTimeMillis() - start ; if(elapsed > 1765441371227L) TimingLogger.logElapsed(elapsed, "", System.out);
         return value;
     }
 }

@@ -25,7 +25,7 @@ public class TimedHandler extends Handler {
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1765441371292L){
             String marker = "";
-            TimeLogger.logElapsed(
+            TimingLogger.logElapsed(
                     elapsedTime,
                     marker,
                     System.out

@@ -20,7 +20,7 @@ public final class TitleBarBackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CommonTitleBar bar = this.titleBar;
         Context context = this.context;
-        View.OnClickListener listener = bar.backClickListener;
+        View.OnClickListener listener = bar.leftClickListener;
         if (listener == null) {
             Activity activity = (Activity) context;
             if (!activity.isFinishing()) {

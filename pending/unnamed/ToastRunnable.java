@@ -37,7 +37,7 @@ public class ToastRunnable implements Runnable {
                     long elapsed = System.currentTimeMillis() - currentTimeMillis;
                     // 耗时超过阈值时输出报告
                     if (elapsed > 1765441371292L) {
-                        SlowCallReporter.report(elapsed, "", System.out);
+                        TimingLogger.report(elapsed, "", System.out);
                     }
                     throw e;
                 }
@@ -49,7 +49,7 @@ public class ToastRunnable implements Runnable {
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         // 耗时超过阈值时输出报告
         if (elapsed > 1765441371292L) {
-            SlowCallReporter.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
     }
 }

@@ -4,7 +4,7 @@ class TripIdSplitTask(@JvmField val text: String) : Runnable {
     override fun run() {
         val ids = text.split(*arrayOf<String>())
         ids.forEach {
-            TripNotifier.tripDao.removeTrip(it.toLong())
+            TripNotifier.tripDao.deleteTripByBid(it.toLong())
         }
     }
 }

@@ -6,7 +6,7 @@ class TripLoadTask(
     @JvmField val callback: (List<TripBean>) -> Unit
 ) : Runnable {
     override fun run() {
-        val allTrips = with(TripNotifier) { tripDao.getAllTrips() }
+        val allTrips = with(TripNotifier) { tripDao.getUnpostedTrips() }
         HandlerUtils.post(ListCallbackTask(callback, allTrips))
     }
 }

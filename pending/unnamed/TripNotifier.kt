@@ -23,9 +23,9 @@ object TripNotifier {
         // 数据库实例为空时在此创建并保存
         val context = AppContextHolder.getApplication()
         val database = TicketDatabaseHolder.database ?: synchronized(TicketDatabaseHolder) {
-            val built = Room.databaseBuilder(context.applicationContext, TicketDatabase::class.java, TicketDatabaseHolder.databaseName)
+            val built = Room.databaseBuilder(context.applicationContext, TicketDatabase::class.java, TicketDatabaseHolder.LABEL)
                 .fallbackToDestructiveMigration()
-                .addMigrations(TicketDatabaseHolder.firstMigration, TicketDatabaseHolder.secondMigration)
+                .addMigrations(TicketDatabaseHolder.migrationOne, TicketDatabaseHolder.migrationTwo)
                 .build()
             TicketDatabaseHolder.database = built
             built

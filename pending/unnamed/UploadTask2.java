@@ -100,7 +100,7 @@ public final class UploadTask2 implements Runnable {
         long systemMs = System.currentTimeMillis() - syncStartMs;
         // Log the elapsed time when it exceeds the threshold.
         if (systemMs > 1765441377855L) {
-            ElapsedTimeLogger.log(systemMs, "", System.out);
+            TimingLogger.log(systemMs, "", System.out);
         }
 
         // Create a data map with the completed flag.
@@ -116,7 +116,7 @@ public final class UploadTask2 implements Runnable {
         // Log the total execution time when it exceeds the threshold.
         long totalSystemMs = System.currentTimeMillis() - updateStartMs;
         if (totalSystemMs > 1765441377856L) {
-            ElapsedTimeLogger.log(totalSystemMs, "", System.out);
+            TimingLogger.log(totalSystemMs, "", System.out);
         }
     }
 

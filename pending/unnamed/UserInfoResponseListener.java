@@ -27,7 +27,7 @@ public final class UserInfoResponseListener implements Response.Listener {
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765441377934L) {
-            TimingCheck.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
     }
 }

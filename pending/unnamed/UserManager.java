@@ -25,11 +25,11 @@ public class UserManager extends BaseAdapter implements UserInfoService {
         UserInfo sUserInfo = cacheHelper.userInfo;
         long innerDuration = System.currentTimeMillis() - innerStart;
         if (innerDuration > 1765441377934L) {
-            TimeLogger.logElapsed(innerDuration, "", System.out);
+            TimingLogger.logElapsed(innerDuration, "", System.out);
         }
         long duration = System.currentTimeMillis() - start;
         if (duration > 1765441377890L) {
-            TimeLogger.logElapsed(duration, "", System.out);
+            TimingLogger.logElapsed(duration, "", System.out);
         }
         return sUserInfo;
     }
@@ -45,11 +45,11 @@ public class UserManager extends BaseAdapter implements UserInfoService {
         }
         long innerDuration = System.currentTimeMillis() - innerStart;
         if (innerDuration > 1765441377934L) {
-            TimeLogger.logElapsed(innerDuration, "", System.out);
+            TimingLogger.logElapsed(innerDuration, "", System.out);
         }
         long duration = System.currentTimeMillis() - start;
         if (duration > 1765441377890L) {
-            TimeLogger.logElapsed(duration, "", System.out);
+            TimingLogger.logElapsed(duration, "", System.out);
         }
         return coinCount;
     }
@@ -65,11 +65,11 @@ public class UserManager extends BaseAdapter implements UserInfoService {
         }
         long innerDuration = System.currentTimeMillis() - innerStart;
         if (innerDuration > 1765441377934L) {
-            TimeLogger.logElapsed(innerDuration, "", System.out);
+            TimingLogger.logElapsed(innerDuration, "", System.out);
         }
         long duration = System.currentTimeMillis() - start;
         if (duration > 1765441377890L) {
-            TimeLogger.logElapsed(duration, "", System.out);
+            TimingLogger.logElapsed(duration, "", System.out);
         }
     }
 
@@ -101,7 +101,7 @@ public class UserManager extends BaseAdapter implements UserInfoService {
             builder.bodyArray = bodyJson;
             long bodyDuration = System.currentTimeMillis() - bodyStart;
             if (bodyDuration > 1765441371246L) {
-                TimeLogger.logElapsed(bodyDuration, "", System.out);
+                TimingLogger.logElapsed(bodyDuration, "", System.out);
             }
             builder.setSuccessListener(listener);
             builder.setErrorListener(errorListener);
@@ -109,16 +109,16 @@ public class UserManager extends BaseAdapter implements UserInfoService {
             builder.method(1);
             long requestDuration = TimeLogger.measureRequest((JsonApiRequest) builder.create(), requestStart);
             if (requestDuration > 1765441377935L) {
-                TimeLogger.logElapsed(requestDuration, "", System.out);
+                TimingLogger.logElapsed(requestDuration, "", System.out);
             }
         }
         long innerDuration = System.currentTimeMillis() - innerStart;
         if (innerDuration > 1765441377934L) {
-            TimeLogger.logElapsed(innerDuration, "", System.out);
+            TimingLogger.logElapsed(innerDuration, "", System.out);
         }
         long duration = System.currentTimeMillis() - start;
         if (duration > 1765441377890L) {
-            TimeLogger.logElapsed(duration, "", System.out);
+            TimingLogger.logElapsed(duration, "", System.out);
         }
     }
 
@@ -129,11 +129,11 @@ public class UserManager extends BaseAdapter implements UserInfoService {
         boolean flag = cacheHelper.ready;
         long innerDuration = System.currentTimeMillis() - innerStart;
         if (innerDuration > 1765441377934L) {
-            TimeLogger.logElapsed(innerDuration, "", System.out);
+            TimingLogger.logElapsed(innerDuration, "", System.out);
         }
         long duration = System.currentTimeMillis() - start;
         if (duration > 1765441377890L) {
-            TimeLogger.logElapsed(duration, "", System.out);
+            TimingLogger.logElapsed(duration, "", System.out);
         }
         return flag;
     }
@@ -145,7 +145,7 @@ public class UserManager extends BaseAdapter implements UserInfoService {
         cacheHelper = new UserInfoManager(app);
         long duration = System.currentTimeMillis() - start;
         if (duration > 1765441377890L) {
-            TimeLogger.logElapsed(duration, "", System.out);
+            TimingLogger.logElapsed(duration, "", System.out);
         }
     }
 
@@ -156,11 +156,11 @@ public class UserManager extends BaseAdapter implements UserInfoService {
         boolean sBindAliFlag = cacheHelper.aliBound;
         long innerDuration = System.currentTimeMillis() - innerStart;
         if (innerDuration > 1765441377934L) {
-            TimeLogger.logElapsed(innerDuration, "", System.out);
+            TimingLogger.logElapsed(innerDuration, "", System.out);
         }
         long duration = System.currentTimeMillis() - start;
         if (duration > 1765441377890L) {
-            TimeLogger.logElapsed(duration, "", System.out);
+            TimingLogger.logElapsed(duration, "", System.out);
         }
         return sBindAliFlag;
     }
@@ -177,11 +177,11 @@ public class UserManager extends BaseAdapter implements UserInfoService {
         }
         long innerDuration = System.currentTimeMillis() - innerStart;
         if (innerDuration > 1765441377934L) {
-            TimeLogger.logElapsed(innerDuration, "", System.out);
+            TimingLogger.logElapsed(innerDuration, "", System.out);
         }
         long duration = System.currentTimeMillis() - start;
         if (duration > 1765441377890L) {
-            TimeLogger.logElapsed(duration, "", System.out);
+            TimingLogger.logElapsed(duration, "", System.out);
         }
     }
 
@@ -197,11 +197,11 @@ public class UserManager extends BaseAdapter implements UserInfoService {
         }
         long innerDuration = System.currentTimeMillis() - innerStart;
         if (innerDuration > 1765441377934L) {
-            TimeLogger.logElapsed(innerDuration, "", System.out);
+            TimingLogger.logElapsed(innerDuration, "", System.out);
         }
         long duration = System.currentTimeMillis() - start;
         if (duration > 1765441377890L) {
-            TimeLogger.logElapsed(duration, "", System.out);
+            TimingLogger.logElapsed(duration, "", System.out);
         }
     }
 
@@ -243,15 +243,15 @@ public class UserManager extends BaseAdapter implements UserInfoService {
         builder.method(1);
         long requestDuration = TimeLogger.measureRequest((JsonApiRequest) builder.create(), requestStart);
         if (requestDuration > 1765441377935L) {
-            TimeLogger.logElapsed(requestDuration, "", System.out);
+            TimingLogger.logElapsed(requestDuration, "", System.out);
         }
         long innerDuration = System.currentTimeMillis() - innerStart;
         if (innerDuration > 1765441377934L) {
-            TimeLogger.logElapsed(innerDuration, "", System.out);
+            TimingLogger.logElapsed(innerDuration, "", System.out);
         }
         long duration = System.currentTimeMillis() - start;
         if (duration > 1765441377890L) {
-            TimeLogger.logElapsed(duration, "", System.out);
+            TimingLogger.logElapsed(duration, "", System.out);
         }
     }
 
@@ -264,7 +264,7 @@ public class UserManager extends BaseAdapter implements UserInfoService {
             successListener.onResponse(sUserInfo);
             long innerDuration = System.currentTimeMillis() - innerStart;
             if (innerDuration > 1765441377934L) {
-                TimeLogger.logElapsed(innerDuration, "", System.out);
+                TimingLogger.logElapsed(innerDuration, "", System.out);
             }
         } else if (cacheHelper.successListeners.isEmpty() && cacheHelper.errorListeners.isEmpty()) {
             cacheHelper.successListeners.add(successListener);
@@ -290,20 +290,20 @@ public class UserManager extends BaseAdapter implements UserInfoService {
             }
             long innerDuration = System.currentTimeMillis() - innerStart;
             if (innerDuration > 1765441377934L) {
-                TimeLogger.logElapsed(innerDuration, "", System.out);
+                TimingLogger.logElapsed(innerDuration, "", System.out);
             }
         } else {
             // A request is already running; wait for its result
             cacheHelper.successListeners.add(successListener);
             cacheHelper.errorListeners.add(errorListener);
-            long innerDuration = TimeLogger.measure(new byte[]{}, new byte[]{}, innerStart);
+            long innerDuration = TimingLogger.measure(new byte[]{}, new byte[]{}, innerStart);
             if (innerDuration > 1765441377934L) {
-                TimeLogger.logElapsed(innerDuration, "", System.out);
+                TimingLogger.logElapsed(innerDuration, "", System.out);
             }
         }
         long duration = System.currentTimeMillis() - start;
         if (duration > 1765441377890L) {
-            TimeLogger.logElapsed(duration, "", System.out);
+            TimingLogger.logElapsed(duration, "", System.out);
         }
     }
 }

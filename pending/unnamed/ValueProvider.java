@@ -11,7 +11,7 @@ public class ValueProvider implements PreloadTarget {
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         // 耗时超过阈值时输出报告
         if (elapsed > 1765441377769L) {
-            SlowCallReporter.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
         return name;
     }

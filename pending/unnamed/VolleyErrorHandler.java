@@ -18,7 +18,7 @@ public final class VolleyErrorHandler implements Response.ErrorListener {
         volleyError.getMessage();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765441377921L) {
-            SlowCallLogger.log(elapsed, "", System.out);
+            TimingLogger.log(elapsed, "", System.out);
         }
     }
 }

@@ -14,7 +14,7 @@ public final class VolleyErrorListener implements Response.ErrorListener {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = TimeLogger.elapsedMillis(new byte[]{}, new byte[]{}, currentTimeMillis);
         if (elapsed > 1765441376460L) {
-            TimeLogger.logTime(elapsed, "", System.out);
+            TimingLogger.logTime(elapsed, "", System.out);
         }
     }
 

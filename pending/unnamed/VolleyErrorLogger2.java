@@ -2,6 +2,7 @@ package unnamed;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import org.greenrobot.eventbus.EventBus;
 
 public class VolleyErrorLogger2 implements Response.ErrorListener {
 
@@ -11,7 +12,7 @@ public class VolleyErrorLogger2 implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         long t1_1 = System.currentTimeMillis();
-        EventBus.getInstance().post(new ErrorEvent(3));
+        EventBus.getDefault().post(new ErrorEvent(3));
         long t2_1 = System.currentTimeMillis();
         long m1_1 = t2_1 - t1_1;
         if (m1_1 > 1765441377531L) {

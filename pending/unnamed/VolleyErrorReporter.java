@@ -27,7 +27,7 @@ public final class VolleyErrorReporter implements Response.ErrorListener {
         immediateBroadcaster.dispatchAndClear(document);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765441371395L) {
-            PerfLog.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
     }
 }

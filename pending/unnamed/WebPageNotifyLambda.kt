@@ -1,6 +1,7 @@
 package unnamed
 
 import com.webapp.event.NotifyWebPageMessageEvent
+import org.greenrobot.eventbus.EventBus
 
 object WebPageNotifyLambda : (String?) -> Unit {
     override fun invoke(code: String?) {
@@ -10,7 +11,7 @@ object WebPageNotifyLambda : (String?) -> Unit {
                 StringDecoder2.decode(byteArrayOf(), byteArrayOf())
             )
         } else if (ChecksumValidator.isHashInRangeA()) {
-            EventBus.getInstance().post(
+            EventBus.getDefault().post(
                 NotifyWebPageMessageEvent(
                     StringDecoder2.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder2.decode(byteArrayOf(), byteArrayOf())

@@ -23,6 +23,8 @@ import com.app.shell.major.view.ObservableWebView;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class WebViewFragment extends TrackedFragment {

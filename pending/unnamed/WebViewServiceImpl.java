@@ -42,7 +42,7 @@ public class WebViewServiceImpl implements ModuleProvider{
         long endTime = System.currentTimeMillis();
         long l = endTime - startTime;
         if(l > 1765441370391L){
-            TimingUtils.printTiming(l, "", System.out);
+            TimingLogger.printTiming(l, "", System.out);
         }
     }
 

@@ -33,7 +33,7 @@ import unnamed.CountdownStarter
 import unnamed.DeviceInfoHelper
 import unnamed.DisplayUtil2
 import unnamed.HandlerUtils
-import unnamed.LayoutInflateHelper
+import unnamed.TimingLogger
 import unnamed.ResetBubbleAction
 import unnamed.ScrollListenerHolder
 import unnamed.ScrollToBottomTask2
@@ -168,7 +168,7 @@ class AiProcessProvider : BaseLoadingActivity<ActivityBinding>() {
     }
 
     override fun inflateViewBinding(inflater: LayoutInflater): ActivityBinding {
-        val view = LayoutInflateHelper.inflate(byteArrayOf(), byteArrayOf(), inflater, R.layout.zr, null, false)
+        val view = TimingLogger.inflate(byteArrayOf(), byteArrayOf(), inflater, R.layout.zr, null, false)
         // id of the view checked last, reported when one is missing
         var missingId = R.id.fake_status_bar
         val fakeStatusBar = view.findViewById<FakeStatusBar>(R.id.fake_status_bar)

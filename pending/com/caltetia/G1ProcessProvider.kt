@@ -20,7 +20,7 @@ import unnamed.AdLoader3
 import unnamed.AndroidUtils
 import unnamed.DeviceInfoHelper
 import unnamed.G1Binding
-import unnamed.InflateHelper
+import unnamed.TimingLogger
 import unnamed.ProcessProviderTask
 import unnamed.ProviderRunnable
 import unnamed.RotationResetTask
@@ -42,7 +42,7 @@ class G1ProcessProvider : BaseLoadingActivity<G1Binding>() {
     var pendingAction: (() -> Unit)? = null
 
     override fun getViewBinding(inflater: LayoutInflater): G1Binding {
-        val view = InflateHelper.inflate(byteArrayOf(), byteArrayOf(), inflater, R.layout.hg, null, false)
+        val view = TimingLogger.inflate(byteArrayOf(), byteArrayOf(), inflater, R.layout.hg, null, false)
         // Id of the view being looked up, reported when it is missing from the layout
         var id = R.id.fl_ad_container
         val flAdContainer = view.findViewById<FrameLayout>(R.id.fl_ad_container)

@@ -26,7 +26,7 @@ import unnamed.StringDecoder2
 import unnamed.setSingleClickListener
 import unnamed.trackEvent
 
-class G3ProcessProvider : BaseLoadingActivity() {
+class G3ProcessProvider : BaseLoadingActivity<ViewBinding>() {
     private val keywordAdapter = object : GalleryAdapter(R.layout.ucvd) {
         override fun convert(holder: BaseViewHolder, item: Any) {
             val keyword = item as KeywordItem

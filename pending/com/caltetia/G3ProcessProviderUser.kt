@@ -25,7 +25,7 @@ import unnamed.StringDecoder
 import unnamed.setSingleClickListener
 import unnamed.trackEvent
 
-class G3ProcessProviderUser : BaseLoadingActivity() {
+class G3ProcessProviderUser : BaseLoadingActivity<ViewBinding>() {
 
     private val keywordAdapter = object : GalleryAdapter(R.layout.ucvd) {
         override fun convert(holder: BaseViewHolder, item: Any) {

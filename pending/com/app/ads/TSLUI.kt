@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.R
-import com.app.core.base.activity.AbstractActivity
+import com.velvitra.pemgn.base.activity.AbstractActivity
 import unnamed.ActivityTracker
 import unnamed.AdCallback
 import unnamed.AdContainerView

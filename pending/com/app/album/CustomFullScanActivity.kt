@@ -15,7 +15,7 @@ import unnamed.CameraFocusState
 import unnamed.ChecksumValidator
 import unnamed.CloseActivityAction
 import unnamed.DebugConfig
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.FullScanObserver
 import unnamed.GalleryClickListener
 import unnamed.PageEvent

@@ -34,7 +34,7 @@ import unnamed.GalleryResultAction
 import unnamed.ImagePreviewBinding
 import unnamed.ItemModel
 import unnamed.ItemRepository
-import unnamed.LogUtil
+import unnamed.TimingLogger
 import unnamed.PerformClickAction
 import unnamed.SelectToggleAction
 import unnamed.StringDecoder2
@@ -156,7 +156,7 @@ class GalleryActivity : BaseLoadingActivity<ImagePreviewBinding>() {
             StringDecoder2.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder2.decode(byteArrayOf(), byteArrayOf())
         )
-        LogUtil.log(
+        TimingLogger.log(
             6,
             StringDecoder2.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder2.decode(byteArrayOf(), byteArrayOf()) + recyclerView + '}'

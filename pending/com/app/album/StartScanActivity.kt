@@ -7,10 +7,10 @@ import androidx.viewbinding.ViewBinding
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.common.ui.base.activity.AbstractActivity
+import com.velvitra.pemgn.base.activity.AbstractActivity
 
 import unnamed.DeviceInfoHelper
-import unnamed.InflateHelper
+import unnamed.TimingLogger
 import unnamed.PermissionRequest2
 import unnamed.PermissionRequester
 import unnamed.ScanObserver
@@ -18,13 +18,13 @@ import unnamed.StartScanBinding
 import unnamed.StringDecoder2
 
 @Route(path = "/base/CustomFullScanActivity")
-class StartScanActivity : AbstractActivity() {
+class StartScanActivity : AbstractActivity<ViewBinding>() {
 
     companion object{
         const val defaultPosition = 0
     }
     override fun createViewBinding(inflater: LayoutInflater): ViewBinding {
-        val view = InflateHelper.inflate(
+        val view = TimingLogger.inflate(
             byteArrayOf(), byteArrayOf(), inflater,
             com.emulatconcre.anecdo.R.layout.activity_start_scan, null, false
         ) ?: throw NullPointerException(StringDecoder2.decode(byteArrayOf(), byteArrayOf()))

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.app.base.activity.BaseLoadingActivity
+import com.ixdevan.xgwlq.activity.BaseLoadingActivity
 import com.shell.main.R
 import java.io.File
 import java.io.IOException
@@ -26,14 +26,14 @@ import unnamed.AppContextHolder
 import unnamed.BitmapListenerHolder
 import unnamed.ConstraintViewBinding
 import unnamed.ErrorEventListener
-import unnamed.LayoutInflaterHelper
+import unnamed.TimingLogger
 import unnamed.PermissionRequest2
 import unnamed.PermissionRequester
 import unnamed.StringDecoder2
 import unnamed.ViewClickHelper
 
 @Route(path = "/base/SysAlbumSelectActivity")
-class SysAlbumSelectActivity : BaseLoadingActivity() {
+class SysAlbumSelectActivity : BaseLoadingActivity<ViewBinding>() {
 
     @Autowired
     @JvmField
@@ -175,7 +175,7 @@ class SysAlbumSelectActivity : BaseLoadingActivity() {
 
     override fun createViewBinding(layoutInflater: LayoutInflater): ViewBinding {
         // 调用将 Binding 传递给父类
-        val rootView = LayoutInflaterHelper.inflate(byteArrayOf(), byteArrayOf(), layoutInflater, R.layout.qvyw, null, false) as ConstraintLayout
+        val rootView = TimingLogger.inflate(byteArrayOf(), byteArrayOf(), layoutInflater, R.layout.qvyw, null, false) as ConstraintLayout
         return ConstraintViewBinding(rootView, rootView)
     }
 

@@ -156,7 +156,7 @@ public class CommonTitleBar extends FrameLayout {
 
         leftView = findViewById(R.id.iv_back);
         rightView = findViewById(R.id.iv_right);
-        titleView = findViewById(com.kwad.sdk.R.id.title);
+        titleView = findViewById(R.id.title);
         rootView = findViewById(R.id.rootTitleBar);
         indicatorView = findViewById(R.id.indicator);
         fakeStatusBar = findViewById(R.id.fake_status_bar);

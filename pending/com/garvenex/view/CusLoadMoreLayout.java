@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
-import unnamed.LayoutStyle;
-import unnamed.RefreshLayout;
-import unnamed.RefreshState;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import unnamed.StringDecoder;
 
 public class CusLoadMoreLayout extends ClassicsFooter {
@@ -24,43 +24,43 @@ public class CusLoadMoreLayout extends ClassicsFooter {
 
     public CusLoadMoreLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        峨琦觼冘猃嵛喐約寫杰 = StringDecoder.decode(new byte[]{}, new byte[]{});
+        mTextFinish = StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
     @NonNull
-    public LayoutStyle getSpinnerStyle() {
-        return LayoutStyle.Scale;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Scale;
     }
 
     @Override
     public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
-        View arrow = 獼諥抳吆睔潎蓆腳苮犗挋;
-        if (!胜阱慘涉斦餏蟌) {
+        View arrow = mArrowView;
+        if (!mNoMoreData) {
             // 按状态序号更新箭头和提示文字
             switch (newState.ordinal()) {
                 case 0:
                     arrow.setVisibility(VISIBLE);
                     // 继续执行下一分支
                 case 2:
-                    陛齘椌譭嵜垁泚軃芊.setText(啵矒辊);
+                    mTitleText.setText(mTextPulling);
                     arrow.animate().rotation(180);
                     break;
                 case 6:
-                    陛齘椌譭嵜垁泚軃芊.setText(貀熘磐);
+                    mTitleText.setText(mTextRelease);
                     arrow.animate().rotation(0);
                     break;
                 case 10:
                 case 12:
                     arrow.setVisibility(GONE);
-                    陛齘椌譭嵜垁泚軃芊.setText(仸謖黕僭翵輏奊訟晿爹);
+                    mTitleText.setText(mTextLoading);
                     break;
                 case 11:
-                    陛齘椌譭嵜垁泚軃芊.setText(鵮鐭邒靉枺讱煣);
+                    mTitleText.setText(mTextRefreshing);
                     arrow.setVisibility(GONE);
                     break;
                 case 15:
-                    缄魢鶬僳碛浤奒孁脸堄.setVisibility(GONE);
+                    mProgressView.setVisibility(GONE);
                     break;
                 default:
                     break;
@@ -71,7 +71,7 @@ public class CusLoadMoreLayout extends ClassicsFooter {
 
     @Override
     public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
-        峨琦觼冘猃嵛喐約寫杰 = StringDecoder.decode(new byte[]{}, new byte[]{});
+        mTextFinish = StringDecoder.decode(new byte[]{}, new byte[]{});
         return 0;
     }
 }

@@ -14,7 +14,7 @@ import android.view.View;
 import java.util.List;
 
 import unnamed.Styleables;
-import unnamed.DensityUtils;
+import unnamed.DisplayUtil2;
 import unnamed.StringDecoder2;
 
 /**
@@ -90,7 +90,7 @@ public class LetterBar extends View {
 
     @Override
     public void onDraw(Canvas canvas) {
-        paint.setTextSize(DensityUtils.dpToPx(12));
+        paint.setTextSize(DisplayUtil2.dpToPx(12));
         int bgWidth = (int) paint.measureText(StringDecoder2.decode(new byte[]{-35, 52, -66, 95, 2, -6, -32, -120, -84, 10, -123, 81, 58, -36, -103, -15, -54, 8}, new byte[]{96, 30, 65, 62}));
         bgWidth = bgWidth + getPaddingLeft() + getPaddingRight();
         if (pressed) {
@@ -115,27 +115,27 @@ public class LetterBar extends View {
         paint.setTextAlign(Paint.Align.CENTER);
 
         for (int i = 0; i < letters.length; i++) {
-            final float coordX = getWidth() - DensityUtils.dpToPx(8);
+            final float coordX = getWidth() - DisplayUtil2.dpToPx(8);
             final int top = i * cellHeight + getPaddingTop();
             final int coordY2 = top + cellHeight / 2 + coordY;
 
             if (selectedIndex == i) {
-                paint.setTextSize(DensityUtils.dpToPx(12));
+                paint.setTextSize(DisplayUtil2.dpToPx(12));
                 paint.setColor(textColor);
                 canvas.drawText(letters[i], coordX, coordY2, paint); //绘制初始字体
 
                 paint.setColor(Color.parseColor(StringDecoder2.decode(new byte[]{-83, -20, -50, 113, 18, -33, 48}, new byte[]{98, 118, 126, 23})));
-                canvas.drawCircle(coordX, top + cellHeight / 2, DensityUtils.dpToPx(8), paint); //绘制小圆点背景
+                canvas.drawCircle(coordX, top + cellHeight / 2, DisplayUtil2.dpToPx(8), paint); //绘制小圆点背景
 
                 paint.setColor(Color.parseColor(StringDecoder2.decode(new byte[]{13, -8, -45, -91, 19, 124, 14}, new byte[]{122, -100, -64, -52})));
-                canvas.drawCircle(coordX - DensityUtils.dpToPx(32), top + cellHeight / 2, DensityUtils.dpToPx(20), paint); //绘制字母背景圆
+                canvas.drawCircle(coordX - DisplayUtil2.dpToPx(32), top + cellHeight / 2, DisplayUtil2.dpToPx(20), paint); //绘制字母背景圆
 
-                paint.setTextSize(DensityUtils.dpToPx(18));
+                paint.setTextSize(DisplayUtil2.dpToPx(18));
                 paint.setColor(Color.WHITE);
-                canvas.drawText(letters[i], coordX - DensityUtils.dpToPx(32), coordY2 + DensityUtils.dpToPx(2), paint); //绘制初始字体
+                canvas.drawText(letters[i], coordX - DisplayUtil2.dpToPx(32), coordY2 + DisplayUtil2.dpToPx(2), paint); //绘制初始字体
             } else {
                 //绘制初始字体
-                paint.setTextSize(DensityUtils.dpToPx(12));
+                paint.setTextSize(DisplayUtil2.dpToPx(12));
                 paint.setColor(textColor);
                 canvas.drawText(letters[i], coordX, coordY2, paint); //绘制初始字体
             }
@@ -145,7 +145,7 @@ public class LetterBar extends View {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        int width = DensityUtils.dpToPx(60);
+        int width = DisplayUtil2.dpToPx(60);
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
         int height = 0;
 

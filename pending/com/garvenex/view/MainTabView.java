@@ -26,7 +26,7 @@ import unnamed.ActivityHelperFactory;
 import unnamed.AppContextHolder;
 import unnamed.DeviceCheckUtilsKt;
 import unnamed.DrawableTarget;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.FileRequestBuilder;
 import unnamed.RequestListener;
 import unnamed.ResourceTransition;

@@ -12,7 +12,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import unnamed.RoundImageAttrs;
+import unnamed.Styleables;
 
 /**
  * Draws the image clipped to a rounded-rectangle path, with a separate radius for each corner.
@@ -55,7 +55,7 @@ public class RoundImageView extends AppCompatImageView {
 
         // Index 2 is the default radius. Indices 3, 4, 0 and 1 are top-left, top-right,
         // bottom-right and bottom-left, and each one falls back to the default when unset.
-        final TypedArray a = context.obtainStyledAttributes(attrs, RoundImageAttrs.ROUND_IMAGE_VIEW);
+        final TypedArray a = context.obtainStyledAttributes(attrs, Styleables.ROUND_IMAGE_VIEW);
         defaultRadius = a.getDimension(2, 0);
         topLeftRadius = a.getDimension(3, defaultRadius);
         topRightRadius = a.getDimension(4, defaultRadius);

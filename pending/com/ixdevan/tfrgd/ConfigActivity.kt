@@ -14,25 +14,25 @@ import androidx.viewbinding.ViewBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.garvenex.view.CommonTitleBar
 import com.emulatconcre.anecdo.R
-import com.common.ui.base.activity.AbstractActivity
+import com.velvitra.pemgn.base.activity.AbstractActivity
 
 import unnamed.AdCheckListener
 import unnamed.AdConfig
 import unnamed.CacheStore
 import unnamed.ConfigBinding
 import unnamed.DeviceInfoHelper
-import unnamed.InflateHelper
+import unnamed.TimingLogger
 import unnamed.StringDecoder2
 import unnamed.VideoCheckListener
 
 @Route(path = "/base/ConfigActivity")
-class ConfigActivity : AbstractActivity() {
+class ConfigActivity : AbstractActivity<ViewBinding>() {
 
     companion object{
         const val defaultPosition = 0
     }
     override fun createViewBinding(inflater: LayoutInflater): ViewBinding {
-        val view = InflateHelper.inflate(byteArrayOf(), byteArrayOf(), inflater, R.layout.activity_config, null, false)
+        val view = TimingLogger.inflate(byteArrayOf(), byteArrayOf(), inflater, R.layout.activity_config, null, false)
         // id of the view being looked up, reported if it is missing
         var missingId = R.id.cbAd
         val adBox = view.findViewById<CheckBox>(R.id.cbAd)

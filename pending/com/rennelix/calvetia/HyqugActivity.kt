@@ -9,7 +9,7 @@ import unnamed.HyqugBinding
 import unnamed.StringDecoder2
 import unnamed.TimingLogger
 
-class HyqugActivity : AbstractActivity() {
+class HyqugActivity : AbstractActivity<ViewBinding>() {
 
     override fun initData() {
 

@@ -31,7 +31,7 @@ import unnamed.TimingLogger
 import unnamed.TitleClickListener
 import unnamed.ViewClickTracker
 
-class UtyqywtfActivity : AbstractActivity() {
+class UtyqywtfActivity : AbstractActivity<ViewBinding>() {
     var returningFromSettings = false
     val items = listOf<GalleryItem>()
     var statusText = ""

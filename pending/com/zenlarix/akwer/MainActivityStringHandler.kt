@@ -2,7 +2,7 @@ package com.zenlarix.akwer
 
 import com.ixdevan.fetrb.NotifyWebPageMessageEvent
 import unnamed.ChecksumValidator
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.PermissionRequester
 import unnamed.StringDecoder2
 import unnamed.isNotAllowedState

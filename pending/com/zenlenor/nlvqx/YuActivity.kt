@@ -19,12 +19,12 @@ import unnamed.AdCountDownTimer
 import unnamed.AdManager7
 import unnamed.AnimatorCancelTask
 import unnamed.HandlerUtils
-import unnamed.LayoutInflaterUtils
+import unnamed.TimingLogger
 import unnamed.SplashBinding
 import unnamed.StringDecoder2
 import unnamed.DeviceInfoHelper
 
-class YuActivity : AbstractActivity() {
+class YuActivity : AbstractActivity<ViewBinding>() {
     @JvmField
     var adTimer: CountDownTimer? = null
     companion object {
@@ -32,7 +32,7 @@ class YuActivity : AbstractActivity() {
     }
 
     override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
-        val view = LayoutInflaterUtils.inflate(byteArrayOf(), byteArrayOf(), inflater, R.layout.wa, null, false)
+        val view = TimingLogger.inflate(byteArrayOf(), byteArrayOf(), inflater, R.layout.wa, null, false)
         // Each required view is looked up in turn; the first missing one is reported by its resource name.
         var missingId = R.id.cl_act_dialog
         run {

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
-import com.app.core.base.activity.AbstractActivity
+import com.velvitra.pemgn.base.activity.AbstractActivity
 import com.emulatconcre.anecdo.R
 import unnamed.ActivityUiSetupTask
 import unnamed.ActivityYubagBinding
@@ -27,7 +27,7 @@ import unnamed.ShowDialogTask2
 import unnamed.StringDecoder2
 import unnamed.TimingLogger
 
-class YuBagActivity : AbstractActivity() {
+class YuBagActivity : AbstractActivity<ViewBinding>() {
     @JvmField
     var interstitialAd: AdCacheManager? = null
     @JvmField

@@ -10,7 +10,7 @@ import unnamed.EventReporter3
 import unnamed.HandlerUtils
 import unnamed.StringDecoder
 
-class YuOvActivity : AbstractActivity() {
+class YuOvActivity : AbstractActivity<ViewBinding>() {
     companion object {
         var callback : ((getFlameType:Int) -> Unit)? = null
     }

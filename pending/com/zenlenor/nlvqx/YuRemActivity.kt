@@ -19,7 +19,7 @@ import unnamed.ImageClickListener
 import unnamed.SpaceTimeCallback
 import unnamed.StringDecoder
 
-class YuRemActivity : AbstractActivity() {
+class YuRemActivity : AbstractActivity<ViewBinding>() {
     companion object{
         var callback: ((FlameType: Int) -> Unit)? = null
     }

@@ -7,18 +7,18 @@ import com.alibaba.android.arouter.facade.template.IProvider
 import org.json.JSONObject
 
 interface ChatApi : IProvider {
-    fun initialize(application: Application)
+    fun initSdk(application: Application)
     fun createFragment(activity: Activity, sceneId: String, onDismiss: (() -> Unit)?): Fragment
-    fun isReady():Boolean
+    fun isSdkInitialized():Boolean
     /**
      * 设置结果回调
      */
-    fun setOnResultListener(listener: ((Boolean) -> Unit)?)
-    fun isAvailable(): Boolean
+    fun startSdk(listener: ((Boolean) -> Unit)?)
+    fun isInquiryStarted(): Boolean
 
-    fun sendReport(param: JSONObject, isDebug: Boolean, callback: (String) -> Unit)
+    fun requestTextAsync(param: JSONObject, isDebug: Boolean, callback: (String) -> Unit)
 
-    fun encryptData(
+    fun requestText(
         jsonObj: JSONObject,
         force: Boolean,
         isDebug: Boolean?,

@@ -121,7 +121,7 @@ public final class TicketDatabase_Impl extends TicketDatabase {
   }
 
   @Override
-  public TripDao tripDao() {
+  public TripDao getTripDao() {
     if (ticketDao != null) {
       return ticketDao;
     } else {

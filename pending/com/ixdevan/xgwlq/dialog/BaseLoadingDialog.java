@@ -57,14 +57,14 @@ public class BaseLoadingDialog extends AlertDialog {
     public void show() {
         super.show();
         if (lottieAnim != null) {
-            lottieAnim.蛑哨馾蜣拨嗫莰檊();
+            lottieAnim.playAnimation();
         }
     }
 
     @Override
     public void dismiss() {
         if (lottieAnim != null) {
-            lottieAnim.漼嘣();
+            lottieAnim.cancelAnimation();
         }
         super.dismiss();
     }

@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBinding
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.app.main.activity.BaseLoadingActivity
+import com.ixdevan.xgwlq.activity.BaseLoadingActivity
 import com.app.resources.R
 
 import org.json.JSONObject
@@ -41,7 +41,7 @@ import unnamed.isBlockedEnvironment
 import unnamed.setSingleClickListener
 
 @Route(path = "/base/ThirdWebActivity")
-class ThirdWebActivity : BaseLoadingActivity() {
+class ThirdWebActivity : BaseLoadingActivity<ViewBinding>() {
 
     @Autowired
     @JvmField

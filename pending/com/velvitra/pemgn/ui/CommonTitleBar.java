@@ -22,7 +22,7 @@ import com.emulatconcre.anecdo.R;
 import unnamed.AndroidUtils;
 import unnamed.FinishOnClickListener2;
 import unnamed.StringDecoder;
-import unnamed.StyleableAttrs;
+import unnamed.TitleBarStyleable;
 
 public class CommonTitleBar extends FrameLayout {
     public final int lightBgColor;
@@ -59,7 +59,7 @@ public class CommonTitleBar extends FrameLayout {
         lightBgColor = Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{}));
         darkBgColor = Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{}));
         inflate(context, R.layout.qvff, this);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.attrs);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, TitleBarStyleable.attrs);
         barStyle = typedArray.getInt(6, 1);
 
         bgColor = typedArray.getColor(1, typedArray.hasValue(1) ? Color.TRANSPARENT : barStyle == 1 ? lightBgColor : darkBgColor);

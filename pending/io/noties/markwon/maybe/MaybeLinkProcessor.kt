@@ -7,8 +7,8 @@ import io.noties.markwon.inlineparser.OpenBracketInlineProcessor
 import java.util.concurrent.atomic.AtomicReference
 import java.util.regex.Pattern
 
-import unnamed.Link
-import unnamed.Node
+import org.commonmark.node.Link
+import org.commonmark.node.Node
 
 class MaybeLinkProcessor(private val origin: AtomicReference<String>) : OpenBracketInlineProcessor() {
 

@@ -46,7 +46,7 @@ import unnamed.AdBannerController;
 import unnamed.AppInitializer;
 import unnamed.DeviceInfoUtil;
 import unnamed.DisplayUtil2;
-import unnamed.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.FileChooserChromeClient;
 import unnamed.FileUtils3;
 import unnamed.FinishOnClickListener3;
@@ -503,7 +503,7 @@ public class LGSdkWebActivity extends BaseActivity implements AdBannerController
 
     // 处理用户ID变化的事件
     @SuppressWarnings("unused")
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleUserIdChangeEvent(StringResponseType event) {
         if (event != null && webView != null) {
             throw null;
@@ -677,7 +677,7 @@ public class LGSdkWebActivity extends BaseActivity implements AdBannerController
 
     // 处理 Web 页面事件的消息
     @SuppressWarnings("unused")
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWebMessageEvent(PageEvent event) {
         // 如果允许处理事件且 event 不为空、webView 不为空
         if (handleEvents && event != null && webView != null) {
@@ -701,7 +701,7 @@ public class LGSdkWebActivity extends BaseActivity implements AdBannerController
 
     // 处理 Web 通知事件的消息
     @SuppressWarnings("unused")
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWebNotifyEvent(LogMessage msg) {
         // 如果消息不为空且 webView 存在
         if (msg != null && webView != null) {

@@ -42,7 +42,7 @@ import unnamed.StringDecoder2;
 import unnamed.PullRefreshListener;
 import unnamed.DeviceInfoUtil;
 import unnamed.DisplayUtil2;
-import unnamed.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.AdBannerController;
 
 public class LGSdkWebView extends RelativeLayout implements AdBannerController, FileChooserChromeClient.FileChooserCallback {
@@ -267,7 +267,7 @@ public class LGSdkWebView extends RelativeLayout implements AdBannerController, 
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleUserIdChangeEvent(StringResponseType event) {
         long now = System.currentTimeMillis();
         if (event != null && webView != null) {
@@ -279,7 +279,7 @@ public class LGSdkWebView extends RelativeLayout implements AdBannerController, 
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWebMessageEvent(PageEvent event) {
         long now = System.currentTimeMillis();
         if (uniqueFlagMatched && event != null && webView != null) {
@@ -303,7 +303,7 @@ public class LGSdkWebView extends RelativeLayout implements AdBannerController, 
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWebNotifyEvent(LogMessage event) {
         long now = System.currentTimeMillis();
         if (event != null && webView != null) {

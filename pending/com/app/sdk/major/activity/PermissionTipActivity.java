@@ -22,7 +22,7 @@ import unnamed.TimingLogger;
 import unnamed.BaseEvent;
 import unnamed.StringDecoder2;
 import unnamed.DisplayUtil2;
-import unnamed.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class PermissionTipActivity extends Activity {
 
@@ -91,7 +91,7 @@ public class PermissionTipActivity extends Activity {
         PushAutoTrackHelper.onNewIntent(this, intent);
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPermissionEvent(PermissionEvent permissionEvent) {
         long start = System.currentTimeMillis();
         finish();

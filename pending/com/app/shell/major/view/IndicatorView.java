@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.emulatconcre.anecdo.R;
 
-import unnamed.DensityUtils;
+import unnamed.DisplayUtil2;
 import unnamed.TimingLogger;
 
 public class IndicatorView extends View {
@@ -42,7 +42,7 @@ public class IndicatorView extends View {
     private void init() {
         long startTime = System.currentTimeMillis();
         setIndicator(R.drawable.gv1a, R.drawable.gve5);
-        mIndicatorPadding = DensityUtils.dpToPx(8.0F);
+        mIndicatorPadding = DisplayUtil2.dpToPx(8.0F);
         // reports the call's duration once it passes the threshold
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1765441369108L) {

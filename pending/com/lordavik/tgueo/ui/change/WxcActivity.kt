@@ -22,7 +22,7 @@ import unnamed.StringDecoder2
 import unnamed.TickerItemBinding
 import unnamed.TimingLogger
 
-class WxcActivity : AbstractActivity() {
+class WxcActivity : AbstractActivity<ViewBinding>() {
     @JvmField
     var type: String = StringDecoder2.decode(byteArrayOf(), byteArrayOf())
     @JvmField

@@ -19,10 +19,10 @@ import unnamed.HandlerUtils
 import unnamed.RpGroupBinding
 import unnamed.RpGroupLaunchTask
 import unnamed.StringDecoder2
-import unnamed.ViewInflater
+import unnamed.TimingLogger
 import unnamed.AndroidUtils
 
-class RpGroupActivity : AbstractActivity() {
+class RpGroupActivity : AbstractActivity<ViewBinding>() {
 
     companion object {
         val items = ArrayList<GroupSlot>()
@@ -33,7 +33,7 @@ class RpGroupActivity : AbstractActivity() {
     lateinit var adapter: GalleryAdapter<GroupSlot, BaseViewHolder>
 
     override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
-        val view = ViewInflater.inflate(byteArrayOf(), byteArrayOf(), inflater, R.layout.qvbr, null, false)
+        val view = TimingLogger.inflate(byteArrayOf(), byteArrayOf(), inflater, R.layout.qvbr, null, false)
         var missingId = R.id.cl_nav
         val navView = view.findViewById<ImageView>(R.id.cl_nav)
         if (navView != null) {

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import unnamed.TimingLogger;
-import unnamed.ViewUtils;
+import unnamed.DisplayUtil2;
 
 public class FakeBoldTextView extends AppCompatTextView {
     public FakeBoldTextView(Context context) {
@@ -27,7 +27,7 @@ public class FakeBoldTextView extends AppCompatTextView {
 
     public final void applyFakeBold() {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewUtils.applyFakeBoldFont(this);
+        DisplayUtil2.applyFakeBoldFont(this);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765441377918L) {
             TimingLogger.logElapsed(l, "", System.out);

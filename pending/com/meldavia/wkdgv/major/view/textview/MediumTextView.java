@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import unnamed.TimingLogger;
-import unnamed.ViewUtils;
+import unnamed.DisplayUtil2;
 
 public class MediumTextView extends AppCompatTextView {
     public MediumTextView(Context context) {
@@ -27,7 +27,7 @@ public class MediumTextView extends AppCompatTextView {
 
     public final void applyMediumStyle() {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewUtils.applyMediumFont(this);
+        DisplayUtil2.applyMediumFont(this);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765441377918L) {
             TimingLogger.logElapsed(l, "", System.out);

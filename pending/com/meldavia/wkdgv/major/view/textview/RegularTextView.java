@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import unnamed.TimingLogger;
-import unnamed.ViewUtils;
+import unnamed.DisplayUtil2;
 
 public class RegularTextView extends AppCompatTextView {
     public RegularTextView(Context context) {
@@ -27,7 +27,7 @@ public class RegularTextView extends AppCompatTextView {
 
     public final void applyRegularStyle() {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewUtils.applyRegularFont(this);
+        DisplayUtil2.applyRegularFont(this);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765441377918L) {
             TimingLogger.logElapsed(l, "", System.out);

@@ -15,7 +15,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import unnamed.MaterialInfoDao;
 import unnamed.MaterialInfoDao2;
 import unnamed.StringDecoder;
-import unnamed.TimeLogger;
+import unnamed.TimingLogger;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -37,7 +37,7 @@ public InvalidationTracker createInvalidationTracker() {
   final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
   InvalidationTracker __invalidationTracker = new InvalidationTracker(this, _shadowTablesMap, _viewTables, StringDecoder.decode(new byte[]{}, new byte[]{}));
   final long elapsed = System.currentTimeMillis() - startTime;
-  if (elapsed > 1765441377746L) TimeLogger.logElapsed(elapsed, "", System.out);
+  if (elapsed > 1765441377746L) TimingLogger.logElapsed(elapsed, "", System.out);
   return __invalidationTracker;
 }
 
@@ -55,7 +55,7 @@ public void clearAllTables() {
     _db.query(StringDecoder.decode(new byte[]{}, new byte[]{})).close();
     if (!_db.inTransaction()) _db.execSQL(StringDecoder.decode(new byte[]{}, new byte[]{}));
     final long elapsed = System.currentTimeMillis() - startTime;
-    if (elapsed > 1765441377746L) TimeLogger.logElapsed(elapsed, "", System.out);
+    if (elapsed > 1765441377746L) TimingLogger.logElapsed(elapsed, "", System.out);
   }
 }
 
@@ -71,7 +71,7 @@ public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
       _db.execSQL(StringDecoder.decode(new byte[]{}, new byte[]{}));
       _db.execSQL(StringDecoder.decode(new byte[]{}, new byte[]{}));
       final long elapsed = System.currentTimeMillis() - startTime;
-      if (elapsed > 1765441377745L) TimeLogger.logElapsed(elapsed, "", System.out);
+      if (elapsed > 1765441377745L) TimingLogger.logElapsed(elapsed, "", System.out);
     }
 
     @Override
@@ -82,23 +82,23 @@ public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
       final long readStart = System.currentTimeMillis();
       final List<RoomDatabase.Callback> callbacks = database.mCallbacks;
       final long readElapsed = System.currentTimeMillis() - readStart;
-      if (readElapsed > 1765441377746L) TimeLogger.logElapsed(readElapsed, "", System.out);
+      if (readElapsed > 1765441377746L) TimingLogger.logElapsed(readElapsed, "", System.out);
       if (callbacks != null) {
         final long sizeReadStart = System.currentTimeMillis();
         final List<RoomDatabase.Callback> sizeCallbacks = database.mCallbacks;
         final long sizeReadElapsed = System.currentTimeMillis() - sizeReadStart;
-        if (sizeReadElapsed > 1765441377746L) TimeLogger.logElapsed(sizeReadElapsed, "", System.out);
+        if (sizeReadElapsed > 1765441377746L) TimingLogger.logElapsed(sizeReadElapsed, "", System.out);
         final int size = sizeCallbacks.size();
         for (int i = 0; i < size; i++) {
           final long itemReadStart = System.currentTimeMillis();
           final List<RoomDatabase.Callback> currentCallbacks = database.mCallbacks;
           final long itemReadElapsed = System.currentTimeMillis() - itemReadStart;
-          if (itemReadElapsed > 1765441377746L) TimeLogger.logElapsed(itemReadElapsed, "", System.out);
+          if (itemReadElapsed > 1765441377746L) TimingLogger.logElapsed(itemReadElapsed, "", System.out);
           currentCallbacks.get(i).onDestructiveMigration(_db);
         }
       }
       final long elapsed = System.currentTimeMillis() - startTime;
-      if (elapsed > 1765441377745L) TimeLogger.logElapsed(elapsed, "", System.out);
+      if (elapsed > 1765441377745L) TimingLogger.logElapsed(elapsed, "", System.out);
     }
 
     @Override
@@ -108,23 +108,23 @@ public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
       final long readStart = System.currentTimeMillis();
       final List<RoomDatabase.Callback> callbacks = database.mCallbacks;
       final long readElapsed = System.currentTimeMillis() - readStart;
-      if (readElapsed > 1765441377746L) TimeLogger.logElapsed(readElapsed, "", System.out);
+      if (readElapsed > 1765441377746L) TimingLogger.logElapsed(readElapsed, "", System.out);
       if (callbacks != null) {
         final long sizeReadStart = System.currentTimeMillis();
         final List<RoomDatabase.Callback> sizeCallbacks = database.mCallbacks;
         final long sizeReadElapsed = System.currentTimeMillis() - sizeReadStart;
-        if (sizeReadElapsed > 1765441377746L) TimeLogger.logElapsed(sizeReadElapsed, "", System.out);
+        if (sizeReadElapsed > 1765441377746L) TimingLogger.logElapsed(sizeReadElapsed, "", System.out);
         final int size = sizeCallbacks.size();
         for (int i = 0; i < size; i++) {
           final long itemReadStart = System.currentTimeMillis();
           final List<RoomDatabase.Callback> currentCallbacks = database.mCallbacks;
           final long itemReadElapsed = System.currentTimeMillis() - itemReadStart;
-          if (itemReadElapsed > 1765441377746L) TimeLogger.logElapsed(itemReadElapsed, "", System.out);
+          if (itemReadElapsed > 1765441377746L) TimingLogger.logElapsed(itemReadElapsed, "", System.out);
           currentCallbacks.get(i).onCreate(_db);
         }
       }
       final long elapsed = System.currentTimeMillis() - startTime;
-      if (elapsed > 1765441377745L) TimeLogger.logElapsed(elapsed, "", System.out);
+      if (elapsed > 1765441377745L) TimingLogger.logElapsed(elapsed, "", System.out);
     }
 
     @Override
@@ -134,31 +134,31 @@ public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
       final long assignStart = System.currentTimeMillis();
       database.mDatabase = _db;
       final long assignElapsed = System.currentTimeMillis() - assignStart;
-      if (assignElapsed > 1765441377746L) TimeLogger.logElapsed(assignElapsed, "", System.out);
+      if (assignElapsed > 1765441377746L) TimingLogger.logElapsed(assignElapsed, "", System.out);
       final long trackerStart = System.currentTimeMillis();
       database.internalInitInvalidationTracker(_db);
       final long trackerElapsed = System.currentTimeMillis() - trackerStart;
-      if (trackerElapsed > 1765441377746L) TimeLogger.logElapsed(trackerElapsed, "", System.out);
+      if (trackerElapsed > 1765441377746L) TimingLogger.logElapsed(trackerElapsed, "", System.out);
       final long readStart = System.currentTimeMillis();
       final List<RoomDatabase.Callback> callbacks = database.mCallbacks;
       final long readElapsed = System.currentTimeMillis() - readStart;
-      if (readElapsed > 1765441377746L) TimeLogger.logElapsed(readElapsed, "", System.out);
+      if (readElapsed > 1765441377746L) TimingLogger.logElapsed(readElapsed, "", System.out);
       if (callbacks != null) {
         final long sizeReadStart = System.currentTimeMillis();
         final List<RoomDatabase.Callback> sizeCallbacks = database.mCallbacks;
         final long sizeReadElapsed = System.currentTimeMillis() - sizeReadStart;
-        if (sizeReadElapsed > 1765441377746L) TimeLogger.logElapsed(sizeReadElapsed, "", System.out);
+        if (sizeReadElapsed > 1765441377746L) TimingLogger.logElapsed(sizeReadElapsed, "", System.out);
         final int size = sizeCallbacks.size();
         for (int i = 0; i < size; i++) {
           final long itemReadStart = System.currentTimeMillis();
           final List<RoomDatabase.Callback> currentCallbacks = database.mCallbacks;
           final long itemReadElapsed = System.currentTimeMillis() - itemReadStart;
-          if (itemReadElapsed > 1765441377746L) TimeLogger.logElapsed(itemReadElapsed, "", System.out);
+          if (itemReadElapsed > 1765441377746L) TimingLogger.logElapsed(itemReadElapsed, "", System.out);
           currentCallbacks.get(i).onOpen(_db);
         }
       }
       final long elapsed = System.currentTimeMillis() - startTime;
-      if (elapsed > 1765441377745L) TimeLogger.logElapsed(elapsed, "", System.out);
+      if (elapsed > 1765441377745L) TimingLogger.logElapsed(elapsed, "", System.out);
     }
 
     @Override
@@ -166,14 +166,14 @@ public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
       final long startTime = System.currentTimeMillis();
       DBUtil.dropFtsSyncTriggers(_db);
       final long elapsed = System.currentTimeMillis() - startTime;
-      if (elapsed > 1765441377745L) TimeLogger.logElapsed(elapsed, "", System.out);
+      if (elapsed > 1765441377745L) TimingLogger.logElapsed(elapsed, "", System.out);
     }
 
     @Override
     public void onPostMigrate(SupportSQLiteDatabase _db) {
       final long startTime = System.currentTimeMillis();
       final long elapsed = System.currentTimeMillis() - startTime;
-      if (elapsed > 1765441377745L) TimeLogger.logElapsed(elapsed, "", System.out);
+      if (elapsed > 1765441377745L) TimingLogger.logElapsed(elapsed, "", System.out);
     }
 
     @Override
@@ -195,19 +195,19 @@ public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
       if (!_infoMaterialInfo.equals(_existingMaterialInfo)) {
         RoomOpenHelper.ValidationResult result = new RoomOpenHelper.ValidationResult(false, StringDecoder.decode(new byte[]{}, new byte[]{}) + _infoMaterialInfo + StringDecoder.decode(new byte[]{}, new byte[]{}) + _existingMaterialInfo);
         final long elapsed = System.currentTimeMillis() - startTime;
-        if (elapsed > 1765441377746L) TimeLogger.logElapsed(elapsed, "", System.out);
+        if (elapsed > 1765441377746L) TimingLogger.logElapsed(elapsed, "", System.out);
         return result;
       }
       RoomOpenHelper.ValidationResult result = new RoomOpenHelper.ValidationResult(true, null);
       final long elapsed = System.currentTimeMillis() - startTime;
-      if (elapsed > 1765441377746L) TimeLogger.logElapsed(elapsed, "", System.out);
+      if (elapsed > 1765441377746L) TimingLogger.logElapsed(elapsed, "", System.out);
       return result;
     }
   }, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
   final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
   final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
   final long elapsed = System.currentTimeMillis() - startTime;
-  if (elapsed > 1765441377746L) TimeLogger.logElapsed(elapsed, "", System.out);
+  if (elapsed > 1765441377746L) TimingLogger.logElapsed(elapsed, "", System.out);
   return _helper;
 }
 
@@ -217,7 +217,7 @@ public List<Migration> getAutoMigrations(
   final long startTime = System.currentTimeMillis();
   final List<Migration> _autoMigrations = Arrays.asList(new Migration[0]);
   final long elapsed = System.currentTimeMillis() - startTime;
-  if (elapsed > 1765441377746L) TimeLogger.logElapsed(elapsed, "", System.out);
+  if (elapsed > 1765441377746L) TimingLogger.logElapsed(elapsed, "", System.out);
   return _autoMigrations;
 }
 
@@ -226,7 +226,7 @@ public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
   final long startTime = System.currentTimeMillis();
   Set<Class<? extends AutoMigrationSpec>> _autoMigrationSpecs = new HashSet<Class<? extends AutoMigrationSpec>>();
   final long elapsed = System.currentTimeMillis() - startTime;
-  if (elapsed > 1765441377746L) TimeLogger.logElapsed(elapsed, "", System.out);
+  if (elapsed > 1765441377746L) TimingLogger.logElapsed(elapsed, "", System.out);
   return _autoMigrationSpecs;
 }
 
@@ -237,10 +237,10 @@ public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
   final long convertersStart = System.currentTimeMillis();
   final List<Class<?>> _converters = Collections.emptyList();
   final long convertersElapsed = System.currentTimeMillis() - convertersStart;
-  if (convertersElapsed > 1765441377744L) TimeLogger.logElapsed(convertersElapsed, "", System.out);
+  if (convertersElapsed > 1765441377744L) TimingLogger.logElapsed(convertersElapsed, "", System.out);
   _typeConvertersMap.put(MaterialInfoDao2.class, _converters);
   final long elapsed = System.currentTimeMillis() - startTime;
-  if (elapsed > 1765441377746L) TimeLogger.logElapsed(elapsed, "", System.out);
+  if (elapsed > 1765441377746L) TimingLogger.logElapsed(elapsed, "", System.out);
   return _typeConvertersMap;
 }
 
@@ -250,7 +250,7 @@ public MaterialInfoDao2 getMaterialInfoDao() {
   if (_materialInfoDao != null) {
     final MaterialInfoDao2 result = _materialInfoDao;
     final long elapsed = System.currentTimeMillis() - startTime;
-    if (elapsed > 1765441377746L) TimeLogger.logElapsed(elapsed, "", System.out);
+    if (elapsed > 1765441377746L) TimingLogger.logElapsed(elapsed, "", System.out);
     return result;
   } else {
   final MaterialInfoDao2 result;
@@ -263,7 +263,7 @@ public MaterialInfoDao2 getMaterialInfoDao() {
     }
   } finally {
     final long elapsed = System.currentTimeMillis() - startTime;
-    if (elapsed > 1765441377746L) TimeLogger.logElapsed(elapsed, "", System.out);
+    if (elapsed > 1765441377746L) TimingLogger.logElapsed(elapsed, "", System.out);
   }
   return result;
   }

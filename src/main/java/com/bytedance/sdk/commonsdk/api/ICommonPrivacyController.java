@@ -1,0 +1,12 @@
+package com.bytedance.sdk.commonsdk.api;
+
+/** Tells the SDK which private device data the host app lets it read (all allowed unless overridden). */
+public class ICommonPrivacyController {
+    public boolean isCanUsePhoneState() {
+        return true;
+    }
+
+    public boolean isCanUseAndroidId() {
+        return true;
+    }
+}

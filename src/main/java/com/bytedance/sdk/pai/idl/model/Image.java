@@ -1,0 +1,19 @@
+package com.bytedance.sdk.pai.idl.model;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+
+import java.io.Serializable;
+
+import unnamed.u8eccu6639u59a5u5892u8b4au5cb0;
+
+@RpcKeep
+public class Image implements Serializable {
+	private static final long serialVersionUID = 0L;
+	private static Class fieldTypeClassRef = u8eccu6639u59a5u5892u8b4au5cb0.class;
+	public String url;
+	/**
+	 * An absent width or height reads as 0, not null.
+	 */
+	public int width;
+	public int height;
+}

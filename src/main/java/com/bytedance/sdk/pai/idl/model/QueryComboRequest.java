@@ -1,0 +1,25 @@
+package com.bytedance.sdk.pai.idl.model;
+
+import androidx.annotation.Nullable;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+import unnamed.u8eccu6639u59a5u5892u8b4au5cb0;
+
+@RpcKeep
+public class QueryComboRequest implements Serializable {
+	private static final long serialVersionUID = 0L;
+	private static Class fieldTypeClassRef = u8eccu6639u59a5u5892u8b4au5cb0.class;
+	@SerializedName("combo_types")
+	public String comboTypes;
+	/**
+	 * Boxed so that a null page or num stays distinct from 0.
+	 */
+	@Nullable
+	public Long page;
+	@Nullable
+	public Long num;
+}

@@ -1,0 +1,5 @@
+package com.bytedance.sdk.pai.idl.model;
+
+/** Trade (order) status. (no constant is read by the app). */
+public enum TradeStatus {
+}

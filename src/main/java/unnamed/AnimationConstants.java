@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class AnimationConstants {
+    public static final int DEFAULT_VALUE = 0;
+}

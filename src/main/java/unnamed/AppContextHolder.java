@@ -1,0 +1,128 @@
+package unnamed;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
+import android.os.Process;
+import android.text.TextUtils;
+
+/** The application context and the app/screen facts read from it. */
+public final class AppContextHolder {
+    public static Context context = AppInitializer.getApplication();
+
+    private AppContextHolder() {
+    }
+
+    public static Application getApplication() {
+        return AppInitializer.getApplication();
+    }
+
+    public static Context getContext() {
+        return getApplication();
+    }
+
+    public static Context context() {
+        return getApplication();
+    }
+
+    public static Context appContext() {
+        return getApplication();
+    }
+
+    public static Context getAppContext() {
+        return getApplication();
+    }
+
+    public static Application getApp() {
+        return getApplication();
+    }
+
+    public static int getScreenWidth() {
+        return getContext().getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getScreenHeight() {
+        return getContext().getResources().getDisplayMetrics().heightPixels;
+    }
+
+    public static int dpToPx(float dp) {
+        return (int) (dp * getContext().getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static boolean isEmpty(CharSequence s) {
+        return TextUtils.isEmpty(s);
+    }
+
+    public static boolean isNullOrEmpty(String s) {
+        return s == null || s.isEmpty();
+    }
+
+    public static String getPackageName() {
+        return getContext().getPackageName();
+    }
+
+    /** The app's label. */
+    public static String getAppName() {
+        ApplicationInfo info = getContext().getApplicationInfo();
+        return String.valueOf(getContext().getPackageManager().getApplicationLabel(info));
+    }
+
+    public static String getBrandName() {
+        return getAppName();
+    }
+
+    /** The app's icon. */
+    public static Drawable getDefaultDrawable() {
+        return getContext().getApplicationInfo().loadIcon(getContext().getPackageManager());
+    }
+
+    public static String getVersionName(String packageName) {
+        try {
+            PackageInfo info = getContext().getPackageManager().getPackageInfo(packageName, 0);
+            return info.versionName == null ? "" : info.versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    public static String getAppVersion() {
+        return getVersionName(getPackageName());
+    }
+
+    public static boolean isInstalled(String packageName) {
+        try {
+            getContext().getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    public static String getProcessName() {
+        if (android.os.Build.VERSION.SDK_INT >= 28) {
+            return Application.getProcessName();
+        }
+        ActivityManager am = (ActivityManager) getContext().getSystemService(Context.ACTIVITY_SERVICE);
+        if (am != null && am.getRunningAppProcesses() != null) {
+            for (ActivityManager.RunningAppProcessInfo p : am.getRunningAppProcesses()) {
+                if (p.pid == Process.myPid()) {
+                    return p.processName;
+                }
+            }
+        }
+        return getPackageName();
+    }
+
+    /** The device's API level (crash reports put it beside the product name). */
+    public static int getIndex() {
+        return android.os.Build.VERSION.SDK_INT;
+    }
+
+    public static StringBuilder newStringBuilder(String prefix) {
+        return new StringBuilder(prefix);
+    }
+}

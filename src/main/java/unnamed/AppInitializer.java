@@ -1,0 +1,117 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.Utils;
+
+/**
+ * The app's start state: the Application, whether start-up ran, the debug flag, and the signed-in user's
+ * id and token (kept in the key-value store so they outlive the process).
+ */
+public final class AppInitializer {
+    public static final String KEY_USER_ID = "app_user_id";
+    public static final String KEY_USER_TOKEN = "app_user_token";
+    public static final String KEY_AGREED = "app_privacy_agreed";
+
+    public static Application application;
+    public static volatile boolean initialized;
+    public static String sessionId;
+    private static Boolean debugOverride;
+
+    private AppInitializer() {
+    }
+
+    public static Application getApplication() {
+        if (application == null) {
+            application = Utils.getApp();
+        }
+        return application;
+    }
+
+    public static void init(Context context) {
+        attachApplication((Application) context.getApplicationContext(), isDebugEnabled(context));
+    }
+
+    public static void attachApplication(Application app, boolean debug) {
+        application = app;
+        AppContextHolder.context = app;
+        if (debug) {
+            debugOverride = Boolean.TRUE;
+        }
+        initialized = true;
+    }
+
+    public static boolean isInitialized() {
+        return initialized;
+    }
+
+    public static boolean isDebugEnabled() {
+        if (debugOverride != null) {
+            return debugOverride;
+        }
+        Application app = application != null ? application : tryGetApplication();
+        return app != null && isDebugEnabled(app);
+    }
+
+    private static boolean isDebugEnabled(Context context) {
+        return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
+    private static Application tryGetApplication() {
+        try {
+            return getApplication();
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    public static String getUserId() {
+        return CacheStore.getString(KEY_USER_ID, "");
+    }
+
+    public static void setUserId(String userId) {
+        CacheStore.putString(KEY_USER_ID, userId);
+    }
+
+    public static String getUserToken() {
+        return CacheStore.getString(KEY_USER_TOKEN, "");
+    }
+
+    public static void saveToken(String token) {
+        CacheStore.putString(KEY_USER_TOKEN, token);
+    }
+
+    /** Whether the user accepted the privacy policy. */
+    public static boolean isAgreed() {
+        return CacheStore.getBoolean(KEY_AGREED, false);
+    }
+
+    public static boolean isPolicyAccepted() {
+        return isAgreed();
+    }
+
+    public static void setAgreed(boolean agreed) {
+        CacheStore.putBoolean(KEY_AGREED, agreed);
+    }
+
+    public static Activity getTopActivity() {
+        return ActivityUtils.getTopActivity();
+    }
+
+    public static boolean isForeground() {
+        return AppUtils.isAppForeground();
+    }
+
+    public static void setSessionId(String id) {
+        sessionId = id;
+    }
+
+    public static void putPref(String key, String value) {
+        CacheStore.putString(key, value);
+    }
+}

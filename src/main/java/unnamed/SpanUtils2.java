@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import event.ActionEvent;
+
+/** Stored state of the conversion (action) reporter and its queue of action events waiting for upload. */
+public final class SpanUtils2 {
+    public static final String PREFS = "bd_action_sdk";
+    public static final long DEFAULT_ACTIVATE_INTERVAL = 30L * 86400000L;
+    public static final List<ActionEvent> pendingEvents = new ArrayList<>();
+
+    private static SharedPreferences prefs(Context context) {
+        return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    }
+
+    public static void putLong(Context context, String key, long value) {
+        prefs(context).edit().putLong(key, value).apply();
+    }
+
+    public static long getLong(Context context, String key) {
+        return prefs(context).getLong(key, 0L);
+    }
+
+    public static long getLongOrDefault(Context context, String key, long defaultValue) {
+        return prefs(context).getLong(key, defaultValue);
+    }
+
+    public static void putInt(Context context, String key, int value) {
+        prefs(context).edit().putInt(key, value).apply();
+    }
+
+    public static int getInt(Context context, String key) {
+        return prefs(context).getInt(key, 0);
+    }
+
+    public static void putString(Context context, String key, String value) {
+        prefs(context).edit().putString(key, value).apply();
+    }
+
+    public static String getString(Context context, String key) {
+        return prefs(context).getString(key, "");
+    }
+
+    public static void putBoolean(Context context, String key, boolean value) {
+        prefs(context).edit().putBoolean(key, value).apply();
+    }
+
+    public static boolean getBoolean(Context context, String key, boolean defaultValue) {
+        return prefs(context).getBoolean(key, defaultValue);
+    }
+
+    public static long getSessionStartTime(Context context) {
+        return getLong(context, "SessionStartTime");
+    }
+
+    public static long getSessionEndTime(Context context) {
+        return getLong(context, "SessionEndTime");
+    }
+
+    public static long getActivateTime(Context context) {
+        return getLong(context, "activate_time");
+    }
+
+    public static long getActivateIntervalTime(Context context) {
+        return getLongOrDefault(context, "ActivateIntervalTime", DEFAULT_ACTIVATE_INTERVAL);
+    }
+
+    public static void enqueue(ActionEvent event) {
+        synchronized (pendingEvents) {
+            pendingEvents.add(event);
+        }
+    }
+}

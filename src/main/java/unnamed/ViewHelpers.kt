@@ -1,0 +1,49 @@
+package unnamed
+
+import android.view.View
+
+/** View helpers: show/hide and a click listener that ignores repeat taps within 500 ms. */
+object DeviceInfoHelper {
+    @JvmStatic
+    fun showView(view: View?) {
+        view?.visibility = View.VISIBLE
+    }
+
+    @JvmStatic
+    fun hideView(view: View?) {
+        view?.visibility = View.INVISIBLE
+    }
+
+    @JvmStatic
+    fun setViewGone(view: View?) {
+        view?.visibility = View.GONE
+    }
+
+    @JvmStatic
+    fun setSingleClickListener(view: View?, action: () -> Unit) {
+        view?.setOnClickListener(DebouncedClickListener(action))
+    }
+
+    @JvmStatic
+    fun setSingleClickListenerQuiet(view: View?, action: () -> Unit) {
+        view?.setOnClickListener(DebouncedClickListener(action))
+    }
+}
+
+private class DebouncedClickListener(private val action: () -> Unit) : View.OnClickListener {
+    private var lastClickTime = 0L
+
+    override fun onClick(v: View) {
+        val now = System.currentTimeMillis()
+        if (now - lastClickTime > 500) {
+            lastClickTime = now
+            action()
+        }
+    }
+}
+
+fun showView(view: View?) = DeviceInfoHelper.showView(view)
+
+fun setViewGone(view: View?) = DeviceInfoHelper.setViewGone(view)
+
+fun setSingleClickListenerQuiet(view: View?, action: () -> Unit) = DeviceInfoHelper.setSingleClickListenerQuiet(view, action)

@@ -1,0 +1,67 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.Map;
+
+import org.junit.Test;
+
+/** The scan screen's reader chain: luminance frame -> binarizer -> FormatChainReader. */
+public class BarcodeScanTest {
+
+    /** A QR code drawn as a greyscale frame, 4 pixels a module; inverted = white on black. */
+    private static PlanarLuminanceSource frame(String text, boolean inverted) throws Exception {
+        Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
+        hints.put(EncodeHintType.MARGIN, 4);
+        com.google.zxing.common.BitMatrix qr =
+                new QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 0, 0, hints);
+        int scale = 4, w = qr.getWidth() * scale, h = qr.getHeight() * scale;
+        byte[] yuv = new byte[w * h];
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                boolean dark = qr.get(x / scale, y / scale) != inverted;
+                yuv[y * w + x] = (byte) (dark ? 20 : 235);
+            }
+        }
+        return new PlanarLuminanceSource(yuv, w, h, 0, 0, w, h, false);
+    }
+
+    private static Result2 scan(PlanarLuminanceSource source, Map<DecodeHintType, ?> hints) {
+        return new FormatChainReader().read(new CachedByteFilter(new AdaptiveBinarizer(source)), hints);
+    }
+
+    @Test
+    public void qrFrameDecodesToItsText() throws Exception {
+        String text = "https://example.com/page?id=42";
+        Result2 result = scan(frame(text, false),
+                Collections.singletonMap(DecodeHintType.POSSIBLE_FORMATS, Collections.singletonList(BarcodeFormat.QR_CODE)));
+        assertEquals(text, result.text);
+        assertEquals(BarcodeFormat.QR_CODE, result.format);
+    }
+
+    @Test
+    public void invertedQrNeedsAlsoInvertedHint() throws Exception {
+        Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
+        hints.put(DecodeHintType.POSSIBLE_FORMATS, Collections.singletonList(BarcodeFormat.QR_CODE));
+        try {
+            scan(frame("light on dark", true), hints);
+            throw new AssertionError("an inverted code decoded without ALSO_INVERTED");
+        } catch (CachedNotFoundException expected) {
+            // only the normal image was tried
+        }
+        hints.put(DecodeHintType.ALSO_INVERTED, Boolean.TRUE);
+        assertEquals("light on dark", scan(frame("light on dark", true), hints).text);
+    }
+
+    @Test(expected = CachedNotFoundException.class)
+    public void blankFrameIsNotFoundByAnyReader() {
+        byte[] grey = new byte[200 * 200];
+        java.util.Arrays.fill(grey, (byte) 128);
+        scan(new PlanarLuminanceSource(grey, 200, 200, 0, 0, 200, 200, false), null);
+    }
+}

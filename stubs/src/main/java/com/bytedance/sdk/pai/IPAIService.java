@@ -1,0 +1,26 @@
+package com.bytedance.sdk.pai;
+
+import com.bytedance.sdk.pai.model.PAIChatCompletionsModel;
+import com.bytedance.sdk.pai.model.PAIChatCompletionsReq;
+import com.bytedance.sdk.pai.model.PAIError;
+import com.bytedance.sdk.pai.model.PAIOthers;
+import com.bytedance.sdk.pai.model.PAIUnlockModel;
+
+/** Stand-in for the AI SDK (PAI): the caller API of the AI services. */
+public interface IPAIService {
+
+    /** Chat completion; with config.stream the reply comes in several events (hasMore). */
+    void chatCompletions(PAIUnlockModel unlockModel, PAIChatCompletionsReq req, IPAIChatCompletionsCallback callback);
+
+    interface IPAIChatCompletionsCallback {
+        void onEvent(PAIChatCompletionsModel data, PAIOthers others);
+
+        void onFailure(PAIError error);
+    }
+
+    interface IPAICallback<T> {
+        void onSuccess(T result, PAIOthers others);
+
+        void onError(PAIError error);
+    }
+}

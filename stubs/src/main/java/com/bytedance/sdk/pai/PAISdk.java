@@ -1,0 +1,280 @@
+package com.bytedance.sdk.pai;
+
+import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Pair;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.alralin.sdk.ai_common.api.AISdkManager;
+import com.alralin.sdk.ai_common.api.INetConfig;
+import com.bytedance.idl.api.RpcServiceProxy;
+import com.bytedance.rpc.RpcException;
+import com.bytedance.rpc.callback.RpcCallback;
+import com.bytedance.sdk.pai.core.PaiConfig;
+import com.bytedance.sdk.pai.idl.model.AiChatCompletionsRequest;
+import com.bytedance.sdk.pai.idl.model.AiChatCompletionsResponse;
+import com.bytedance.sdk.pai.idl.model.ChatData;
+import com.bytedance.sdk.pai.idl.model.Choice;
+import com.bytedance.sdk.pai.idl.model.Message;
+import com.bytedance.sdk.pai.idl.net.PAIInterceptor;
+import com.bytedance.sdk.pai.idl.net.PAINetClientFilter;
+import com.bytedance.sdk.pai.idl.net.RpcRetryHandler;
+import com.bytedance.sdk.pai.idl.rpc.AiApiService;
+import com.bytedance.sdk.pai.model.PAIChatCompletionsModel;
+import com.bytedance.sdk.pai.model.PAIChatCompletionsReq;
+import com.bytedance.sdk.pai.model.PAIChoice;
+import com.bytedance.sdk.pai.model.PAIError;
+import com.bytedance.sdk.pai.model.PAIMessage;
+import com.bytedance.sdk.pai.model.PAIOthers;
+import com.bytedance.sdk.pai.model.PAIUnlockModel;
+import com.bytedance.sdk.pai.model.PAIUsage;
+import com.bytedance.sdk.pai.model.PAIWidgetBotChatParams;
+import com.bytedance.sdk.pai.proguard.net.NetClientFactory;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okio.BufferedSource;
+import unnamed.RpcApplication;
+
+/**
+ * Stand-in for the AI SDK (PAI) entry: init/start and the caller API. Chat completions go to the AI
+ * server configured by the host's INetConfig (AISdkManager) through the project's RPC layer
+ * (AiApiService, RpcRetryHandler); a streamed chat reads the server's "data:" event lines.
+ */
+public final class PAISdk {
+    private static final String CHAT_PATH = "/csj_ai/api/v1/chat/completions";
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    private static volatile boolean initialized;
+    private static volatile boolean started;
+    private static final Service SERVICE = new Service();
+    private static final Factory FACTORY = new Factory();
+
+    private PAISdk() {
+    }
+
+    public interface PAISdkStartCallback {
+        void onStart(boolean isSucceed, PAIError error);
+    }
+
+    public interface StartListener {
+        void onStartComplete(boolean success, String errorMessage);
+    }
+
+    public static synchronized void init(Application application, String settingFile, PAISdkConfig config) {
+        PaiConfig.debugMode = config != null && config.debug;
+        if (config != null && config.privacyController != null) {
+            PaiConfig.privacyController = config.privacyController;
+        }
+        RpcApplication.init(application);
+        if (!initialized) {
+            RpcServiceProxy.getInstance().addRpcInterceptor(new PAIInterceptor(), AiApiService.getApiClass());
+            RpcServiceProxy.getInstance().setNetClientFilter(new PAINetClientFilter());
+        }
+        initialized = true;
+    }
+
+    public static void start(final PAISdkStartCallback callback) {
+        final boolean ok = initialized;
+        started = ok;
+        MAIN.post(() -> callback.onStart(ok, ok ? null : PAIError.build(PAIError.ERR_CLIENT_INIT_ERR, "PAISdk.init was not called")));
+    }
+
+    public static void start(final StartListener listener) {
+        start((PAISdkStartCallback) (ok, error) -> listener.onStartComplete(ok, error == null ? null : error.msg));
+    }
+
+    public static boolean isStarted() {
+        return started;
+    }
+
+    public static IPAIService service() {
+        return SERVICE;
+    }
+
+    public static Factory factory() {
+        return FACTORY;
+    }
+
+    /** Builds the SDK's screens. */
+    public static final class Factory {
+        /** The bot chat screen (a plain placeholder page naming the bot). */
+        public IPAIWidget createBotChat(final PAIWidgetBotChatParams params) {
+            final Fragment fragment = new BotChatPlaceholder();
+            Bundle args = new Bundle();
+            args.putString("bot_id", params.id);
+            fragment.setArguments(args);
+            if (params.listener != null) {
+                params.listener.onEnter();
+            }
+            return () -> fragment;
+        }
+    }
+
+    /** Plain page standing in for the SDK's bot chat widget. */
+    public static final class BotChatPlaceholder extends Fragment {
+        @Override
+        public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            TextView text = new TextView(inflater.getContext());
+            text.setText("AI chat " + (getArguments() == null ? "" : getArguments().getString("bot_id", "")));
+            return text;
+        }
+    }
+
+    static final class Service implements IPAIService {
+        private final Gson gson = new Gson();
+
+        @Override
+        public void chatCompletions(PAIUnlockModel unlockModel, PAIChatCompletionsReq req, final IPAIChatCompletionsCallback callback) {
+            if (!started) {
+                fail(callback, PAIError.build(PAIError.ERR_CLIENT_INIT_ERR, "PAISdk not started"));
+                return;
+            }
+            final AiChatCompletionsRequest request = new AiChatCompletionsRequest();
+            request.messages = new ArrayList<>();
+            if (req.getMessages() != null) {
+                for (PAIMessage m : req.getMessages()) {
+                    Message message = new Message();
+                    message.role = m.getRole();
+                    message.content = m.getContent();
+                    request.messages.add(message);
+                }
+            }
+            request.stream = req.getConfig() != null && Boolean.TRUE.equals(req.getConfig().getStream());
+            request.unlockType = unlockModel == null ? null : unlockModel.getUnlockType();
+            request.orderId = unlockModel == null ? null : unlockModel.getMediaConsumeId();
+            if (request.stream) {
+                new Thread(() -> stream(request, callback), "pai_chat_stream").start();
+                return;
+            }
+            RpcCallback<AiChatCompletionsResponse> rpcCallback = new RpcCallback<AiChatCompletionsResponse>() {
+                @Override
+                public void onSuccess(AiChatCompletionsResponse response) {
+                    if (response == null) {
+                        fail(callback, PAIError.build(PAIError.ERR_CLIENT_NULL_ERR, PAIError.msg(PAIError.ERR_CLIENT_NULL_ERR)));
+                    } else if (response.ret != 0) {
+                        fail(callback, serverError(response));
+                    } else {
+                        callback.onEvent(toModel(response.data, false), new PAIOthers().setRequestId(response.requestId));
+                    }
+                }
+
+                @Override
+                public void onFailure(RpcException e) {
+                    fail(callback, PAIError.build(PAIError.ERR_CLIENT_INIT_ERR, e.getMessage()));
+                }
+            };
+            new RpcRetryHandler.Build<AiChatCompletionsRequest, AiChatCompletionsResponse>(AiApiService::aiChatCompletionsAsync)
+                    .request(request)
+                    .codeCallback(r -> new Pair<>(r.ret, r.subRet))
+                    .rpcCallback(rpcCallback)
+                    .retryConfig(req.getRetryConfig())
+                    .url(CHAT_PATH)
+                    .build()
+                    .go();
+        }
+
+        /** Sends a streamed chat and hands each "data:" event to the callback (last one hasMore=false). */
+        private void stream(AiChatCompletionsRequest request, IPAIChatCompletionsCallback callback) {
+            INetConfig netConfig = AISdkManager.getInstance().getNetConfig();
+            HttpUrl url = netConfig == null ? null : HttpUrl.parse(netConfig.getHost() + CHAT_PATH);
+            if (url == null) {
+                fail(callback, PAIError.build(PAIError.ERR_CLIENT_INIT_ERR, "no AI server address"));
+                return;
+            }
+            JsonObject body = gson.toJsonTree(request).getAsJsonObject();
+            for (Map.Entry<String, String> e : NetClientFactory.getCommonFields().entrySet()) {
+                body.addProperty(e.getKey(), e.getValue());
+            }
+            Request http = new Request.Builder()
+                    .url(url.newBuilder().addQueryParameter("siteid", PaiConfig.siteId).build())
+                    .header("Accept", "text/event-stream")
+                    .post(RequestBody.create(gson.toJson(body), MediaType.get("application/json; charset=utf-8")))
+                    .build();
+            try (Response response = NetClientFactory.createClient().execute(http, 60_000L)) {
+                if (!response.isSuccessful() || response.body() == null) {
+                    fail(callback, PAIError.build(response.code(), "HTTP " + response.code()));
+                    return;
+                }
+                BufferedSource source = response.body().source();
+                String requestId = response.header("X-Tt-Logid");
+                ChatData last = null;
+                String line;
+                while ((line = source.readUtf8Line()) != null) {
+                    if (!line.startsWith("data:")) {
+                        continue;
+                    }
+                    String data = line.substring(5).trim();
+                    if ("[DONE]".equals(data)) {
+                        break;
+                    }
+                    AiChatCompletionsResponse chunk = gson.fromJson(data, AiChatCompletionsResponse.class);
+                    if (chunk.ret != 0) {
+                        fail(callback, serverError(chunk));
+                        return;
+                    }
+                    last = chunk.data;
+                    final PAIChatCompletionsModel model = toModel(chunk.data, true);
+                    final PAIOthers others = new PAIOthers().setRequestId(chunk.requestId != null ? chunk.requestId : requestId);
+                    MAIN.post(() -> callback.onEvent(model, others));
+                }
+                final PAIChatCompletionsModel end = toModel(last, false);
+                final PAIOthers others = new PAIOthers().setRequestId(requestId);
+                MAIN.post(() -> callback.onEvent(end, others));
+            } catch (Exception e) {
+                fail(callback, PAIError.build(PAIError.ERR_CLIENT_INIT_ERR, String.valueOf(e.getMessage())));
+            }
+        }
+
+        private static PAIError serverError(AiChatCompletionsResponse response) {
+            return PAIError.build((int) response.ret, response.msg).reqId(response.requestId).subCode(response.subRet);
+        }
+
+        private static void fail(IPAIChatCompletionsCallback callback, PAIError error) {
+            MAIN.post(() -> callback.onFailure(error));
+        }
+
+        private static PAIChatCompletionsModel toModel(ChatData data, boolean hasMore) {
+            PAIChatCompletionsModel model = new PAIChatCompletionsModel();
+            List<PAIChoice> choices = new ArrayList<>();
+            if (data != null && data.choices != null) {
+                for (Choice c : data.choices) {
+                    PAIChoice choice = new PAIChoice();
+                    choice.setIndex(c.index);
+                    choice.setFinishReason(c.finishReason);
+                    if (c.message != null) {
+                        choice.setMessage(new PAIMessage.Builder().role(c.message.role).content(c.message.content).build());
+                    }
+                    choices.add(choice);
+                }
+            }
+            model.setChoices(choices);
+            model.hasMore = hasMore;
+            if (data != null && data.usage != null) {
+                PAIUsage usage = new PAIUsage();
+                usage.setCompletionTokens(data.usage.completionTokens);
+                usage.promptTokens = data.usage.promptTokens;
+                usage.totalTokens = data.usage.totalTokens;
+                model.setUsage(usage);
+            }
+            return model;
+        }
+    }
+}
