@@ -12,11 +12,11 @@ import com.renvitro.asdef.BaseWkActivity
  *   3. Finishes current activity
  */
 class ActivityExitClickListener(
-    @JvmField val activity: BaseWkActivity
+    @JvmField val activity: BaseWkActivity<*>
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        val sdkInfo = BaseWkActivity.sceneListeners
+        val sdkInfo = BaseWkActivity.DEFAULT_VALUE
         EventReporter5.reportEvent(StringDecoder2.decode(byteArrayOf(), byteArrayOf(),), "", StringDecoder2.decode(byteArrayOf(), byteArrayOf(),))
 
         val nextIntent = IntentFactory.instance.createIntent(activity, SdkBootstrap.serverUrl, "", SdkBootstrap.CHANNEL_NAME)

@@ -34,15 +34,15 @@ public final class AdLoadTask11 implements Runnable {
         }
 
         if (loader != null) {
-            ByteDecoder.decode(new byte[]{}, new byte[]{});
+            StringDecoder2.decode(new byte[]{}, new byte[]{});
             loader.getCacheKey();
             chain.applyLoader(loader);
             chain.loaded = true;
             chain.notifyLoaderReady(loader);
-            ByteDecoder.decode(new byte[]{}, new byte[]{});
+            StringDecoder2.decode(new byte[]{}, new byte[]{});
             chain.finishLoad();
         } else {
-            ByteDecoder.decode(new byte[]{}, new byte[]{});
+            StringDecoder2.decode(new byte[]{}, new byte[]{});
             if (chain.next == null) {
                 for (AdWaterfall waterfall = chain.getWaterfallList().getHead(); waterfall != null; waterfall = waterfall.getNext()) {
                     if (waterfall.loaders.size() > 0) {
@@ -69,7 +69,7 @@ public final class AdLoadTask11 implements Runnable {
                             }
                         }
                         if (bestLoader != null) {
-                            ByteDecoder.decode(new byte[]{}, new byte[]{});
+                            StringDecoder2.decode(new byte[]{}, new byte[]{});
                             bestLoader.getCacheKey();
                             chain.applyLoader(bestLoader);
                             chain.loaded = true;
@@ -79,7 +79,7 @@ public final class AdLoadTask11 implements Runnable {
                         }
                     }
                 }
-                ByteDecoder.decode(new byte[]{}, new byte[]{});
+                StringDecoder2.decode(new byte[]{}, new byte[]{});
                 chain.finishLoad();
             }
         }

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.adsapp.core.adcore.global.ProcessLifecycleObserver$1;
+import com.meldavia.wkdgv.adcore.global.ProcessLifecycleObserver$1;
 
 import java.util.ArrayList;
 import java.util.List;

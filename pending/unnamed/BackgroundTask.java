@@ -23,22 +23,22 @@ public final class BackgroundTask implements Runnable {
         try {
             if (scheduler.stopped.get()) {
                 if (DebugFlags.isEnabled()) {
-                    FormContexts.decode(new byte[]{}, new byte[]{});
-                    FormContexts.decode(new byte[]{}, new byte[]{});
+                    StringDecoder2.decode(new byte[]{}, new byte[]{});
+                    StringDecoder2.decode(new byte[]{}, new byte[]{});
                     if (currentPriority > 0) {
-                        FormContexts.decode(new byte[]{}, new byte[]{});
+                        StringDecoder2.decode(new byte[]{}, new byte[]{});
                     } else {
-                        FormContexts.decode(new byte[]{}, new byte[]{});
+                        StringDecoder2.decode(new byte[]{}, new byte[]{});
                     }
-                    FormContexts.decode(new byte[]{}, new byte[]{});
+                    StringDecoder2.decode(new byte[]{}, new byte[]{});
                 }
                 finished = true;
             } else {
                 int[] range = scheduler.findNextPriority();
                 if (range != null) {
                     scheduler.loadPriorityRange(range[0], range[1]);
-                    FormContexts.decode(new byte[]{}, new byte[]{});
-                    FormContexts.decode(new byte[]{}, new byte[]{});
+                    StringDecoder2.decode(new byte[]{}, new byte[]{});
+                    StringDecoder2.decode(new byte[]{}, new byte[]{});
                 } else {
                     finished = true;
                 }
@@ -66,7 +66,7 @@ public final class BackgroundTask implements Runnable {
                 return;
             }
 
-            FormContexts.decode(new byte[]{}, new byte[]{});
+            StringDecoder2.decode(new byte[]{}, new byte[]{});
             scheduler.mainHandler.obtainMessage(3, -1, 0, (Object)null).sendToTarget();
         }
 

@@ -44,14 +44,14 @@ public class BaiduNativeAd extends AsyncAdBase<NativeResponse> {
         boolean hasPlacementId = false;
         // 通过反射检查父类是否声明了对应的方法
         try {
-            AsyncAdBase.class.getDeclaredMethod(ConfigLoader2.decode(new byte[]{}, new byte[]{}), ViewGroup.class, List.class);
+            AsyncAdBase.class.getDeclaredMethod(StringDecoder2.decode(new byte[]{}, new byte[]{}), ViewGroup.class, List.class);
             hasPlacementId = true;
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
         }
 
         if (!hasPlacementId) {
-            ConfigLoader2.decode(new byte[]{}, new byte[]{});
+            StringDecoder2.decode(new byte[]{}, new byte[]{});
             ArrayList<View> clickViewList = new ArrayList<>();
             clickViewList.add(clickView);
             this.onShow(adContainer, clickViewList);
@@ -167,7 +167,7 @@ public class BaiduNativeAd extends AsyncAdBase<NativeResponse> {
                     @Override
                     public void onADExposed() {
                         long exposedStartTime = System.currentTimeMillis();
-                        ConfigLoader2.decode(new byte[]{}, new byte[]{});
+                        StringDecoder2.decode(new byte[]{}, new byte[]{});
                         long innerStartTime = System.currentTimeMillis();
                         (host).recordImpression(finalContainer);
                         long innerEndTime = System.currentTimeMillis();
@@ -206,7 +206,7 @@ public class BaiduNativeAd extends AsyncAdBase<NativeResponse> {
                     @Override
                     public void onAdClick() {
                         long clickStartTime = System.currentTimeMillis();
-                        ConfigLoader2.decode(new byte[]{}, new byte[]{});
+                        StringDecoder2.decode(new byte[]{}, new byte[]{});
                         refresh();
                         long clickEndTime = System.currentTimeMillis();
                         if (clickEndTime - clickStartTime > 1765441367348L) {TimingLogger.logElapsed(clickEndTime - clickStartTime, "", System.out);}

@@ -26,11 +26,11 @@ public class BannerAdLoader2 extends BaseNativeAd {
     public void loadAd9() {
         
         if (getActivity() == null) {
-            String logTag = AppExecutors.decode(new byte[]{}, new byte[]{});
+            String logTag = StringDecoder2.decode(new byte[]{}, new byte[]{});
             finishLoad();
             loadAd(logTag);
             if (AppInitializer.getConfig().getParams()){
-                Toast.makeText(context, AppExecutors.decode(new byte[]{}, new byte[]{}) + placementId + " " + logTag, Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, StringDecoder2.decode(new byte[]{}, new byte[]{}) + placementId + " " + logTag, Toast.LENGTH_SHORT).show();
             }
             return;
         }
@@ -39,13 +39,13 @@ public class BannerAdLoader2 extends BaseNativeAd {
             @Override
             public void onNoAD(AdError error) {
                 String sceneLabel = adUnitId;
-                AppExecutors.decode(new byte[]{}, new byte[]{});
+                StringDecoder2.decode(new byte[]{}, new byte[]{});
                 error.getErrorCode();
 
                 if (!loadFailed) {
                     recordFailure("", 0, 3);
                     finishLoad();
-                    loadAd(error.getErrorCode() + AppExecutors.decode(new byte[]{}, new byte[]{}) + error.getErrorMsg());
+                    loadAd(error.getErrorCode() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + error.getErrorMsg());
                     loadFailed = true;
                 }
             }
@@ -53,10 +53,10 @@ public class BannerAdLoader2 extends BaseNativeAd {
             @Override
             public void onADReceive() {
                 int currentCount = receiveCount.incrementAndGet();
-                AppExecutors.decode(new byte[]{}, new byte[]{});
-                AppExecutors.decode(new byte[]{}, new byte[]{});
+                StringDecoder2.decode(new byte[]{}, new byte[]{});
+                StringDecoder2.decode(new byte[]{}, new byte[]{});
                 int ecpmValue = getBannerView(BannerAdLoader2.this).getECPM();
-                AppExecutors.decode(new byte[]{}, new byte[]{});
+                StringDecoder2.decode(new byte[]{}, new byte[]{});
                 String ecpmLevel = getBannerView(BannerAdLoader2.this).getECPMLevel();
 
                 // Only the first receive callback is reported
@@ -74,7 +74,7 @@ public class BannerAdLoader2 extends BaseNativeAd {
             @Override
             public void onADExposure() {
                 int exposureCnt = exposureCount.incrementAndGet();
-                AppExecutors.decode(new byte[]{}, new byte[]{});
+                StringDecoder2.decode(new byte[]{}, new byte[]{});
                 if (exposureCnt > 1) {
                     return;
                 }
@@ -86,7 +86,7 @@ public class BannerAdLoader2 extends BaseNativeAd {
             @Override
             public void onADClosed() {
                 String adAdapter = adUnitId;
-                AppExecutors.decode(new byte[]{}, new byte[]{});
+                StringDecoder2.decode(new byte[]{}, new byte[]{});
                 if (activity != null) {
                     activity.onAdClosed();
                 }
@@ -100,7 +100,7 @@ public class BannerAdLoader2 extends BaseNativeAd {
             @Override
             public void onADClicked() {
                 String buyerId = adUnitId;
-                AppExecutors.decode(new byte[]{}, new byte[]{});
+                StringDecoder2.decode(new byte[]{}, new byte[]{});
                 if (activity != null) {
                     activity.onAdClicked();
                 }
@@ -115,7 +115,7 @@ public class BannerAdLoader2 extends BaseNativeAd {
         }
         if (AppInitializer.getConfig() != null) {
             int seconds = AppInitializer.getConfig().getRefreshInterval();
-            AppExecutors.decode(new byte[]{}, new byte[]{});
+            StringDecoder2.decode(new byte[]{}, new byte[]{});
             bannerView.setRefresh(Math.max(seconds, 0));
         } else {
             bannerView.setRefresh(0);
@@ -127,7 +127,7 @@ public class BannerAdLoader2 extends BaseNativeAd {
     @Override
     public void destroy3() {
         super.destroy3();
-        String trackId = AppExecutors.decode(new byte[]{}, new byte[]{});
+        String trackId = StringDecoder2.decode(new byte[]{}, new byte[]{});
         if (bannerView != null) {
             bannerView.destroy();
         }
@@ -160,11 +160,11 @@ public class BannerAdLoader2 extends BaseNativeAd {
         if (bannerView == null) {
             return;
         }
-        String logTag = AppExecutors.decode(new byte[]{}, new byte[]{});
+        String logTag = StringDecoder2.decode(new byte[]{}, new byte[]{});
         getConfig().getContainer();
-        String statusTag = AppExecutors.decode(new byte[]{}, new byte[]{});
-        String dialogLabel = AppExecutors.decode(new byte[]{}, new byte[]{});
-        String rewardTag = AppExecutors.decode(new byte[]{}, new byte[]{});
+        String statusTag = StringDecoder2.decode(new byte[]{}, new byte[]{});
+        String dialogLabel = StringDecoder2.decode(new byte[]{}, new byte[]{});
+        String rewardTag = StringDecoder2.decode(new byte[]{}, new byte[]{});
         bannerView.sendLossNotification(winChargePrice, 1, s);
     }
 

@@ -311,7 +311,7 @@ public abstract class BaseBiddingLoader extends AdBaseView {
                 long callbackStartTime = System.currentTimeMillis();
                 CSJS2SBiddingBean.Resp resp = (CSJS2SBiddingBean.Resp) adData;
                 long postStartTime = System.currentTimeMillis();
-                MainExecutor.post(new BiddingResultTask(this, resp));
+                HandlerUtils.post(new BiddingResultTask(this, resp));
                 long postElapsed = System.currentTimeMillis() - postStartTime;
                 if (postElapsed > 1765441370834L) {
                     TimingLogger.logTime(postElapsed, "", System.out);
@@ -343,7 +343,7 @@ public abstract class BaseBiddingLoader extends AdBaseView {
         long requestStartTime = System.currentTimeMillis();
         AppInitializer.checkInitialized();
         if (ConfigManager2.getInstance().isEnabled(StringDecoder2.decode(new byte[]{}, new byte[]{}))) {
-            MainExecutor.post(new BidFetchTask(requestHolder, codeId, placement, slotId, tag, tryFetchPrice, adCallback4));
+            HandlerUtils.post(new BidFetchTask(requestHolder, codeId, placement, slotId, tag, tryFetchPrice, adCallback4));
         } else {
             long buildStartTime = System.currentTimeMillis();
             ProtoRequest.Builder requestBuilder = ProtoRequest.newBuilder(requestHolder.client,

@@ -24,13 +24,13 @@ public abstract class BaseNativeAd extends AdBaseView {
 
     public WeakReference<Activity> activityRef;
 
-    public static final String PRICE_MACRO = AdStringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String PRICE_MACRO = StringDecoder2.decode(new byte[]{}, new byte[]{});
 
-    public static final String LEVEL_MACRO = AdStringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String LEVEL_MACRO = StringDecoder2.decode(new byte[]{}, new byte[]{});
 
-    public static final String DATA_MACRO = AdStringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String DATA_MACRO = StringDecoder2.decode(new byte[]{}, new byte[]{});
 
-    public static final String INDEX_MACRO = AdStringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String INDEX_MACRO = StringDecoder2.decode(new byte[]{}, new byte[]{});
 
     public BaseNativeAd(Context context, AdListener callback, PositionConfigBean.PositionConfigItem config,
                         AdEventListener eventListener, AdContainer container, String adUnitId) {
@@ -88,9 +88,9 @@ public abstract class BaseNativeAd extends AdBaseView {
         super.transferFrom(source);
         if (canLoad() && !isAvailable()) {
             String pid = source.getConfig().getUnitKey().equals(
-                    AdStringDecoder.decode(new byte[]{}, new byte[]{}))
-                    ? AdStringDecoder.decode(new byte[]{}, new byte[]{})
-                    : AdStringDecoder.decode(new byte[]{}, new byte[]{});
+                    StringDecoder2.decode(new byte[]{}, new byte[]{}))
+                    ? StringDecoder2.decode(new byte[]{}, new byte[]{})
+                    : StringDecoder2.decode(new byte[]{}, new byte[]{});
             handleBid(pid, rank);
         }
         long elapsed = System.currentTimeMillis() - start;
@@ -134,22 +134,22 @@ public abstract class BaseNativeAd extends AdBaseView {
 
     public JSONObject parseResponse(Object raw) throws Throwable {
         long start = System.currentTimeMillis();
-        AdStringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder2.decode(new byte[]{}, new byte[]{});
         System.currentTimeMillis();
-        Object raw1 = TaskDispatcher.dispatch(AdStringDecoder.decode(new byte[]{}, new byte[]{}), raw);
+        Object raw1 = TaskDispatcher.dispatch(StringDecoder2.decode(new byte[]{}, new byte[]{}), raw);
         System.currentTimeMillis();
         JSONObject result = null;
         if (raw1 != null) {
             result = (JSONObject) raw1;
         }
-        AdStringDecoder.decode(new byte[]{}, new byte[]{});
-        AdStringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder2.decode(new byte[]{}, new byte[]{});
+        StringDecoder2.decode(new byte[]{}, new byte[]{});
         if (raw1 != null) {
-            AdStringDecoder.decode(new byte[]{}, new byte[]{});
+            StringDecoder2.decode(new byte[]{}, new byte[]{});
         } else {
-            AdStringDecoder.decode(new byte[]{}, new byte[]{});
+            StringDecoder2.decode(new byte[]{}, new byte[]{});
         }
-        AdStringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder2.decode(new byte[]{}, new byte[]{});
         long elapsed = TimingLogger.elapsedSince(new byte[]{}, new byte[]{}, start);
         if (elapsed > 1765441376459L) {
             TimingLogger.logElapsed(elapsed, "", System.out);
@@ -222,20 +222,20 @@ public abstract class BaseNativeAd extends AdBaseView {
         long start = System.currentTimeMillis();
         if (bodyTemplate != null && adType == 5 && bidType == 1) {
             String priceStr = weight == 0 ? "" : String.valueOf(weight);
-            AdStringDecoder.decode(new byte[]{}, new byte[]{});
-            AdStringDecoder.decode(new byte[]{}, new byte[]{});
-            AdStringDecoder.decode(new byte[]{}, new byte[]{});
-            AdStringDecoder.decode(new byte[]{}, new byte[]{});
-            AdStringDecoder.decode(new byte[]{}, new byte[]{});
-            AdStringDecoder.decode(new byte[]{}, new byte[]{});
-            AdStringDecoder.decode(new byte[]{}, new byte[]{});
-            AdStringDecoder.decode(new byte[]{}, new byte[]{});
+            StringDecoder2.decode(new byte[]{}, new byte[]{});
+            StringDecoder2.decode(new byte[]{}, new byte[]{});
+            StringDecoder2.decode(new byte[]{}, new byte[]{});
+            StringDecoder2.decode(new byte[]{}, new byte[]{});
+            StringDecoder2.decode(new byte[]{}, new byte[]{});
+            StringDecoder2.decode(new byte[]{}, new byte[]{});
+            StringDecoder2.decode(new byte[]{}, new byte[]{});
+            StringDecoder2.decode(new byte[]{}, new byte[]{});
             bodyTemplate = bodyTemplate.replace(PRICE_MACRO, priceStr)
                     .replace(DATA_MACRO, allocationKey)
                     .replace(INDEX_MACRO, String.valueOf(extraParam));
-            AdStringDecoder.decode(new byte[]{}, new byte[]{});
-            AdStringDecoder.decode(new byte[]{}, new byte[]{});
-            AdStringDecoder.decode(new byte[]{}, new byte[]{});
+            StringDecoder2.decode(new byte[]{}, new byte[]{});
+            StringDecoder2.decode(new byte[]{}, new byte[]{});
+            StringDecoder2.decode(new byte[]{}, new byte[]{});
 
             SignedRequest.Builder builder = RequestFactory.create(AppInitializer.getApplication());
             builder.setUrl(bodyTemplate);
@@ -294,8 +294,8 @@ public abstract class BaseNativeAd extends AdBaseView {
             urlTemplate = urlTemplate.replace(PRICE_MACRO,
                     BigDecimal.valueOf(getEcpm()).multiply(BigDecimal.valueOf(100L)).toString());
             urlTemplate = urlTemplate.replace(LEVEL_MACRO, level == 0 ? "" : String.valueOf(level));
-            AdStringDecoder.decode(new byte[]{}, new byte[]{});
-            AdStringDecoder.decode(new byte[]{}, new byte[]{});
+            StringDecoder2.decode(new byte[]{}, new byte[]{});
+            StringDecoder2.decode(new byte[]{}, new byte[]{});
 
             SignedRequest.Builder builder = RequestFactory.create(AppInitializer.getApplication());
             builder.setUrl(urlTemplate);
@@ -323,7 +323,7 @@ public abstract class BaseNativeAd extends AdBaseView {
     public void applyExtras(Map<String, Object> extras) {
         long start = System.currentTimeMillis();
         if (extras != null) {
-            Object extra = extras.get(AdStringDecoder.decode(new byte[]{}, new byte[]{}));
+            Object extra = extras.get(StringDecoder2.decode(new byte[]{}, new byte[]{}));
             if (extra instanceof String) {
                 bidReporter.setExtra((String) extra);
             }
@@ -345,44 +345,44 @@ public abstract class BaseNativeAd extends AdBaseView {
             JSONObject response = (JSONObject) getData();
             if (response != null) {
                 info = new JSONObject();
-                String errorCode = response.optString(AdStringDecoder.decode(new byte[]{}, new byte[]{}), null);
-                info.put(AdStringDecoder.decode(new byte[]{}, new byte[]{}),
-                        response.optString(AdStringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                info.put(AdStringDecoder.decode(new byte[]{}, new byte[]{}),
-                        response.optString(AdStringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                String adBodyStr = response.optString(AdStringDecoder.decode(new byte[]{}, new byte[]{}),
-                        AdStringDecoder.decode(new byte[]{}, new byte[]{}));
+                String errorCode = response.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), null);
+                info.put(StringDecoder2.decode(new byte[]{}, new byte[]{}),
+                        response.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), null));
+                info.put(StringDecoder2.decode(new byte[]{}, new byte[]{}),
+                        response.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), null));
+                String adBodyStr = response.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 JSONObject adBody = new JSONObject(adBodyStr);
-                info.put(AdStringDecoder.decode(new byte[]{}, new byte[]{}),
-                        adBody.optString(AdStringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                info.put(AdStringDecoder.decode(new byte[]{}, new byte[]{}),
-                        adBody.optString(AdStringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                info.put(StringDecoder2.decode(new byte[]{}, new byte[]{}),
+                        adBody.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), null));
+                info.put(StringDecoder2.decode(new byte[]{}, new byte[]{}),
+                        adBody.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), null));
                 if (TextUtils.isEmpty(errorCode)) {
-                    JSONObject adTrack = adBody.optJSONObject(AdStringDecoder.decode(new byte[]{}, new byte[]{}));
+                    JSONObject adTrack = adBody.optJSONObject(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     if (adTrack != null) {
-                        errorCode = adTrack.optString(AdStringDecoder.decode(new byte[]{}, new byte[]{}));
+                        errorCode = adTrack.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     }
                 }
-                info.put(AdStringDecoder.decode(new byte[]{}, new byte[]{}), errorCode);
+                info.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), errorCode);
             }
             if (AppInitializer.isDebugEnabled()) {
-                AdStringDecoder.decode(new byte[]{}, new byte[]{});
+                StringDecoder2.decode(new byte[]{}, new byte[]{});
                 if (info != null) {
                     info.toString();
                 } else {
-                    AdStringDecoder.decode(new byte[]{}, new byte[]{});
+                    StringDecoder2.decode(new byte[]{}, new byte[]{});
                 }
             }
         } catch (Throwable e) {
             e.printStackTrace();
-            AdStringDecoder.decode(new byte[]{}, new byte[]{});
+            StringDecoder2.decode(new byte[]{}, new byte[]{});
         } finally {
             if (info != null) {
-                bidReporter.setTitle(info.optString(AdStringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                bidReporter.setHost(info.optString(AdStringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                bidReporter.setCaption(info.optString(AdStringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                bidReporter.setBody(info.optString(AdStringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                bidReporter.setToken(info.optString(AdStringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                bidReporter.setTitle(info.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), null));
+                bidReporter.setHost(info.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), null));
+                bidReporter.setCaption(info.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), null));
+                bidReporter.setBody(info.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), null));
+                bidReporter.setToken(info.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), null));
             }
         }
         try {

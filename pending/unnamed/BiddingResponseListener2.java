@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.android.volley.Response;
-import com.adsdk.core.companys.gdtsource.bidding.pb.GDTS2SBiddingBean;
+import com.meldavia.wkdgv.companys.gdtsource.bidding.pb.GDTS2SBiddingBean;
 
 public final class BiddingResponseListener2 implements Response.Listener {
     public final ResultCallback callback;

@@ -8,7 +8,7 @@ import com.emulatconcre.anecdo.R
 class ChatFragmentTask(val activity: MyBotChatContainerActivity) : Runnable {
     override fun run() {
         with(activity) {
-            val chatApi = ChatModuleAdapter.getInstance().getChatApi()
+            val chatApi = AdManager2.getInstance().getChatApi()
             val fragment: Fragment? = chatApi?.createFragment(this, botId, ChatCloseAction(this))
 
             fragment?.let {

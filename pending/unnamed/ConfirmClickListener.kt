@@ -11,11 +11,11 @@ class ConfirmClickListener(@JvmField val activity: FormActivity) : View.OnClickL
         val activity = this.activity
         FormActivity.index
         if (activity.statusText.length == 0) {
-            Toast.makeText(activity, Decoder0.decode(byteArrayOf(), byteArrayOf()), Toast.LENGTH_LONG).show()
+            Toast.makeText(activity, StringDecoder2.decode(byteArrayOf(), byteArrayOf()), Toast.LENGTH_LONG).show()
         } else {
             (activity.binding as ShapeEditorBinding).contentLayout.visibility = View.VISIBLE
-            activity.trackEvent(Decoder0.decode(byteArrayOf(), byteArrayOf()), "")
-            activity.trackEvent(Decoder0.decode(byteArrayOf(), byteArrayOf()), activity.statusText)
+            activity.trackEvent(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), "")
+            activity.trackEvent(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), activity.statusText)
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }

@@ -41,7 +41,7 @@ class ContentDialogBindingFactory : BaseAgreementFragment() {
             }
         }
         val resourceName = rootView.resources.getResourceName(missingId)
-        throw NullPointerException(Decoder0.decode(byteArrayOf(), byteArrayOf()) + resourceName)
+        throw NullPointerException(StringDecoder2.decode(byteArrayOf(), byteArrayOf()) + resourceName)
     }
 
     override fun contentView(): TextView {
@@ -60,16 +60,16 @@ class ContentDialogBindingFactory : BaseAgreementFragment() {
     }
 
     override fun buildContent(): SpannableStringBuilder {
-        val parseColor = Color.parseColor(Decoder0.decode(byteArrayOf(), byteArrayOf()))
+        val parseColor = Color.parseColor(StringDecoder2.decode(byteArrayOf(), byteArrayOf()))
         val builder = SpannableStringBuilder()
         builder.append(
-            Decoder0.decode(byteArrayOf(), byteArrayOf()) + titleText() +
-                Decoder0.decode(byteArrayOf(), byteArrayOf())
+            StringDecoder2.decode(byteArrayOf(), byteArrayOf()) + titleText() +
+                StringDecoder2.decode(byteArrayOf(), byteArrayOf())
         )
-        UiUtils.appendSpan(builder, firstLinkSpan(parseColor), Decoder0.decode(byteArrayOf(), byteArrayOf()))
-        builder.append(Decoder0.decode(byteArrayOf(), byteArrayOf()))
-        UiUtils.appendSpan(builder, secondLinkSpan(parseColor), Decoder0.decode(byteArrayOf(), byteArrayOf()))
-        builder.append(Decoder0.decode(byteArrayOf(), byteArrayOf()))
+        UiUtils.appendSpan(builder, firstLinkSpan(parseColor), StringDecoder2.decode(byteArrayOf(), byteArrayOf()))
+        builder.append(StringDecoder2.decode(byteArrayOf(), byteArrayOf()))
+        UiUtils.appendSpan(builder, secondLinkSpan(parseColor), StringDecoder2.decode(byteArrayOf(), byteArrayOf()))
+        builder.append(StringDecoder2.decode(byteArrayOf(), byteArrayOf()))
         return builder
     }
 

@@ -25,7 +25,7 @@ public final class DisposeOnCancel extends AbstractAdHolder {
     @NotNull
     @Override
     public String toString() {
-        return TimingLogger.builderOf("DisposeOnCancel[").append(handle).append(']').toString();
+        return TimingLogger.newBuilder("DisposeOnCancel[").append(handle).append(']').toString();
     }
 
     @Override

@@ -81,8 +81,8 @@ public class ExpressAdLoader extends BaseBiddingLoader {
             @Override
             public void onError(int i, String s) {
                 loadAd(LogUtil.formatError(new byte[]{}, new byte[]{}, LogUtil.builderOf(i), s));
-                StringCodec.decode(new byte[]{}, new byte[]{});
-                StringCodec.decode(new byte[]{}, new byte[]{});
+                StringDecoder2.decode(new byte[]{}, new byte[]{});
+                StringDecoder2.decode(new byte[]{}, new byte[]{});
                 finishLoad();
             }
 
@@ -92,7 +92,7 @@ public class ExpressAdLoader extends BaseBiddingLoader {
                     finishLoad();
                     return;
                 }
-                StringCodec.decode(new byte[]{}, new byte[]{});
+                StringDecoder2.decode(new byte[]{}, new byte[]{});
                 expressAd = list.get(0);
                 saveExtras(expressAd.getMediaExtraInfo());
                 expressAd.setDownloadListener(new AppDownloadListener());
@@ -113,7 +113,7 @@ public class ExpressAdLoader extends BaseBiddingLoader {
 
                     @Override
                     public void onRenderFail(View view, String s, int i) {
-                        StringCodec.decode(new byte[]{}, new byte[]{});
+                        StringDecoder2.decode(new byte[]{}, new byte[]{});
                         loadAd(LogUtil.formatError(new byte[]{}, new byte[]{}, LogUtil.builderOf(i), s));
                         finishLoad();
                     }
@@ -123,7 +123,7 @@ public class ExpressAdLoader extends BaseBiddingLoader {
                         adView = view;
                         adWidth3 = DisplayUtil2.roundPx(width);
                         adHeight4 = DisplayUtil2.roundPx(height);
-                        StringCodec.decode(new byte[]{}, new byte[]{});
+                        StringDecoder2.decode(new byte[]{}, new byte[]{});
                         if (activity != null) {
                             activity.onAdLoaded();
                         }

@@ -41,12 +41,12 @@ public abstract class HttpClientBase extends BaseApi {
         }
         JSONObject jsonObj = new JSONObject();
         try {
-            jsonObj.put(StringCodec.decode(new byte[]{}, new byte[]{}), obj);
+            jsonObj.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), obj);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         RequestBody body = RequestBody.create(jsonObj.toString(),
-                MediaType.parse(StringCodec.decode(new byte[]{}, new byte[]{})));
+                MediaType.parse(StringDecoder2.decode(new byte[]{}, new byte[]{})));
         switch (requestParams.type) {
             case 2:
                 urlBuilder.post(body);

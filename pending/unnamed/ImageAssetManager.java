@@ -24,7 +24,7 @@ public class ImageAssetManager
         this.imagesFolder = imagesFolder;
         if (!TextUtils.isEmpty(this.imagesFolder)) {
             if (this.imagesFolder.charAt(this.imagesFolder.length() - 1) != '/') {
-                this.imagesFolder = TimingLogger.appendPath(new StringBuilder(), this.imagesFolder, '/');
+                this.imagesFolder = TimingLogger.appendStringAndChar(new StringBuilder(), this.imagesFolder, '/');
             }
         }
         if (!(callback instanceof View)) {

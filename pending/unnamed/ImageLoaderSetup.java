@@ -30,7 +30,7 @@ public class ImageLoaderSetup {
             public String generate(String imageUri) {
                 final long l1 = System.currentTimeMillis();
                 if (imageUri == null || TextUtils.isEmpty(imageUri)) {
-                    String s = ReflectDecodeClass.decode(new byte[]{}, new byte[]{});
+                    String s = StringDecoder2.decode(new byte[]{}, new byte[]{});
                     final long l2 = System.currentTimeMillis();
                     if (l2 - l1 > 1765441371261L) {
                         TimingLogger.logElapsed(l2 - l1, "", System.out);
@@ -166,7 +166,7 @@ public class ImageLoaderSetup {
             if (!file.exists()) {
                 file.mkdirs();
             }
-            file = new File(path, ReflectDecodeClass.decode(new byte[]{}, new byte[]{}));
+            file = new File(path, StringDecoder2.decode(new byte[]{}, new byte[]{}));
             if (!file.exists()) {
                 try {
                     file.createNewFile();

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.app.shell.major.view.RoundImageView;
+import com.garvenex.view.RoundImageView;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;

@@ -19,7 +19,7 @@ class InquiryContainerFragment : LazyFragment() {
             return
         }
         AdManager2.getInstance().chatApi!!.apply {
-            setOnStatusListener { status ->
+            startSdk { status ->
                 if (status) {
                     AISdkManager.getInstance().init(requireActivity().application , PaiNetConfig())
                     val fragment: Fragment? = AdManager2.getInstance().chatApi?.run {

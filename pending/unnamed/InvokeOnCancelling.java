@@ -26,7 +26,7 @@ public final class InvokeOnCancelling
     @Override
     @NotNull
     public String toString() {
-        return TimingLogger.startBuilder("InvokeOnCancelling[").append(
+        return TimingLogger.newBuilder("InvokeOnCancelling[").append(
                 InvokeOnCancelling.class.getSimpleName()).append('@').append(
                         SpanUtils2.identityString(this)).append(']').toString();
     }

@@ -13,9 +13,9 @@ public class ItemRegistry {
 
     public ItemRegistry() {
         entries = new ArrayList();
-        entries.add(new Entry(1, 0, ReflectDecodeClass.decode(new byte[]{}, new byte[]{}), ReflectDecodeClass.decode(new byte[]{}, new byte[]{}), false));
-        entries.add(new Entry(2, 1, ReflectDecodeClass.decode(new byte[]{}, new byte[]{}), ReflectDecodeClass.decode(new byte[]{}, new byte[]{}), false));
-        entries.add(new Entry(3, 2, ReflectDecodeClass.decode(new byte[]{}, new byte[]{}), ReflectDecodeClass.decode(new byte[]{}, new byte[]{}), false));
+        entries.add(new Entry(1, 0, StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}), false));
+        entries.add(new Entry(2, 1, StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}), false));
+        entries.add(new Entry(3, 2, StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}), false));
     }
 
     public static ItemRegistry getInstance() {
@@ -78,9 +78,9 @@ public class ItemRegistry {
             final long l1 = System.currentTimeMillis();
             StringBuffer sb = new StringBuffer();
             sb.append(code);
-            sb.append(ReflectDecodeClass.decode(new byte[]{}, new byte[]{}));
+            sb.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
             sb.append(title);
-            sb.append(ReflectDecodeClass.decode(new byte[]{}, new byte[]{}));
+            sb.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
             sb.append(hidden ? ReflectDecodeClass.decode(new byte[]{26, 90, 120, -35, -37, 40, -1, -4, -43, -80, -10, 115, 123, -61, -111, 83}, new byte[]{}) : ReflectDecodeClass.decode(new byte[]{-72, -128, 104, -87, 55, -21, -3, 88, -115, 99, -41, 40, 34, -91, 107, 58}, new byte[]{}));
             if (!hidden) {
                 sb.append("\n ");

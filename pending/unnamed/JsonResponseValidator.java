@@ -15,8 +15,8 @@ public class JsonResponseValidator extends AbstractLauncher {
 
         try {
             JSONObject jsonObject = new JSONObject(jsonObjectString);
-            String statusCode = jsonObject.optString(StringConstants.decode(new byte[]{}, new byte[]{}));
-            if(!TextUtils.isEmpty(statusCode) && statusCode.equals(StringConstants.decode(new byte[]{}, new byte[]{}))){
+            String statusCode = jsonObject.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            if(!TextUtils.isEmpty(statusCode) && statusCode.equals(StringDecoder2.decode(new byte[]{}, new byte[]{}))){
                 matched = true;
             }
         } catch (Exception e) {

@@ -29,6 +29,6 @@ class NotificationViewModel : ViewModel() {
         }
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        MainExecutor.postDelayed(DelayedShowTask(this), 2000L)
+        HandlerUtils.postDelayed(DelayedShowTask(this), 2000L)
     }
 }

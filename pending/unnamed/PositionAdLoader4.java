@@ -73,7 +73,7 @@ public class PositionAdLoader4 extends AdWaterfallManager {
     public RuleLookup.Candidate findEntry(String adPlatform) {
         long _st = System.currentTimeMillis();
         // Platforms without an entry fall back to a fixed key
-        if(!store.results.containsKey(adPlatform)) adPlatform = Resources.decode(new byte[]{}, new byte[]{});
+        if(!store.results.containsKey(adPlatform)) adPlatform = StringDecoder2.decode(new byte[]{}, new byte[]{});
         RuleLookup.Candidate candidate = store.results.get(adPlatform);
         long _et = System.currentTimeMillis();
         if (_et - _st > 1765441377692L) {
@@ -118,12 +118,12 @@ public class PositionAdLoader4 extends AdWaterfallManager {
                     // ecpm限制
                     if (entry.minValue > 0 && ecpm < entry.minValue) {
                         // Trace remnants: the decoded strings are discarded
-                        Resources.decode(new byte[]{}, new byte[]{});
+                        StringDecoder2.decode(new byte[]{}, new byte[]{});
                         config.getAdId();
-                        Resources.decode(new byte[]{}, new byte[]{});
-                        Resources.decode(new byte[]{}, new byte[]{});
-                        Resources.decode(new byte[]{}, new byte[]{});
-                        Resources.decode(new byte[]{}, new byte[]{});
+                        StringDecoder2.decode(new byte[]{}, new byte[]{});
+                        StringDecoder2.decode(new byte[]{}, new byte[]{});
+                        StringDecoder2.decode(new byte[]{}, new byte[]{});
+                        StringDecoder2.decode(new byte[]{}, new byte[]{});
                         continue;
                     }
                     AdLoadEntry loadEntry = new AdLoadEntry();
@@ -132,39 +132,39 @@ public class PositionAdLoader4 extends AdWaterfallManager {
                     loadEntry.sample = rangeBean;
                     loaderEntries.add(loadEntry);
                     if (DebugMode.isEnabled()) {
-                        Resources.decode(new byte[]{}, new byte[]{});
+                        StringDecoder2.decode(new byte[]{}, new byte[]{});
                         config.getAdId();
-                        Resources.decode(new byte[]{}, new byte[]{});
+                        StringDecoder2.decode(new byte[]{}, new byte[]{});
                         config.getAdPlatform();
-                        Resources.decode(new byte[]{}, new byte[]{});
-                        Resources.decode(new byte[]{}, new byte[]{});
-                        Resources.decode(new byte[]{}, new byte[]{});
+                        StringDecoder2.decode(new byte[]{}, new byte[]{});
+                        StringDecoder2.decode(new byte[]{}, new byte[]{});
+                        StringDecoder2.decode(new byte[]{}, new byte[]{});
                         rangeBean.getRow();
-                        Resources.decode(new byte[]{}, new byte[]{});
+                        StringDecoder2.decode(new byte[]{}, new byte[]{});
                         rangeBean.getColumn();
-                        Resources.decode(new byte[]{}, new byte[]{});
+                        StringDecoder2.decode(new byte[]{}, new byte[]{});
                     }
                 } else {
                     if (entry == null) {
                         if (DebugMode.isEnabled()) {
-                            Resources.decode(new byte[]{}, new byte[]{});
+                            StringDecoder2.decode(new byte[]{}, new byte[]{});
                             config.getAdId();
-                            Resources.decode(new byte[]{}, new byte[]{});
+                            StringDecoder2.decode(new byte[]{}, new byte[]{});
                             config.getAdPlatform();
-                            Resources.decode(new byte[]{}, new byte[]{});
-                            Resources.decode(new byte[]{}, new byte[]{});
+                            StringDecoder2.decode(new byte[]{}, new byte[]{});
+                            StringDecoder2.decode(new byte[]{}, new byte[]{});
                             config.getAdPlatform();
-                            Resources.decode(new byte[]{}, new byte[]{});
+                            StringDecoder2.decode(new byte[]{}, new byte[]{});
                         }
                     } else {
                         if (DebugMode.isEnabled()) {
-                            Resources.decode(new byte[]{}, new byte[]{});
+                            StringDecoder2.decode(new byte[]{}, new byte[]{});
                             config.getAdId();
-                            Resources.decode(new byte[]{}, new byte[]{});
+                            StringDecoder2.decode(new byte[]{}, new byte[]{});
                             config.getAdPlatform();
-                            Resources.decode(new byte[]{}, new byte[]{});
-                            Resources.decode(new byte[]{}, new byte[]{});
-                            Resources.decode(new byte[]{}, new byte[]{});
+                            StringDecoder2.decode(new byte[]{}, new byte[]{});
+                            StringDecoder2.decode(new byte[]{}, new byte[]{});
+                            StringDecoder2.decode(new byte[]{}, new byte[]{});
                         }
                     }
                 }

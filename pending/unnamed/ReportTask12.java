@@ -27,17 +27,17 @@ public final class ReportTask12 implements Runnable {
         JSONObject extra = new JSONObject();
 
         try {
-            extra.put(StringConstants.decode(new byte[]{}, new byte[]{}), success ? StringConstants.decode(new byte[]{}, new byte[]{}) : StringConstants.decode(new byte[]{}, new byte[]{}));
-            extra.put(StringConstants.decode(new byte[]{}, new byte[]{}), String.valueOf(errorCode));
-            extra.put(StringConstants.decode(new byte[]{}, new byte[]{}), adPositionConfig.getCountIntH());
-            extra.put(StringConstants.decode(new byte[]{}, new byte[]{}), adPositionConfig.getPrefix());
-            extra.put(StringConstants.decode(new byte[]{}, new byte[]{}), adPositionConfig.getPrimaryRatio());
+            extra.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), success ? StringDecoder2.decode(new byte[]{}, new byte[]{}) : StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            extra.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), String.valueOf(errorCode));
+            extra.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), adPositionConfig.getCountIntH());
+            extra.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), adPositionConfig.getPrefix());
+            extra.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), adPositionConfig.getPrimaryRatio());
             if (!TextUtils.isEmpty(adPositionConfig.getToken())) {
-                extra.put(StringConstants.decode(new byte[]{}, new byte[]{}), adPositionConfig.getToken());
+                extra.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), adPositionConfig.getToken());
             } else if (!TextUtils.isEmpty(adPositionConfig.getCode())) {
-                extra.put(StringConstants.decode(new byte[]{}, new byte[]{}), adPositionConfig.getCode());
+                extra.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), adPositionConfig.getCode());
             } else {
-                extra.put(StringConstants.decode(new byte[]{}, new byte[]{}), "");
+                extra.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), "");
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -45,7 +45,7 @@ public final class ReportTask12 implements Runnable {
 
         EventReporter6.putExtraInfo(extra, adPositionConfig);
 
-        EventReporter6.getInstance().putAsync(StringConstants.decode(new byte[]{}, new byte[]{}), extra);
+        EventReporter6.getInstance().putAsync(StringDecoder2.decode(new byte[]{}, new byte[]{}), extra);
 
         long endTimestamp = System.currentTimeMillis();
         long costTime = endTimestamp - beginTimestamp;

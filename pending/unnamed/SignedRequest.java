@@ -90,14 +90,14 @@ public abstract class SignedRequest<T extends SignedRequest<T, U>, U> {
         if (this.paramArray != null && this.paramArray.length() > 0) {
             body = new JSONObject();
             try {
-                body.put(StringCodec.decode(new byte[]{}, new byte[]{}), this.paramArray);
+                body.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), this.paramArray);
             } catch (Exception e) {
                 // keep the empty body
             }
         } else {
             body = new JSONObject();
             try {
-                body.put(StringCodec.decode(new byte[]{}, new byte[]{}), this.params);
+                body.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), this.params);
             } catch (Exception e) {
                 body = this.params;
             }
@@ -107,7 +107,7 @@ public abstract class SignedRequest<T extends SignedRequest<T, U>, U> {
 
     public String buildSignedJson(boolean anonymous) throws JSONException {
         JSONObject jsonObject = DeviceInfoUtil.getDeviceInfo(context);
-        jsonObject.put(StringCodec.decode(new byte[]{}, new byte[]{}), DeviceInfo.getId());
+        jsonObject.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), DeviceInfo.getId());
         String signature;
         if (anonymous) {
             try {
@@ -128,7 +128,7 @@ public abstract class SignedRequest<T extends SignedRequest<T, U>, U> {
                 signature = "";
             }
         }
-        jsonObject.put(StringCodec.decode(new byte[]{}, new byte[]{}), signature);
+        jsonObject.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), signature);
         if (HmacSigner.cachedAppId == null) {
             synchronized (HmacSigner.class) {
                 String encodedAppId = ServiceLocator.get(SignConfigProvider.class).getAppId();
@@ -146,9 +146,9 @@ public abstract class SignedRequest<T extends SignedRequest<T, U>, U> {
         if (TextUtils.isEmpty(secret)) {
             signature2 = null;
         } else {
-            String deviceId = jsonObject.optString(StringCodec.decode(new byte[]{}, new byte[]{}));
-            if (TextUtils.isEmpty(deviceId) && jsonObject.has(StringCodec.decode(new byte[]{}, new byte[]{}))) {
-                deviceId = jsonObject.optString(StringCodec.decode(new byte[]{}, new byte[]{}));
+            String deviceId = jsonObject.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            if (TextUtils.isEmpty(deviceId) && jsonObject.has(StringDecoder2.decode(new byte[]{}, new byte[]{}))) {
+                deviceId = jsonObject.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 try {
                     deviceId = ChannelMapReader.decrypt(deviceId);
                 } catch (Exception e) {
@@ -156,11 +156,11 @@ public abstract class SignedRequest<T extends SignedRequest<T, U>, U> {
                 }
             }
             StringBuilder signSource = new StringBuilder();
-            signSource.append(StringCodec.decode(new byte[]{}, new byte[]{}));
-            signSource.append(jsonObject.optString(StringCodec.decode(new byte[]{}, new byte[]{})));
+            signSource.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            signSource.append(jsonObject.optString(StringDecoder2.decode(new byte[]{}, new byte[]{})));
             TimingLogger.appendDecoded(new byte[]{}, new byte[]{}, signSource, deviceId);
-            String source = signSource.append(StringCodec.decode(new byte[]{}, new byte[]{}))
-                    .append(jsonObject.optLong(StringCodec.decode(new byte[]{}, new byte[]{}))).toString();
+            String source = signSource.append(StringDecoder2.decode(new byte[]{}, new byte[]{}))
+                    .append(jsonObject.optLong(StringDecoder2.decode(new byte[]{}, new byte[]{}))).toString();
             try {
                 signature2 = HmacSigner.hmacHex(secret, source);
             } catch (Exception e) {

@@ -25,7 +25,7 @@ public final class SingletonImmutableList<E> extends AbstractImmutableList<E> {
 
     @Override
     public String toString() {
-        return TimingLogger.newStringBuilder('[').append(this.element.toString()).append(']').toString();
+        return TimingLogger.newBuilderWithChar('[').append(this.element.toString()).append(']').toString();
     }
 
     @Override

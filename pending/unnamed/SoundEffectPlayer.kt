@@ -58,7 +58,7 @@ object SoundEffectPlayer {
         if (activeSoundPool == null) {
             loadSounds(AppContext.getApplication())
             // Retries once the sounds had time to load
-            MainHandler.postDelayed(TextRunnable(text), 500)
+            HandlerUtils.postDelayed(TextRunnable(text), 500)
             return
         }
         activeSoundPool?.autoPause()

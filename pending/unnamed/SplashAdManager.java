@@ -32,7 +32,7 @@ public class SplashAdManager extends AdLoadChain {
         AdLoader currentLoader = pollLoader(true);
         if (currentLoader != null) {
             boolean needSwitch = !((!currentLoader.hasCachedAd() && !currentLoader.isCacheValid() && !currentLoader.isPaused())
-                    || (!currentLoader.isCanceled() && !ExpiryChecker.checkExpired(currentLoader)));
+                    || (!currentLoader.isCanceled() && !PrioritizedAdLoader.checkExpired(currentLoader)));
 
             if (needSwitch) {
                 AdLoader nextLoader = selectLoader(currentLoader.isPaused());
@@ -124,7 +124,7 @@ public class SplashAdManager extends AdLoadChain {
 
             StringCipher.decode(new byte[]{}, new byte[]{});
             boolean stopped = cachedLoader.isCanceled();
-            boolean isExpired = ExpiryChecker.checkExpired(cachedLoader);
+            boolean isExpired = PrioritizedAdLoader.checkExpired(cachedLoader);
 
             // a loader that may still be presented and is accepted counts as stopped as well
             if (!stopped && !isExpired

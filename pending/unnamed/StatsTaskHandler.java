@@ -149,8 +149,8 @@ public final class StatsTaskHandler implements Handler.Callback, Callable {
                     List<String> sessionids = DisplayUtil2.parseList(jsonObject);
                     StatDatabaseHolder.getStatDao().markUploaded(sessionids);
                 } else {
-                    StatDatabaseHolder.getStatDao().prune();
-                    StatDatabaseHolder.getStatDao().compact();
+                    StatDatabaseHolder.getStatDao().deleteUploaded();
+                    StatDatabaseHolder.getStatDao().resetStaleUploading();
                 }
                 unnamed.StringDecoder2.decode(new byte[]{}, new byte[]{});
 
@@ -166,7 +166,7 @@ public final class StatsTaskHandler implements Handler.Callback, Callable {
                 }
                 List list = DisplayUtil2.parseList(jsonObject2);
                 if (list != null && !list.isEmpty()) {
-                    StatDatabaseHolder.getStatDao().insertAll(list);
+                    StatDatabaseHolder.getStatDao().resetUploadingStats(list);
                     String s = unnamed.StringDecoder2.decode(new byte[]{}, new byte[]{}) + list;
                     DisplayUtil2.refreshView();
                 }
@@ -182,7 +182,7 @@ public final class StatsTaskHandler implements Handler.Callback, Callable {
                 }
                 int count = 0;
                 try {
-                    count = StatDatabaseHolder.getStatDao().count();
+                    count = StatDatabaseHolder.getStatDao().countNotUploaded();
                 } catch (Exception e) {
                     unnamed.StringDecoder2.decode(new byte[]{}, new byte[]{});
                 }
@@ -217,7 +217,7 @@ public final class StatsTaskHandler implements Handler.Callback, Callable {
                     stat = (Stat) inner;
                 }
                 try {
-                    StatDatabaseHolder.getStatDao().insert(stat);
+                    StatDatabaseHolder.getStatDao().insertStat(stat);
                 } catch (SQLiteFullException e) {
                     e.printStackTrace();
                 }
@@ -252,10 +252,10 @@ public final class StatsTaskHandler implements Handler.Callback, Callable {
 
     public List<Stat> collectSessions() throws Exception {
         final long b8__s = System.currentTimeMillis();
-        StatDatabaseHolder.getStatDao().compact();
+        StatDatabaseHolder.getStatDao().resetStaleUploading();
         List<Stat> sessions;
         try {
-            sessions = StatDatabaseHolder.getStatDao().loadAll();
+            sessions = StatDatabaseHolder.getStatDao().getNotUploadedStats();
         } catch (Exception e) {
             sessions = new java.util.ArrayList<>();
             unnamed.StringDecoder2.decode(new byte[]{}, new byte[]{});
@@ -272,7 +272,7 @@ public final class StatsTaskHandler implements Handler.Callback, Callable {
         for (Stat session : sessions) {
             sessionids.add(session.sessionId);
         }
-        StatDatabaseHolder.getStatDao().deleteBySessionIds(sessionids);
+        StatDatabaseHolder.getStatDao().markUploading(sessionids);
         final long b8__e = System.currentTimeMillis();
         if (b8__e - b8__s > 1765441366720L)
             TimingLogger.logElapsed(b8__e - b8__s, "", System.out);

@@ -55,7 +55,7 @@ public class StreamGifDecoder implements ResourceDecoder {
     @Override
     public boolean handles(@NonNull Object source, @NonNull Options options) throws IOException {
         InputStream inputStream = (InputStream) source;
-        if (!options.get(DecodeOption.enabledFlag).booleanValue() && ImageTypeUtil.getType(this.instance, inputStream, this.pendingKeys) == ImageHeaderParser.ImageType.GIF) {
+        if (!options.get(com.bumptech.glide.load.resource.gif.GifOptions.DISABLE_ANIMATION).booleanValue() && ImageTypeUtil.getType(this.instance, inputStream, this.pendingKeys) == ImageHeaderParser.ImageType.GIF) {
             return true;
         }
         return false;

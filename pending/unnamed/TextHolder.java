@@ -36,8 +36,7 @@ public class TextHolder {
         final long start = System.currentTimeMillis();
 
         final StringBuilder builder = new StringBuilder()
-                .append(FormContexts.decode(new byte[]{},
-                new byte[]{})).append(getText());
+                .append(StringDecoder2.decode(new byte[]{}, new byte[]{})).append(getText());
 
         final String result =
                 TimeLogger.buildString(new byte[]{}, new byte[]{}, builder);

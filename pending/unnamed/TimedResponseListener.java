@@ -28,31 +28,31 @@ public final class TimedResponseListener implements Response.Listener
 
 		if (FeatureFlags.instance())
 		{
-			ByteDecoder.decode(new byte[] {}, new byte[] {});
-			ByteDecoder.decode(new byte[] {}, new byte[] {});
-			ByteDecoder.decode(new byte[] {}, new byte[] {});
-			ByteDecoder.decode(new byte[] {}, new byte[] {});
+			StringDecoder2.decode(new byte[] {}, new byte[] {});
+			StringDecoder2.decode(new byte[] {}, new byte[] {});
+			StringDecoder2.decode(new byte[] {}, new byte[] {});
+			StringDecoder2.decode(new byte[] {}, new byte[] {});
 			long timeElapsed = SystemClock.elapsedRealtime() - timestamp;
-			ByteDecoder.decode(new byte[] {}, new byte[] {});
-			ByteDecoder.decode(new byte[] {}, new byte[] {});
-			ByteDecoder.decode(new byte[] {}, new byte[] {});
-			ByteDecoder.decode(new byte[] {}, new byte[] {});
-			ByteDecoder.decode(new byte[] {}, new byte[] {});
-			ByteDecoder.decode(new byte[] {}, new byte[] {});
-			ByteDecoder.decode(new byte[] {}, new byte[] {});
+			StringDecoder2.decode(new byte[] {}, new byte[] {});
+			StringDecoder2.decode(new byte[] {}, new byte[] {});
+			StringDecoder2.decode(new byte[] {}, new byte[] {});
+			StringDecoder2.decode(new byte[] {}, new byte[] {});
+			StringDecoder2.decode(new byte[] {}, new byte[] {});
+			StringDecoder2.decode(new byte[] {}, new byte[] {});
+			StringDecoder2.decode(new byte[] {}, new byte[] {});
 
 			JSONObject paramsObj = payload.params;
 			String params = paramsObj != null ? paramsObj.toString() : "";
 
-			ByteDecoder.decode(new byte[] {}, new byte[] {});
-			ByteDecoder.decode(new byte[] {}, new byte[] {});
-			ByteDecoder.decode(new byte[] {}, new byte[] {});
-			ByteDecoder.decode(new byte[] {}, new byte[] {});
+			StringDecoder2.decode(new byte[] {}, new byte[] {});
+			StringDecoder2.decode(new byte[] {}, new byte[] {});
+			StringDecoder2.decode(new byte[] {}, new byte[] {});
+			StringDecoder2.decode(new byte[] {}, new byte[] {});
 
 			String res = response != null ? response.toString() : "";
 
-			ByteDecoder.decode(new byte[] {}, new byte[] {});
-			ByteDecoder.decode(new byte[] {}, new byte[] {});
+			StringDecoder2.decode(new byte[] {}, new byte[] {});
+			StringDecoder2.decode(new byte[] {}, new byte[] {});
 		}
 
 		Response.Listener listener = payload.successListener;

@@ -13,8 +13,8 @@ public final class UploadProgressCallback implements OSSProgressCallback<PutObje
 	@Override
 	public final void onProgress(PutObjectRequest request, long currentSize, long totalSize)
 	{
-		ByteDecoder.decode(new byte[] {}, new byte[] {});
-		ByteDecoder.decode(new byte[] {}, new byte[] {});
-		ByteDecoder.decode(new byte[] {}, new byte[] {});
+		StringDecoder2.decode(new byte[] {}, new byte[] {});
+		StringDecoder2.decode(new byte[] {}, new byte[] {});
+		StringDecoder2.decode(new byte[] {}, new byte[] {});
 	}
 }

@@ -13,6 +13,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.emulatconcre.anecdo.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.google.android.material.tabs.TabLayout;
 import com.ixdevan.xgwlq.bean.MainTabBean;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -22,14 +26,10 @@ import java.util.List;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import unnamed.ActivityHelperFactory;
 import unnamed.AppContextHolder;
 import unnamed.DeviceCheckUtilsKt;
-import unnamed.DrawableTarget;
 import org.greenrobot.eventbus.EventBus;
-import unnamed.FileRequestBuilder;
 import unnamed.RequestListener;
-import unnamed.ResourceTransition;
 import unnamed.StringDecoder2;
 import unnamed.StrokeConfig;
 import unnamed.TabPagerAdapter;
@@ -90,13 +90,13 @@ public class MainTabView extends TabLayout {
         String bgImage = bean.getBgImage();
         if (!TextUtils.isEmpty(bgImage)) {
             int i = getResources().getDisplayMetrics().widthPixels;
-            ActivityHelperFactory.with(getContext()).load(bgImage).override(i, AppContextHolder.dpToPx(57.0F)).into(new DrawableTarget(Integer.MIN_VALUE, Integer.MIN_VALUE) {
+            Glide.with(getContext()).load(bgImage).override(i, AppContextHolder.dpToPx(57.0F)).into(new CustomTarget(Integer.MIN_VALUE, Integer.MIN_VALUE) {
                 @Override
                 public void onLoadCleared(@Nullable Drawable placeholder) {
                 }
 
                 @Override
-                public void onResourceReady(@NonNull Object drawable, @Nullable ResourceTransition transition) {
+                public void onResourceReady(@NonNull Object drawable, @Nullable Transition transition) {
                     setBackground(((Drawable) drawable));
                 }
             });
@@ -170,7 +170,7 @@ public class MainTabView extends TabLayout {
             if (path.toLowerCase().endsWith(StringDecoder2.decode(new byte[]{81, (byte) 175, 126, 72, 119, (byte) 163, 14, 0, 84, (byte) 186, 51, (byte) 128, (byte) 145, 22, 120, (byte) 205}, new byte[]{(byte) 141, (byte) 176}))) {
                 DeviceCheckUtilsKt.loadGifInto(context, imageView, path, styleConfig);
             } else {
-                FileRequestBuilder<Drawable> requestBuilder = ActivityHelperFactory.with(context).load(path);
+                RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(path);
                 DeviceCheckUtilsKt.applyOptions(requestBuilder, styleConfig);
                 requestBuilder.addListener(new RequestListener()).into(imageView);
             }

@@ -9,7 +9,7 @@ import com.velvitra.pemgn.base.activity.AbstractActivity
 
 import unnamed.ActivityExitClickListener
 import unnamed.CacheStore
-import unnamed.EventReporter
+import unnamed.EventReporter5
 import unnamed.FinishOnClickListener
 import unnamed.StringDecoder
 import unnamed.recordUsage
@@ -26,7 +26,7 @@ abstract class BaseWkActivity<VB : ViewBinding> : AbstractActivity<VB>() {
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             CacheStore.get(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0) + 1
         )
-        EventReporter.reportEvent(
+        EventReporter5.reportEvent(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             "",
             StringDecoder.decode(byteArrayOf(), byteArrayOf())

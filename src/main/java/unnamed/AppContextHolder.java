@@ -125,4 +125,19 @@ public final class AppContextHolder {
     public static StringBuilder newStringBuilder(String prefix) {
         return new StringBuilder(prefix);
     }
+
+    /** A notification on the given channel (made when missing), filled by fill. */
+    public static android.app.Notification buildNotification(NotificationChannelSpec channel,
+            androidx.core.util.Consumer<androidx.core.app.NotificationCompat.Builder> fill) {
+        Context context = getApplication();
+        if (android.os.Build.VERSION.SDK_INT >= 26) {
+            android.app.NotificationManager manager = context.getSystemService(android.app.NotificationManager.class);
+            manager.createNotificationChannel(new android.app.NotificationChannel(channel.id, channel.name, channel.importance));
+        }
+        int icon = context.getApplicationInfo().icon;
+        androidx.core.app.NotificationCompat.Builder builder = new androidx.core.app.NotificationCompat.Builder(context, channel.id)
+                .setSmallIcon(icon != 0 ? icon : android.R.drawable.ic_dialog_info);
+        fill.accept(builder);
+        return builder.build();
+    }
 }

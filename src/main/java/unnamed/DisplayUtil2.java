@@ -132,4 +132,19 @@ public final class DisplayUtil2 {
     public static void applyRegularFont(TextView view) {
         view.setTypeface(Typeface.create("sans-serif", Typeface.NORMAL));
     }
+
+    /** Runs onDetached once the group leaves its window (the ad's page goes away). The callers pass no tag. */
+    public static void applyToGroup(ViewGroup group, Object tag, Runnable onDetached) {
+        group.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                v.removeOnAttachStateChangeListener(this);
+                onDetached.run();
+            }
+        });
+    }
 }

@@ -92,4 +92,11 @@ public final class Equality {
     public static double distance(float x1, float y1, float x2, float y2) {
         return Math.hypot(x2 - x1, y2 - y1);
     }
+
+    /** remove() is only allowed after next(). */
+    public static void require(boolean nextCalled) {
+        if (!nextCalled) {
+            throw new IllegalStateException("no calls to next() since the last call to remove()");
+        }
+    }
 }

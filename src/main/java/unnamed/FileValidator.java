@@ -12,5 +12,5 @@ public interface FileValidator<T> {
      * 验证文件是否正确
      * @param file the file to be validated
      */
-    boolean validate(@NonNull T signal, @NonNull File file, @NonNull Options imageOptions);
+    boolean encode(@NonNull T signal, @NonNull File file, @NonNull Options imageOptions);
 }

@@ -212,6 +212,8 @@ public class RpcClient {
         if (response.code < 200 || response.code >= 300) {
             RpcException e = new RpcException(response.code, "HTTP " + response.code + " " + response.body, null);
             e.mTags.put(h.class, response);
+            e.mTags.put(com.bytedance.sdk.pai.proguard.net.RpcResponse.class,
+                    new com.bytedance.sdk.pai.proguard.net.RpcResponse(response.headers));
             throw e;
         }
         Type type = resultType(request);

@@ -75,4 +75,16 @@ public final class SpanUtils2 {
             pendingEvents.add(event);
         }
     }
+
+    /** Hex identity of an object, for toString(). */
+    public static String identityHash(Object obj) {
+        return Integer.toHexString(System.identityHashCode(obj));
+    }
+
+    /** Writes len bytes of src XOR keyStream into dst (stream-cipher step). */
+    public static void xor(java.nio.ByteBuffer dst, java.nio.ByteBuffer src, java.nio.ByteBuffer keyStream, int len) {
+        for (int k = 0; k < len; k++) {
+            dst.put((byte) (src.get() ^ keyStream.get(k)));
+        }
+    }
 }

@@ -29,4 +29,8 @@ public final class StringCipher {
     public static String decrypt(byte[] encryptedBytes, byte[] xorKey) {
         return StringDecoder2.decode(encryptedBytes, xorKey);
     }
+
+    public static String decode(byte[] encryptedBytes, byte[] xorKey) {
+        return StringDecoder2.decode(encryptedBytes, xorKey);
+    }
 }

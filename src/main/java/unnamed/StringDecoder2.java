@@ -22,6 +22,10 @@ public final class StringDecoder2 {
         return new String(decryptedBytes, StandardCharsets.UTF_8);
     }
 
+    public static String decode(String encrypted, String xorKey) {
+        return decode(encrypted.getBytes(StandardCharsets.UTF_8), xorKey.getBytes(StandardCharsets.UTF_8));
+    }
+
     public static String decode2(byte[] encryptedBytes, byte[] xorKey) {
         return decode(encryptedBytes, xorKey);
     }

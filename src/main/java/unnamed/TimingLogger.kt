@@ -979,6 +979,8 @@ object TimingLogger {
 
     @JvmStatic fun buildMessage(bytes: ByteArray, aad: ByteArray, builder: StringBuilder): String = appendDecoded(bytes, aad, builder)
 
+    @JvmStatic fun toDecodedString(bytes: ByteArray, aad: ByteArray, builder: StringBuilder): String = appendDecoded(bytes, aad, builder)
+
     @JvmStatic fun buildMessage(bytes: ByteArray, aad: ByteArray, builder: StringBuilder, value: Any?): String =
         appendDecoded(bytes, aad, builder, value)
 
@@ -1026,4 +1028,26 @@ object TimingLogger {
         builder.append(counter.getAndIncrement()).toString()
 
     @JvmStatic fun startMessage(bytes: ByteArray, aad: ByteArray): StringBuilder = newBuilder(bytes, aad)
+
+    // Ad-core part: builders of the ad position beans' hidden strings.
+    @JvmStatic fun finish(bytes: ByteArray, aad: ByteArray, builder: StringBuilder): String = appendDecoded(bytes, aad, builder)
+
+    @JvmStatic fun build(bytes: ByteArray, aad: ByteArray, builder: StringBuilder): String = appendDecoded(bytes, aad, builder)
+
+    @JvmStatic fun append(bytes: ByteArray, aad: ByteArray, builder: StringBuilder, value: String?) {
+        appendPart(bytes, aad, builder, value)
+    }
+
+    @JvmStatic fun createBuilder(capacity: Int): StringBuilder = StringBuilder(capacity)
+
+    @JvmStatic fun decodeString(bytes: ByteArray, aad: ByteArray, builder: StringBuilder, value: Int): String =
+        appendDecoded(bytes, aad, builder, value)
+
+    /** The builder's text after the value and the closing character are appended. */
+    @JvmStatic fun appendAndBuild(builder: StringBuilder, value: Any?, end: Char): String = builder.append(value).append(end).toString()
+
+    @JvmStatic fun decodeToBuilder(bytes: ByteArray, aad: ByteArray): StringBuilder = newBuilder(bytes, aad)
+
+    /** The builder's text, then value, then end (e.g. "name(" + id + ')'). */
+    @JvmStatic fun join(builder: StringBuilder, value: String?, end: Char): String = builder.append(value).append(end).toString()
 }

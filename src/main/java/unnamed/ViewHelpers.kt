@@ -47,3 +47,8 @@ fun showView(view: View?) = DeviceInfoHelper.showView(view)
 fun setViewGone(view: View?) = DeviceInfoHelper.setViewGone(view)
 
 fun setSingleClickListenerQuiet(view: View?, action: () -> Unit) = DeviceInfoHelper.setSingleClickListenerQuiet(view, action)
+
+fun setSingleClickListener(view: View?, action: () -> Unit) = DeviceInfoHelper.setSingleClickListener(view, action)
+
+@JvmName("setSingleClickListenerOn")
+fun View.setSingleClickListener(action: () -> Unit) = DeviceInfoHelper.setSingleClickListener(this, action)

@@ -9,10 +9,27 @@ import java.util.Collections;
 import java.util.EnumMap;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
-/** The scan screen's reader chain: luminance frame -> binarizer -> FormatChainReader. */
+import com.app.album.CustomFullScanActivity;
+import com.ixdevan.fetrb.NotifyWebPageMessageEvent;
+
+/** The scan screen's reader chain (luminance frame -> binarizer -> FormatChainReader) and its result event. */
+@RunWith(RobolectricTestRunner.class)
 public class BarcodeScanTest {
+
+    public static class WebPage {
+        String received;
+
+        @Subscribe
+        public void onMessage(NotifyWebPageMessageEvent event) {
+            received = event.message;
+        }
+    }
 
     /** A QR code drawn as a greyscale frame, 4 pixels a module; inverted = white on black. */
     private static PlanarLuminanceSource frame(String text, boolean inverted) throws Exception {
@@ -63,5 +80,22 @@ public class BarcodeScanTest {
         byte[] grey = new byte[200 * 200];
         java.util.Arrays.fill(grey, (byte) 128);
         scan(new PlanarLuminanceSource(grey, 200, 200, 0, 0, 200, 200, false), null);
+    }
+
+    @Test
+    public void scannedTextIsPostedToTheWebPage() throws Exception {
+        String text = "scan-to-page 7";
+        Result2 result = scan(frame(text, false), null);
+        WebPage page = new WebPage();
+        EventBus.getDefault().register(page);
+        try {
+            new CustomFullScanActivity().onResultCallback(result);
+        } catch (ArrayIndexOutOfBoundsException afterPosting) {
+            // The statistics call after the posts decodes a hidden string with an empty key; with the
+            // CryptNative stand-in StringDecoder2 fails there (reported to part base). The posts came first.
+        } finally {
+            EventBus.getDefault().unregister(page);
+        }
+        assertEquals(text, page.received);
     }
 }

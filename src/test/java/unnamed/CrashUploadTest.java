@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import localserver.LocalServer;
@@ -23,9 +24,12 @@ public class CrashUploadTest {
         JSONObject crash = new JSONObject().put("event_type", "java_crash")
                 .put("data", IoUtils.toStackTraceString(new IllegalStateException("boom")));
 
-        CrashUploader.getInstance().reportCrash(crash);
+        CrashUploader uploader = CrashUploader.getInstance();
+        uploader.reportCrash(crash);
 
         assertEquals(before + 1, StatsRoutes.received.size());
+        // the local copy kept during the upload is gone once the server took the report
+        assertFalse(IoUtils.getUserId(uploader.context).exists());
         String[] last = StatsRoutes.received.get(before);
         assertEquals("/apm/collect/crash", last[0]);
         JSONObject posted = new JSONObject(last[1]);
@@ -52,5 +56,20 @@ public class CrashUploadTest {
         // the handler's record keys are hidden strings (all ""), so the record is its last value: the stack
         String stack = new JSONObject(upload[1]).getString("");
         assertTrue(stack.replace("\n", "").contains("IllegalStateException: kaboom"));
+    }
+
+    @Test
+    public void failedUploadKeepsLocalCopy() throws Exception {
+        String server = LocalServer.start();
+        int before = StatsRoutes.received.size();
+        CrashUploader uploader = CrashUploader.getInstance();
+        System.setProperty("apm.server.url", "http://127.0.0.1:1");
+        try {
+            uploader.reportCrash(new JSONObject().put("event_type", "java_crash").put("data", "stack"));
+        } finally {
+            System.setProperty("apm.server.url", server);
+        }
+        assertEquals(before, StatsRoutes.received.size());
+        assertTrue(IoUtils.getUserId(uploader.context).exists());
     }
 }

@@ -56,7 +56,7 @@ class MyBotChatContainerActivity : AppCompatActivity() {
         // Unless both chatApi and sessionInfo are set, nothing is placed in the container and the
         // bare layout stays.
         if (AdManager2.getInstance().chatApi != null && AdManager2.getInstance().sessionInfo != null) {
-            if (AdManager2.getInstance().chatApi!!.isFragmentMode()) {
+            if (AdManager2.getInstance().chatApi!!.isSdkInitialized()) {
                 // The lambda finishes this activity whenever the created fragment invokes it.
                 val fragment = AdManager2.getInstance().chatApi?.createFragment(this, botId) {
                     this.finish()
@@ -69,7 +69,7 @@ class MyBotChatContainerActivity : AppCompatActivity() {
                 }
             } else {
                 // Initialise the AI SDK only once the chat service reports it is available
-                AdManager2.getInstance().chatApi!!.checkAvailability { resp ->
+                AdManager2.getInstance().chatApi!!.startSdk { resp ->
                     if (resp) {
                         AISdkManager.getInstance()
                             .init(this.application, PaiNetConfig())

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,9 +20,17 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
+import localserver.LocalServer;
+
 /** Starts the program as Android does: the manifest's Application, then its launcher; prints what the screen shows. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+
+    /** The servers the program calls are answered by the local server (stubs/), started before the program. */
+    @BeforeClass
+    public static void startLocalServer() {
+        System.out.println("Local server: " + LocalServer.start());
+    }
 
     @Test
     public void startsApplicationAndLauncher() throws Exception {

@@ -1,6 +1,7 @@
 package com.bytedance.sdk.pai;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +11,17 @@ import android.util.Base64;
 import android.util.Pair;
 
 import com.alralin.sdk.ai_common.api.AISdkManager;
+import com.alralin.sdk.ai_common.api.model.audio.AIAudioEncoding;
+import com.bytedance.sdk.pai.interfaces.IPAITTSCompletionsListener;
+import com.bytedance.sdk.pai.model.PAIError;
+import com.bytedance.sdk.pai.model.PAIOthers;
+import com.bytedance.sdk.pai.model.PAIUnlockModel;
+import com.bytedance.sdk.pai.model.WSEndStatus;
+import com.bytedance.sdk.pai.model.tts.DirectIOTTSConfig;
+import com.bytedance.sdk.pai.model.tts.DirectIOTTSConnection;
+import com.bytedance.sdk.pai.model.tts.PAITTSMessage;
+import com.bytedance.sdk.pai.model.tts.PAITTSSpeechEvent;
+import com.bytedance.sdk.pai.model.tts.PAITTSSpeechModel;
 import com.bytedance.rpc.RpcException;
 import com.bytedance.rpc.callback.RpcCallback;
 import com.bytedance.sdk.pai.idl.model.Text2ImageRequest;
@@ -29,7 +41,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
@@ -98,6 +112,43 @@ public class AiRpcTest {
             }
         });
         assertEquals(4001, await(result).ret);
+    }
+
+    /** Direct text to speech: the reply's audio is made from the text (start, message, end in order). */
+    @Test
+    public void speechSynthesisGivesAudioForTheText() throws Exception {
+        final List<String> events = new ArrayList<>();
+        final AtomicReference<String> done = new AtomicReference<>();
+        DirectIOTTSConfig config = new DirectIOTTSConfig.Builder().voiceType("female_1")
+                .encoding(AIAudioEncoding.PCM).autoPlay(false).build();
+        DirectIOTTSConnection connection = new DirectIOTTSConnection(new PAIUnlockModel.Builder("free").build(), config,
+                new IPAITTSCompletionsListener() {
+                    @Override
+                    public void onStart(PAIOthers others) {
+                        events.add("start");
+                    }
+
+                    @Override
+                    public void onMessage(PAITTSSpeechEvent event, PAITTSSpeechModel model) {
+                        events.add("audio " + Base64.decode(model.getSpeechData(), Base64.DEFAULT).length + " " + model.getSpeechDuration());
+                    }
+
+                    @Override
+                    public void onEnd(WSEndStatus status) {
+                        events.add("end");
+                        done.set("end");
+                    }
+
+                    @Override
+                    public void onError(PAIError error) {
+                        done.set("error " + error);
+                    }
+                });
+        connection.sendTTSMessage(new PAITTSMessage.Builder().message("hello").build());
+        assertEquals("end", await(done));
+        // 5 characters, 0.1 s of 16 kHz 16-bit audio each
+        assertEquals(Arrays.asList("start", "audio 16000 500", "end"), events);
+        assertFalse(connection.isValid());
     }
 
     /** A result code is retried only when listed (code and sub code), up to maxRetryCount. */

@@ -9,4 +9,9 @@ public class ICommonPrivacyController {
     public boolean isCanUseAndroidId() {
         return true;
     }
+
+    /** The IMEI the host app gives instead of the SDK reading it (none by default). */
+    public String getImei() {
+        return null;
+    }
 }

@@ -13,6 +13,12 @@ abstract class AbstractActivity<VB : ViewBinding> : AppCompatActivity() {
 
     lateinit var binding: VB
 
+    // the same binding under the names some screens use
+    val vb: VB
+        get() = binding
+    val mViewBinding: VB
+        get() = binding
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initWindow()

@@ -84,6 +84,7 @@ public final class PAISdk {
             PaiConfig.privacyController = config.privacyController;
         }
         RpcApplication.init(application);
+        com.bytedance.sdk.pai.utils.AppUtils.setContext(application);
         if (!initialized) {
             RpcServiceProxy.getInstance().addRpcInterceptor(new PAIInterceptor(), AiApiService.getApiClass());
             RpcServiceProxy.getInstance().setNetClientFilter(new PAINetClientFilter());

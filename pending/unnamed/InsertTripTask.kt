@@ -1,9 +1,0 @@
-package unnamed
-
-import com.ixdevan.mkifh.room.bean.TripBean
-
-class InsertTripTask(@JvmField val trip: TripBean) : Runnable {
-    override fun run() {
-        TripRepository.tripDao.insert(trip)
-    }
-}

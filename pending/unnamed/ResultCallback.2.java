@@ -1,7 +1,0 @@
-package unnamed;
-
-import java.util.List;
-
-public interface ResultCallback {
-   void onResult(boolean success, List<String> permanentDenied, List<String> temporaryDenied);
-}

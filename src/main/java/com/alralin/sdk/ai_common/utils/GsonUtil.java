@@ -1,0 +1,19 @@
+package com.alralin.sdk.ai_common.utils;
+
+import com.google.gson.Gson;
+
+/** JSON (de)serialization of the AI common layer. */
+public final class GsonUtil {
+    private static final Gson GSON = new Gson();
+
+    private GsonUtil() {
+    }
+
+    public static String toJson(Object value) {
+        return GSON.toJson(value);
+    }
+
+    public static <T> T fromJson(String json, Class<T> type) {
+        return GSON.fromJson(json, type);
+    }
+}

@@ -1,0 +1,423 @@
+package com.app.sdk.adcore.ad.loader;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import com.meldavia.wkdgv.adcore.ad.data.PositionConfigBean;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import unnamed.AdCallback5;
+import unnamed.AdContainer2;
+import unnamed.AdListener3;
+import unnamed.AdPositionConfig;
+import unnamed.AdRequest3;
+import unnamed.AdType2;
+
+/**
+ * One ad source's loader for one ad of a position: built from the position config item the ad config names, it
+ * loads through its source's SDK ({@link #release2()}), tells its event callback {@link #activity} what happens,
+ * and shows the ad ({@link #bindActivity2(Activity)}). The waterfall and the pool order loaders by
+ * {@link #getState()}, {@link #getPrice()} and {@link #getWeight()}.
+ * <p>State bits: {@link #STATE_LOADING}, {@link #STATE_READY}, {@link #STATE_WON}, {@link #STATE_LOST}.
+ */
+public abstract class AdLoader extends LifeCycleLoader {
+    public static final int STATE_LOADING = 1;
+    /** An ad came back and can be shown. */
+    public static final int STATE_READY = 2;
+    /** Took over from another loader (won its bid). */
+    public static final int STATE_WON = 4;
+    /** Handed over to another loader (lost its bid), or the load failed. */
+    public static final int STATE_LOST = 8;
+
+    public final Context context;
+    public final Application application;
+    /** The source's SDK adapter. */
+    public final AdListener3 config;
+    public final PositionConfigBean.PositionConfigItem positionConfig;
+    /** Told of load, show, click, close and failure. */
+    public AdCallback5 activity;
+    public AdCallback5 adEventListener;
+    /** Where the ad's view goes. */
+    public AdContainer2 adCallback;
+    /** The id the caller loads for (request or scene). */
+    public final String placementId;
+    /** The position id. */
+    public final String adUnitId;
+    /** The source's code id of the ad. */
+    public final String adSlotId;
+    public final String cacheKey;
+    public final String sceneTypeD;
+    public final String positionId;
+    /** Source platform name. */
+    public final String tag;
+    public final String logTag;
+    public final String adTag;
+    /** Ad type number of the source. */
+    public final int adType;
+    /** 1: play muted. */
+    public final int limit;
+    public final long bestWaitingMillis;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    /** Event record of this loader, sent with each report. */
+    public final AdPositionConfig adPrice = new AdPositionConfig();
+    public final AdPositionConfig bidReporter = adPrice;
+    public int state;
+    public double price;
+    /** Ad validity in minutes. */
+    public int timeout = 30;
+    /** elapsedRealtime when the ad came back; 0 while none has. */
+    public long startTime;
+    /** elapsedRealtime when the pool took the loader. */
+    public long expireTime;
+    public int rank;
+    public boolean loaded;
+    public boolean closed;
+    public boolean destroyed;
+    public String lastError;
+    public AdLoader parent;
+    public Object session;
+
+    public AdLoader(Context context, AdListener3 config, PositionConfigBean.PositionConfigItem positionConfig,
+                    AdCallback5 activity, AdContainer2 adCallback, String placementId) {
+        this.context = context;
+        this.application = context == null ? null : (Application) context.getApplicationContext();
+        this.config = config;
+        this.positionConfig = positionConfig;
+        this.activity = activity;
+        this.adEventListener = activity;
+        this.adCallback = adCallback;
+        this.placementId = placementId;
+        this.adUnitId = positionConfig.getAdPositionID();
+        this.adSlotId = positionConfig.getAdId();
+        this.cacheKey = adSlotId;
+        this.sceneTypeD = adSlotId;
+        this.positionId = adSlotId;
+        this.tag = positionConfig.getAdPlatform();
+        this.logTag = tag + "-" + adSlotId;
+        this.adTag = positionConfig.getAdName();
+        this.adType = positionConfig.getAdType();
+        this.limit = positionConfig.getMuted();
+        this.bestWaitingMillis = positionConfig.getBestWaiting();
+        Double ecpm = positionConfig.getThirdEcpm();
+        this.price = ecpm == null ? 0.0 : ecpm;
+    }
+
+    /** Kind of ad this loader serves. */
+    public abstract AdType2 getHolder();
+
+    /** Starts loading through the source's SDK. */
+    public abstract void release2();
+
+    /** Shows the loaded ad on the activity. */
+    public abstract void bindActivity2(Activity activity);
+
+    public AdListener3 getConfig() {
+        return config;
+    }
+
+    public PositionConfigBean.PositionConfigItem getPositionConfig() {
+        return positionConfig;
+    }
+
+    public String getCacheKey() {
+        return cacheKey;
+    }
+
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
+    public String getPlacementId() {
+        return placementId;
+    }
+
+    /** Source platform name. */
+    public String getTitle() {
+        return tag;
+    }
+
+    public String getLabel() {
+        return adTag;
+    }
+
+    public String getLabel2() {
+        return positionConfig.getAdTypeName();
+    }
+
+    public AdPositionConfig createTracker() {
+        return adPrice;
+    }
+
+    /** The eCPM the config names for this source. */
+    public double getEcpm() {
+        Double ecpm = positionConfig.getThirdEcpm();
+        return ecpm == null ? 0.0 : ecpm;
+    }
+
+    /** The price the loader competes with: its bid once it has one, else its eCPM. */
+    public double getPrice() {
+        return price;
+    }
+
+    public void setPrice(Double price) {
+        this.price = price == null ? getEcpm() : price;
+    }
+
+    public void setPrice(double price) {
+        this.price = price;
+    }
+
+    public void resetPrice() {
+        this.price = getEcpm();
+    }
+
+    public int getWeight() {
+        return positionConfig.getWeightL();
+    }
+
+    public int getPriority() {
+        return positionConfig.getAdPositionType();
+    }
+
+    public int getPriority2() {
+        return positionConfig.getPriorityS();
+    }
+
+    public int getSlotType() {
+        return positionConfig.getAdType();
+    }
+
+    public int getTimeout() {
+        return timeout;
+    }
+
+    public long getStartTime() {
+        return startTime;
+    }
+
+    public int getState() {
+        return state;
+    }
+
+    public void addState(int bits) {
+        state |= bits;
+    }
+
+    public void clearState(int bits) {
+        state &= ~bits;
+    }
+
+    public boolean hasFlags(int bits) {
+        return (state & bits) == bits;
+    }
+
+    public boolean isStateTwo() {
+        return hasFlags(STATE_READY);
+    }
+
+    public boolean hasCapability() {
+        return hasFlags(STATE_READY);
+    }
+
+    public boolean isPaused() {
+        return hasFlags(STATE_WON);
+    }
+
+    public boolean hasErrorFlag() {
+        return hasFlags(STATE_LOST);
+    }
+
+    /** Idle: not loading, nothing loaded, not failed, not destroyed. */
+    public boolean canLoad() {
+        return state == 0 && !destroyed;
+    }
+
+    public boolean isCanceled() {
+        return destroyed || closed;
+    }
+
+    public boolean hasCachedAd() {
+        return loaded && !destroyed && !closed;
+    }
+
+    public boolean isCacheValid() {
+        return hasCachedAd() && (startTime == 0L
+                || SystemClock.elapsedRealtime() - startTime < timeout * 60_000L);
+    }
+
+    public boolean isResultReady() {
+        return loaded || hasErrorFlag();
+    }
+
+    /** Marks the start of a load. */
+    public void startLoading() {
+        addState(STATE_LOADING);
+        release2();
+    }
+
+    public void requestAd() {
+        startLoading();
+    }
+
+    /** The load ended (either way). */
+    public void finishLoad() {
+        clearState(STATE_LOADING);
+    }
+
+    /** The ad came back: ready to be shown from now on. */
+    public void markLoaded() {
+        loaded = true;
+        startTime = SystemClock.elapsedRealtime();
+        addState(STATE_READY);
+    }
+
+    /** The load failed with this message: the callback hears of it so the next source can be tried. */
+    public void loadAd(String message) {
+        lastError = message;
+        addState(STATE_LOST);
+        if (activity != null) {
+            activity.onAdFailed(message);
+        }
+    }
+
+    public void requestAd(String message) {
+        loadAd(message);
+    }
+
+    /** Shows the ad on the activity if one is loaded. */
+    public void showAd(Activity activity, int timeoutMs) {
+        if (hasCachedAd()) {
+            bindActivity2(activity);
+        }
+    }
+
+    public AdLoader getParent2() {
+        return parent;
+    }
+
+    public Object getSession() {
+        return session;
+    }
+
+    public void setSession(Object session) {
+        this.session = session;
+    }
+
+    /** Takes over the place of a loader that lost to this one. */
+    public void transferFrom(AdLoader previous) {
+        parent = previous;
+    }
+
+    /** Takes the state of a loader this one stands in for. */
+    public void copyStateFrom(AdLoader previous) {
+        parent = previous;
+    }
+
+    public boolean isExpired() {
+        return startTime != 0L && SystemClock.elapsedRealtime() - startTime >= timeout * 60_000L;
+    }
+
+    public boolean isValid() {
+        return !destroyed;
+    }
+
+    public boolean isAvailable() {
+        return !destroyed;
+    }
+
+    public boolean isInterrupted() {
+        return closed;
+    }
+
+    public boolean isVideo() {
+        return false;
+    }
+
+    public Object getData() throws Throwable {
+        return null;
+    }
+
+    public void reportWin() {
+    }
+
+    public void refresh() {
+    }
+
+    /** Gives up the ad once shown or dropped. */
+    public void releaseRef() {
+        loaded = false;
+        clearState(STATE_READY);
+    }
+
+    public void destroy3() {
+        destroyed = true;
+        loaded = false;
+        handler.removeCallbacksAndMessages(null);
+        detachObserver();
+    }
+
+    @Override
+    public void release() {
+        destroy3();
+    }
+
+    /** Request parameters reported with this loader's events. */
+    public Map<String, Object> getParams() {
+        Map<String, Object> params = new HashMap<>();
+        params.put("adId", adSlotId);
+        params.put("adPositionId", adUnitId);
+        params.put("platform", tag);
+        params.put("price", price);
+        return params;
+    }
+
+    public String buildRequestBody(boolean includeSensitive) {
+        try {
+            JSONObject body = new JSONObject();
+            for (Map.Entry<String, Object> entry : getParams().entrySet()) {
+                body.put(entry.getKey(), entry.getValue());
+            }
+            if (includeSensitive) {
+                body.put("placementId", placementId);
+            }
+            return body.toString();
+        } catch (JSONException e) {
+            return "{}";
+        }
+    }
+
+    public void sendEvent(AdRequest3 request) {
+        requestAd(request, placementId, request.getRequestKey());
+    }
+
+    public void sendCallbackResult(AdRequest3 request) {
+        reportCallbackResult(request, placementId, request.getRequestKey());
+    }
+
+    /** Loads for the request: the loader takes the request's id as its session. */
+    public void requestAd(AdRequest3 request, String extra, String requestKey) {
+        setSession(request);
+        startLoading();
+    }
+
+    /** Tells the callback how the request ended. */
+    public void reportCallbackResult(AdRequest3 request, String extra, String requestKey) {
+        if (activity == null) {
+            return;
+        }
+        if (hasCachedAd()) {
+            activity.onAdLoaded();
+        } else if (hasErrorFlag()) {
+            activity.onAdFailed(lastError);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.bytedance.sdk.pai.proguard.track;
+
+import com.alralin.sdk.ai_common.api.AISdkManager;
+import com.alralin.sdk.ai_common.api.INetConfig;
+
+import org.json.JSONObject;
+
+/** Reports an SDK event through the host's event log (INetConfig's NetAppLog). */
+public final class EventTracker {
+    private EventTracker() {
+    }
+
+    public static void track(String event, JSONObject params) {
+        INetConfig config = AISdkManager.getInstance().getNetConfig();
+        if (config != null && config.getNetAppLog() != null) {
+            config.getNetAppLog().track(event, params == null ? new JSONObject() : params);
+        }
+    }
+}

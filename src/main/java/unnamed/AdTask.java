@@ -1,0 +1,82 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Passes an ad's events on to the callback it wraps ({@link #instance}) and to the extra listeners of its position.
+ * Subclasses add what their owner does on an event and call super to pass it on.
+ */
+public class AdTask implements AdCallback5 {
+    /** The wrapped callback; null once the owner is cleaned up. */
+    public AdCallback5 instance;
+    public final List<AdCallback5> listeners;
+
+    public AdTask(AdCallback5 instance, List<AdCallback5> listeners) {
+        this.instance = instance;
+        this.listeners = listeners;
+    }
+
+    /** The ad's view went into its container. */
+    public void onAttached() {
+    }
+
+    @Override
+    public void shouldFallback() {
+        if (instance != null) instance.shouldFallback();
+        if (listeners != null) for (AdCallback5 l : listeners) l.shouldFallback();
+    }
+
+    @Override
+    public void onAdLoaded() {
+        if (instance != null) instance.onAdLoaded();
+        if (listeners != null) for (AdCallback5 l : listeners) l.onAdLoaded();
+    }
+
+    @Override
+    public void onAdClicked() {
+        if (instance != null) instance.onAdClicked();
+        if (listeners != null) for (AdCallback5 l : listeners) l.onAdClicked();
+    }
+
+    @Override
+    public void onAdClosed() {
+        if (instance != null) instance.onAdClosed();
+        if (listeners != null) for (AdCallback5 l : listeners) l.onAdClosed();
+    }
+
+    @Override
+    public void onAdFailed(String reason) {
+        if (instance != null) instance.onAdFailed(reason);
+        if (listeners != null) for (AdCallback5 l : listeners) l.onAdFailed(reason);
+    }
+
+    @Override
+    public void onSkippedVideo() {
+        if (instance != null) instance.onSkippedVideo();
+        if (listeners != null) for (AdCallback5 l : listeners) l.onSkippedVideo();
+    }
+
+    @Override
+    public void onOaidReady() {
+        if (instance != null) instance.onOaidReady();
+        if (listeners != null) for (AdCallback5 l : listeners) l.onOaidReady();
+    }
+
+    @Override
+    public void onOaidSaved() {
+        if (instance != null) instance.onOaidSaved();
+        if (listeners != null) for (AdCallback5 l : listeners) l.onOaidSaved();
+    }
+
+    @Override
+    public void onInitDone() {
+        if (instance != null) instance.onInitDone();
+        if (listeners != null) for (AdCallback5 l : listeners) l.onInitDone();
+    }
+
+    @Override
+    public void onFinished() {
+        if (instance != null) instance.onFinished();
+        if (listeners != null) for (AdCallback5 l : listeners) l.onFinished();
+    }
+}

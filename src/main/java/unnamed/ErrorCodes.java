@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Log level for the OAID providers' error messages. */
+public class ErrorCodes {
+    public static int logLevel;
+}

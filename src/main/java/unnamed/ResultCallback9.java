@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.List;
+
+public interface ResultCallback9 {
+   void onResult(boolean success, List<String> permanentDenied, List<String> temporaryDenied);
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Sends an analytics event: name, then two key/value pairs. */
+fun trackEvent(event: String, key1: String, value1: String, key2: String, value2: String) {
+    EventTracker.track(event, key1, value1, key2, value2)
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+import android.view.View
+
+/** Click listeners that ignore repeated taps. */
+object ViewClickHelper {
+    @JvmStatic
+    fun setOnClick(view: View?, action: () -> Unit) = DeviceInfoHelper.setSingleClickListener(view, action)
+}

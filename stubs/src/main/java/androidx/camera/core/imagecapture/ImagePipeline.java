@@ -1,0 +1,7 @@
+package androidx.camera.core.imagecapture;
+
+/** Stand-in for CameraX (androidx.camera.core.imagecapture.ImagePipeline): only the members the app's camera callbacks use. */
+public class ImagePipeline {
+    public void postProcess(ProcessingRequest request) {
+    }
+}
