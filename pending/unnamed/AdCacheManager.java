@@ -1949,7 +1949,7 @@ public class AdCacheManager {
 				if (AdCacheManager.this.isInitialized()) {
 					String fallbackKey = AdCacheManager.getFallbackKey(AdCacheManager.this);
 					long t11 = System.currentTimeMillis();
-					if (!DebugFlags.isDebugEnabled()) {
+					if (!AppInitializer.isDebugEnabled()) {
 						long elapsed = System.currentTimeMillis() - t11;
 						if (elapsed > 1765441377841L) {
 							TimingLogger.logTime(elapsed, "", System.out);
@@ -2119,7 +2119,7 @@ public class AdCacheManager {
 									} else {
 										PoolState.logLoaderState(StringDecoder2.decode(new byte[]{}, new byte[]{}), loader, "");
 									}
-								} else if (DebugFlags.isDebugEnabled()) {
+								} else if (AppInitializer.isDebugEnabled()) {
 									StringDecoder2.decode(new byte[]{}, new byte[]{});
 									StringDecoder2.decode(new byte[]{}, new byte[]{});
 									self.isInitialized();
@@ -2163,7 +2163,7 @@ public class AdCacheManager {
 					AdCacheManager.getFallbackKey(AdCacheManager.this);
 					AdLoader loader1 = AdCacheManager.this.getLoader();
 					long t11 = System.currentTimeMillis();
-					if (!DebugFlags.isDebugEnabled()) {
+					if (!AppInitializer.isDebugEnabled()) {
 						long elapsed = System.currentTimeMillis() - t11;
 						if (elapsed > 1765441377840L) {
 							TimingLogger.logTime(elapsed, "", System.out);
@@ -2206,7 +2206,7 @@ public class AdCacheManager {
 				long m1$ = System.currentTimeMillis();
 				AdCacheManager.getFallbackKey(AdCacheManager.this);
 				long t01 = System.currentTimeMillis();
-				if (!DebugFlags.isDebugEnabled()) {
+				if (!AppInitializer.isDebugEnabled()) {
 					long elapsed = System.currentTimeMillis() - t01;
 					if (elapsed > 1765441377841L) {
 						TimingLogger.logTime(elapsed, "", System.out);
@@ -2253,7 +2253,7 @@ public class AdCacheManager {
 				long m1$ = System.currentTimeMillis();
 				AdCacheManager.getFallbackKey(AdCacheManager.this);
 				long d1 = System.currentTimeMillis();
-				if (!DebugFlags.isDebugEnabled()) {
+				if (!AppInitializer.isDebugEnabled()) {
 					long elapsed = System.currentTimeMillis() - d1;
 					if (elapsed > 1765441377841L) {
 						TimingLogger.logTime(elapsed, "", System.out);

@@ -85,9 +85,9 @@ class AdManager5 {
     ) {
         if (!forceRequest) {
             val builder = StringBuilder()
-            LogMessageBuilder.appendPart(byteArrayOf(), byteArrayOf(), builder, adId)
+            TimingLogger.appendPart(byteArrayOf(), byteArrayOf(), builder, adId)
             LogUtil.checkArgsNotNull(
-                LogMessageBuilder.finish(
+                TimingLogger.finish(
                     byteArrayOf(),
                     byteArrayOf(),
                     builder

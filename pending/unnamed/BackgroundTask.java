@@ -22,7 +22,7 @@ public final class BackgroundTask implements Runnable {
         boolean finished = false;
         try {
             if (scheduler.stopped.get()) {
-                if (DebugFlags.isEnabled()) {
+                if (FeatureFlags.isEnabled()) {
                     StringDecoder2.decode(new byte[]{}, new byte[]{});
                     StringDecoder2.decode(new byte[]{}, new byte[]{});
                     if (currentPriority > 0) {

@@ -172,7 +172,7 @@ public class ConfigManager {
             TimingLogger.logSlow(elapsed, "", System.out);
         }
 
-        if (Boot.isDebugEnabled()) {
+        if (AppInitializer.isDebugEnabled()) {
             StringDecoder2.decode(new byte[]{}, new byte[]{});
             StringDecoder2.decode(new byte[]{}, new byte[]{});
             StringDecoder2.decode(new byte[]{}, new byte[]{});
@@ -224,7 +224,7 @@ public class ConfigManager {
                 e.printStackTrace();
             }
 
-            if (Boot.isDebugEnabled()) {
+            if (AppInitializer.isDebugEnabled()) {
                 StringDecoder2.decode(new byte[]{}, new byte[]{});
                 StringDecoder2.decode(new byte[]{}, new byte[]{});
                 JSON.toJSONString(cfg);
@@ -270,7 +270,7 @@ public class ConfigManager {
             return;
         }
 
-        if (!Boot.isPolicyAccepted()) {
+        if (!AppInitializer.isPolicyAccepted()) {
             loading.set(true);
         }
 
@@ -278,7 +278,7 @@ public class ConfigManager {
         AdSlot2 localCfg = parseConfig(saved);
         if (localCfg != null) {
 
-            if (Boot.isDebugEnabled()) {
+            if (AppInitializer.isDebugEnabled()) {
                 StringDecoder2.decode(new byte[]{}, new byte[]{});
                 SettingsStore.getString2();
             }
@@ -331,7 +331,7 @@ public class ConfigManager {
 
             for (String app : cfg.packages) {
 
-                final boolean t1 = AppUtils2.isPackageInstalled(Boot.getApplication(), app);
+                final boolean t1 = AppUtils2.isPackageInstalled(AppInitializer.getApplication(), app);
                 if (t1) {
                     this.selectedId = app;
                     break;
@@ -347,13 +347,13 @@ public class ConfigManager {
             this.enabledIds.clear();
             if (cfg.packageNames != null && cfg.packageNames.size() > 0) {
                 for (String app : cfg.packageNames) {
-                    if (AppUtils2.isPackageInstalled(Boot.getApplication(), app)) {
+                    if (AppUtils2.isPackageInstalled(AppInitializer.getApplication(), app)) {
                         enabledIds.add(app);
                     }
                 }
             }
 
-            if (Boot.isDebugEnabled()) {
+            if (AppInitializer.isDebugEnabled()) {
                 StringDecoder2.decode(new byte[]{}, new byte[]{});
                 JSON.toJSONString(enabledIds);
             }
@@ -364,7 +364,7 @@ public class ConfigManager {
             }
         }
 
-        if (Boot.isPolicyAccepted()) {
+        if (AppInitializer.isPolicyAccepted()) {
             notifyCallbacks(selectedId);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1765441377844L) {

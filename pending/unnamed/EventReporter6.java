@@ -188,7 +188,7 @@ public class EventReporter6 {
     }
 
     public static void buildAndSendEvent(final AdPositionConfig adPositionConfig,
-            final AdStats adStatis, final int dotKey, final String adError) {
+            final TrackState adStatis, final int dotKey, final String adError) {
         long start = System.currentTimeMillis();
         runOnMainThread(() -> {
             long start1 = System.currentTimeMillis();
@@ -293,7 +293,7 @@ public class EventReporter6 {
         }
     }
 
-    public static void postAppInfo(AdStats adStats) {
+    public static void postAppInfo(TrackState adStats) {
         long start = System.currentTimeMillis();
         runOnMainThread(new ReportRunnable(adStats));
         long duration = System.currentTimeMillis() - start;

@@ -92,7 +92,7 @@ public class OkJsonRequest<T> extends SignedRequest<OkJsonRequest<T>, T> {
         long elapsedRealtime = SystemClock.elapsedRealtime();
         TimedResponseListener listener2 = new TimedResponseListener(this, elapsedRealtime, str2, str);
         TimedErrorListener listener = new TimedErrorListener(this, elapsedRealtime, str2, str);
-        if (DebugFlags.isEnabled()) {
+        if (FeatureFlags.isEnabled()) {
             StringDecoder2.decode(new byte[]{}, new byte[]{});
             StringDecoder2.decode(new byte[]{}, new byte[]{});
             StringDecoder2.decode(new byte[]{}, new byte[]{});

@@ -28,7 +28,7 @@ public final class ReportRunnable2 implements Runnable {
         StringDecoder2.decode(new byte[]{}, new byte[]{});
         JSONObject obj = new JSONObject();
         try {
-            EventReporter6.fillJson(config, obj);
+            EventReporter6.fillBaseInfo(config, obj);
             obj.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), config.getAmountDoubleD());
             obj.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), config.getTextY());
             obj.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), config.getRemaining2());

@@ -29,7 +29,7 @@ public final class ReportTask implements Runnable {
             json.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), adPositionConfig.getTextY());
             json.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), adPositionConfig.getRemaining2());
             json.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), adPositionConfig.getCode());
-            EventReporter6.putRetryInfo(json, adPositionConfig);
+            EventReporter6.putPositionFields(json, adPositionConfig);
         } catch (JSONException e) {
             e.printStackTrace();
         }

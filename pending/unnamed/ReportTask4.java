@@ -28,8 +28,8 @@ public final class ReportTask4 implements Runnable {
 
         JSONObject params = new JSONObject();
         try {
-            EventReporter6.fillJson(request, params);
-            params.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), request.getAmount());
+            EventReporter6.fillBaseInfo(request, params);
+            params.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), request.getAmountDoubleD());
             params.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), request.getTextY());
             params.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), request.getRemaining());
             params.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), errorCode);

@@ -12,7 +12,7 @@ class ResponseHandler2(
         StringDecoder2.decode(ByteArray(0), ByteArray(0))
         val builder = StringBuilder()
             .append(StringDecoder2.decode(ByteArray(0), ByteArray(0))).append(suffix)
-        val msg = BuilderStrings.finishDecoded(ByteArray(0), ByteArray(0), builder)
+        val msg = TimingLogger.finishDecoded(ByteArray(0), ByteArray(0), builder)
         callback(StatusResult(0, msg))
     }
 
@@ -20,9 +20,9 @@ class ResponseHandler2(
         val prefix = AppStrings2.configValue
         StringDecoder2.decode(ByteArray(0), ByteArray(0))
         val builder = StringBuilder()
-        BuilderStrings.appendDecoded(ByteArray(0), ByteArray(0), builder, msg)
+        TimingLogger.appendDecoded(ByteArray(0), ByteArray(0), builder, msg)
         val fullBuilder = builder.append(StringDecoder2.decode(ByteArray(0), ByteArray(0))).append(suffix)
-        val fullMsg = BuilderStrings.finishDecoded(ByteArray(0), ByteArray(0), fullBuilder)
+        val fullMsg = TimingLogger.finishDecoded(ByteArray(0), ByteArray(0), fullBuilder)
         callback(StatusResult(-2, fullMsg))
     }
 }

@@ -204,15 +204,15 @@ abstract class RotatingImageWidget : AppWidgetProvider() {
         appWidgetManager: AppWidgetManager?,
         appWidgetIds: IntArray?
     ) {
-        StringBuilders.newBuilder(byteArrayOf(), byteArrayOf()).append(javaClass)
+        TimingLogger.newBuilder(byteArrayOf(), byteArrayOf()).append(javaClass)
             .append(StringDecoder2.decode(byteArrayOf(), byteArrayOf())).append(System.currentTimeMillis()).toString()
 
         if (isRecentlyUpdated()) {
-            StringBuilders.newBuilder(byteArrayOf(), byteArrayOf()).append(javaClass)
+            TimingLogger.newBuilder(byteArrayOf(), byteArrayOf()).append(javaClass)
                 .append(StringDecoder2.decode(byteArrayOf(), byteArrayOf())).append(System.currentTimeMillis()).toString()
             return
         }
-        StringBuilders.newBuilder(byteArrayOf(), byteArrayOf()).append(javaClass)
+        TimingLogger.newBuilder(byteArrayOf(), byteArrayOf()).append(javaClass)
             .append(StringDecoder2.decode(byteArrayOf(), byteArrayOf()))
             .append(System.currentTimeMillis()).toString()
         refreshWidget(context)

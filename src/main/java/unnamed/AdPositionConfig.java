@@ -10,6 +10,14 @@ import org.json.JSONObject;
  * 广告投放
  */
 public class AdPositionConfig extends ResultRecord {
+    public long remainingTime2;
+    public String location2;
+    public String configKey;
+    public List<String> items;
+    public String key4;
+    public String loadScene;
+    public long uptime;
+
     public int count4Value;
     public int displayOrder;
     public int negOne;
@@ -4096,6 +4104,58 @@ public class AdPositionConfig extends ResultRecord {
 
     public void setPriority2(int priority2) {
         this.priority2 = priority2;
+    }
+
+    public long getRemainingTime2() {
+        return remainingTime2;
+    }
+
+    public String getLocation2() {
+        return location2;
+    }
+
+    public String getConfigKey() {
+        return configKey;
+    }
+
+    public void setItems(List<String> items) {
+        this.items = items;
+    }
+
+    public void setKey4(String key4) {
+        this.key4 = key4;
+    }
+
+    public void setLoadScene(String loadScene) {
+        this.loadScene = loadScene;
+    }
+
+    public void setUptime(long uptime) {
+        this.uptime = uptime;
+    }
+
+    public String getExtra() {
+        return extra;
+    }
+
+    public String getBidType() {
+        return bidType;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setDisplayName(String displayName) {
+        this.displayName = displayName;
+    }
+
+    public void setHint(String hint) {
+        this.hint = hint;
+    }
+
+    public void setIndex(int index) {
+        this.index = index;
     }
 
 }

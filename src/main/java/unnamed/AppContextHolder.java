@@ -140,4 +140,19 @@ public final class AppContextHolder {
         fill.accept(builder);
         return builder.build();
     }
+
+    /** Debug builds: keeps a copy of each report sent (one JSON a line in files/report_debug.log). */
+    public static void save(String record) {
+        try (java.io.FileWriter out = new java.io.FileWriter(
+                new java.io.File(getApplication().getFilesDir(), "report_debug.log"), true)) {
+            out.write(record);
+            out.write('\n');
+        } catch (java.io.IOException | RuntimeException ignored) {
+        }
+    }
+
+    /** Debug builds: keeps an ad error record beside the sent reports. */
+    public static void loadRemoteConfig(String record) {
+        save(record);
+    }
 }

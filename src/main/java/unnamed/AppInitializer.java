@@ -46,6 +46,20 @@ public final class AppInitializer {
         initialized = true;
     }
 
+    /** The app's server-side settings (one instance for the process). */
+    public static final AppConfig config = new AppConfig();
+
+    public static AppConfig getConfig() {
+        return config;
+    }
+
+    /** Runs the start-up once if it hasn't run yet. */
+    public static void ensureInit() {
+        if (!initialized) {
+            init(getApplication());
+        }
+    }
+
     public static boolean isInitialized() {
         return initialized;
     }

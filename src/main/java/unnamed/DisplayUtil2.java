@@ -147,4 +147,57 @@ public final class DisplayUtil2 {
             }
         });
     }
+
+    /** The device's language tag (e.g. zh-CN), sent with every report. */
+    public static String getLocaleTag() {
+        return java.util.Locale.getDefault().toLanguageTag();
+    }
+
+    /** Width of the screen in its natural orientation, given the display's rotation and current size. */
+    public static int getWidthInfo(int rotation, int width, int height) {
+        return rotation == android.view.Surface.ROTATION_90 || rotation == android.view.Surface.ROTATION_270 ? height : width;
+    }
+
+    /** Height of the screen in its natural orientation, given the display's rotation and current size. */
+    public static int getHeightInfo(int rotation, int width, int height) {
+        return rotation == android.view.Surface.ROTATION_90 || rotation == android.view.Surface.ROTATION_270 ? width : height;
+    }
+
+    /** Screen size and density of the app's display, as "widthxheight@dpi". */
+    public static String getScreenInfo() {
+        android.util.DisplayMetrics dm = AppInitializer.getApplication().getResources().getDisplayMetrics();
+        return dm.widthPixels + "x" + dm.heightPixels + "@" + dm.densityDpi;
+    }
+
+    /** The install channel: the application's meta-data CHANNEL, or "" when it has none. */
+    public static String getChannel() {
+        try {
+            Context app = AppInitializer.getApplication();
+            android.os.Bundle meta = app.getPackageManager()
+                    .getApplicationInfo(app.getPackageName(), android.content.pm.PackageManager.GET_META_DATA).metaData;
+            Object channel = meta == null ? null : meta.get("CHANNEL");
+            return channel == null ? "" : String.valueOf(channel);
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    /** Copies every key of {@code from} into {@code into} (overwriting). */
+    public static void merge(org.json.JSONObject from, org.json.JSONObject into) {
+        if (from == null || into == null) {
+            return;
+        }
+        java.util.Iterator<String> keys = from.keys();
+        while (keys.hasNext()) {
+            String key = keys.next();
+            try {
+                into.put(key, from.opt(key));
+            } catch (org.json.JSONException ignored) {
+            }
+        }
+    }
+
+    public static void mergeInto(org.json.JSONObject from, org.json.JSONObject into) {
+        merge(from, into);
+    }
 }

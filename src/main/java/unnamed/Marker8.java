@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface Marker8 {
-	
+	void handle();
 }

@@ -231,16 +231,28 @@ object TimingLogger {
         ArgsChecker.checkNotNullArgs(builder.toString(), s, i)
     }
 
+    @JvmStatic fun formatArg(bytes: ByteArray, aad: ByteArray, builder: StringBuilder): String {
+        builder.append(StringDecoder2.decode(bytes, aad))
+        return builder.toString()
+    }
+
     @JvmStatic fun appendIntAndChar(builder: StringBuilder, i: Int, ch: Char): String {
         builder.append(i)
         builder.append(ch)
         return builder.toString()
     }
 
-    @JvmStatic fun appendDecodedAndInt(bytes: ByteArray, aad: ByteArray, builder: StringBuilder, i: Int) {
+    @JvmStatic fun appendDecodedAndInt(bytes: ByteArray, aad: ByteArray, builder: StringBuilder, i: Int): String {
         builder.append(StringDecoder2.decode(bytes, aad))
         builder.append(i)
+        return builder.toString()
     }
+
+    @JvmStatic fun appendTail(builder: StringBuilder, value: Long, ch: Char): String =
+        builder.append(value).append(ch).toString()
+
+    @JvmStatic fun appendLog(bytes: ByteArray, aad: ByteArray, builder: StringBuilder, value: Any?): StringBuilder =
+        builder.append(StringDecoder2.decode(bytes, aad)).append(value)
 
     /**
      * Color.parseColor throws IllegalArgumentException on an unknown color. If it throws,
@@ -968,6 +980,8 @@ object TimingLogger {
 
     @JvmStatic fun measure(bytes: ByteArray, aad: ByteArray, startTime: Long): Long = decodeElapsed(bytes, aad, startTime)
 
+    @JvmStatic fun measureElapsed(bytes: ByteArray, aad: ByteArray, startTime: Long): Long = decodeElapsed(bytes, aad, startTime)
+
     // Message building: the builder, then the decoded text, then the value.
     @JvmStatic fun newBuilder(bytes: ByteArray, aad: ByteArray): StringBuilder = StringBuilder(StringDecoder2.decode(bytes, aad))
 
@@ -1016,6 +1030,7 @@ object TimingLogger {
 
     // Message helpers of the statistics part (action reporter, crash handler, file writer).
     @JvmStatic fun createBuilder(prefix: String): StringBuilder = StringBuilder(prefix)
+    @JvmStatic fun createBuilder(bytes: ByteArray, aad: ByteArray): StringBuilder = StringBuilder(StringDecoder2.decode(bytes, aad))
 
     @JvmStatic fun format(prefix: String): StringBuilder = StringBuilder(prefix)
 
@@ -1031,6 +1046,8 @@ object TimingLogger {
 
     // Ad-core part: builders of the ad position beans' hidden strings.
     @JvmStatic fun finish(bytes: ByteArray, aad: ByteArray, builder: StringBuilder): String = appendDecoded(bytes, aad, builder)
+    @JvmStatic fun finish(builder: StringBuilder, text: Any?, quote: Char, end: Char): String =
+        builder.append(text).append(quote).append(end).toString()
 
     @JvmStatic fun build(bytes: ByteArray, aad: ByteArray, builder: StringBuilder): String = appendDecoded(bytes, aad, builder)
 
@@ -1050,4 +1067,16 @@ object TimingLogger {
 
     /** The builder's text, then value, then end (e.g. "name(" + id + ')'). */
     @JvmStatic fun join(builder: StringBuilder, value: String?, end: Char): String = builder.append(value).append(end).toString()
+
+    @JvmStatic fun appendWithSuffix(builder: StringBuilder, flag: Boolean, ch: Char): String = appendFlagAndChar(builder, flag, ch)
+
+    /** Hash-code step: hash * factor plus the string's hash (text style hashCode). */
+    @JvmStatic fun combineHash(s: String, hash: Int, factor: Int): Int = hash * factor + s.hashCode()
+
+    @JvmStatic fun finishString(bytes: ByteArray, aad: ByteArray, builder: StringBuilder): String = appendDecoded(bytes, aad, builder)
+
+    @JvmStatic fun joinWithDecoded(bytes: ByteArray, aad: ByteArray, builder: StringBuilder, value: Any?): String =
+        appendDecoded(bytes, aad, builder, value)
+
+    @JvmStatic fun buildWithLongAndChar(builder: StringBuilder, value: Long, ch: Char): String = builder.append(value).append(ch).toString()
 }

@@ -64,6 +64,10 @@ public class TrackState {
         }
     }
 
+    public String getSummary() {
+        return summary;
+    }
+
     public String getCaption() {
         long start = System.currentTimeMillis();
         String result = this.caption;

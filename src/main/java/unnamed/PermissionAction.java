@@ -1,0 +1,52 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One step of a permission request (PermissionRequest.start): check() asks through the invisible
+ * PermissionFragment or passes on; after the user's answer the next step (instance) runs, and the last
+ * step reports to the request's callback: all granted, the permanently denied, the denied that may be asked again.
+ */
+public abstract class PermissionAction {
+    public final PermissionRequest permissionRequest;
+    /** The next step. */
+    public PermissionAction instance;
+
+    public PermissionAction(PermissionRequest permissionRequest) {
+        this.permissionRequest = permissionRequest;
+    }
+
+    public abstract void check();
+
+    /** Asks for the given permissions. */
+    public abstract void onRequestResult(List<String> permissions);
+
+    /** Asks again for the permissions still missing (back from the settings page). */
+    public void requestInFragment(List<String> permissions) {
+        onRequestResult(permissions);
+    }
+
+    /** The user answered. */
+    public void onPermissionResult() {
+        finish();
+    }
+
+    public void finish() {
+        if (instance != null) {
+            instance.check();
+            return;
+        }
+        PermissionRequest request = permissionRequest;
+        List<String> permanent = new ArrayList<>(request.rationalePermissions);
+        for (String p : request.permanentlyDenied) {
+            if (!permanent.contains(p)) {
+                permanent.add(p);
+            }
+        }
+        List<String> temporary = new ArrayList<>(request.deniedPermissions);
+        if (request.callback != null) {
+            request.callback.onResult(request.allowedPermissions.containsAll(request.permissions), permanent, temporary);
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.app.album;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AppInitializer;
+import unnamed.BitmapListenerHolder;
+
+/** The system album pick for the web page: with the permission granted, the picked picture goes to the listener. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SystemAlbumPickTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Test
+    public void pickedPictureIsHandedToTheListener() throws Exception {
+        AppInitializer.init(RuntimeEnvironment.getApplication());
+        // the permission it checks is a hidden string ("" here): granted
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("");
+        List<Bitmap> received = new ArrayList<>();
+        BitmapListenerHolder.setListener(received::add);
+
+        SysAlbumSelectActivity picker = Robolectric.buildActivity(SysAlbumSelectActivity.class).setup().get();
+        ShadowActivity shadow = Shadows.shadowOf(picker);
+        ShadowActivity.IntentForResult albumRequest = shadow.getNextStartedActivityForResult();
+
+        Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.RED);
+        File file = folder.newFile("picked.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadow.receiveResult(albumRequest.intent, Activity.RESULT_OK,
+                new android.content.Intent().setData(Uri.fromFile(file)));
+
+        assertEquals(1, received.size());
+        assertEquals(40, received.get(0).getWidth());
+        assertEquals(Color.RED, received.get(0).getPixel(5, 5));
+        assertTrue(picker.isFinishing());
+    }
+}

@@ -1,0 +1,56 @@
+package com.baidu.mobads.sdk.api;
+
+import android.view.View;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/** Stand-in for the Baidu mobads SDK: one native (feed) ad's material and its interaction hook. */
+public interface NativeResponse {
+    interface AdInteractionListener {
+        void onADExposed();
+
+        void onADExposureFailed(int reason);
+
+        void onADStatusChanged();
+
+        void onAdClick();
+
+        void onAdUnionClick();
+    }
+
+    String getTitle();
+
+    String getDesc();
+
+    String getIconUrl();
+
+    String getImageUrl();
+
+    List<String> getMultiPicUrls();
+
+    String getBaiduLogoUrl();
+
+    String getBrandName();
+
+    String getVideoUrl();
+
+    int getDuration();
+
+    int getAdActionType();
+
+    int getStyleType();
+
+    String getPECPM();
+
+    String getECPMLevel();
+
+    void registerViewForInteraction(View container, List<View> clickViews, List<View> creativeViews,
+                                    AdInteractionListener listener);
+
+    void recordImpression(View view);
+
+    void biddingSuccess(LinkedHashMap<String, Object> data, BiddingListener listener);
+
+    void biddingFail(LinkedHashMap<String, Object> data, BiddingListener listener);
+}

@@ -1,0 +1,34 @@
+package com.baidu.mobads.sdk.api;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+/** Stand-in for the Baidu mobads SDK: the video view of a native ad; shows a placeholder with the word "Ad". */
+public class XNativeView extends FrameLayout {
+    private NativeResponse item;
+
+    public XNativeView(Context context) {
+        super(context);
+    }
+
+    public void setShowProgress(boolean show) {
+    }
+
+    public void setProgressBarColor(int color) {
+    }
+
+    public void setProgressBackgroundColor(int color) {
+    }
+
+    public void setProgressHeightInDp(int height) {
+    }
+
+    public void setNativeItem(NativeResponse item) {
+        this.item = item;
+    }
+
+    public void render() {
+        removeAllViews();
+        addView(StandInAd.view(getContext()));
+    }
+}
