@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.velvitra.pemgn.network.response.IResponse;
 import com.velvitra.pemgn.push.data.MessageComparator;
 import com.velvitra.pemgn.push.data.PushDataModel;
-import com.velvitra.pemgn.push.data.PushMessageInfo;
+import com.velvitra.pemgn.push.data.MessageInfo;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -72,7 +72,7 @@ public class PushMessageHandler {
         return instance;
     }
 
-    public void handleMessage(PushMessageInfo pushMessageInfo) {
+    public void handleMessage(MessageInfo pushMessageInfo) {
         synchronized (PushMessageHandler.class) {
             StringDecoder2.decode(new byte[]{}, new byte[]{});
             String description = StringDecoder2.decode(new byte[]{}, new byte[]{}) + pushMessageInfo.toString();

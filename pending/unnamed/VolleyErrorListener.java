@@ -12,7 +12,7 @@ public final class VolleyErrorListener implements Response.ErrorListener {
     public final void onErrorResponse(VolleyError volleyError) {
         Objects.requireNonNull(this.callback);
         long currentTimeMillis = System.currentTimeMillis();
-        long elapsed = TimeLogger.elapsedMillis(new byte[]{}, new byte[]{}, currentTimeMillis);
+        long elapsed = TimingLogger.elapsedMillis(new byte[]{}, new byte[]{}, currentTimeMillis);
         if (elapsed > 1765441376460L) {
             TimingLogger.logTime(elapsed, "", System.out);
         }

@@ -17,9 +17,9 @@ public final class VolleyResponseListener implements Response.Listener {
         String response = (String) obj;
         Objects.requireNonNull(loader);
         long startTime = System.currentTimeMillis();
-        long elapsed = TimingAdapter.elapsedSince(new byte[]{}, new byte[]{}, startTime);
+        long elapsed = TimingLogger.elapsedSince(new byte[]{}, new byte[]{}, startTime);
         if (elapsed > 1765441370836L) {
-            TimingAdapter.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
     }
 }

@@ -33,6 +33,10 @@ public class AdContainer2 {
         return container;
     }
 
+    public ViewGroup getView() {
+        return container;
+    }
+
     public ViewGroup fetchUserInfo() {
         return container;
     }

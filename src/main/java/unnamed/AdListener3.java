@@ -12,6 +12,8 @@ public abstract class AdListener3 {
 
     public InitCallback callback;
     public boolean initialized;
+    /** The network that served the last ad through this adapter (mediation). */
+    public String channel;
 
     public abstract String getName();
 
@@ -25,6 +27,15 @@ public abstract class AdListener3 {
 
     public boolean isAvailable() {
         return true;
+    }
+
+    public void setChannel(String channel) {
+        this.channel = channel;
+    }
+
+    /** Key of the requests: the serving network when known, else this adapter's name. */
+    public String getRequestKey() {
+        return channel != null ? channel : getName();
     }
 
     public void setCallback(InitCallback callback) {

@@ -4158,4 +4158,9 @@ public class AdPositionConfig extends ResultRecord {
         this.index = index;
     }
 
+
+    /** Records the price the shown ad was sold at (-1 when the SDK gave none). */
+    public void recordPrice(double value) {
+        this.price = String.valueOf(value);
+    }
 }

@@ -23,6 +23,11 @@ public final class DeviceInfo {
         return System.currentTimeMillis() + serverOffset;
     }
 
+    /** A new id for one request. */
+    public static String getId() {
+        return java.util.UUID.randomUUID().toString();
+    }
+
     /** Milliseconds since boot. */
     public static long getElapsedTime() {
         return SystemClock.elapsedRealtime();

@@ -200,4 +200,84 @@ public final class DisplayUtil2 {
     public static void mergeInto(org.json.JSONObject from, org.json.JSONObject into) {
         merge(from, into);
     }
+
+    // HTTP: one shared OkHttp client for the request wrappers, and error delivery on the main thread
+    private static volatile okhttp3.OkHttpClient httpClient;
+
+    /** Volley's Request.Method code as an HTTP method name. */
+    public static String methodName(int method) {
+        switch (method) {
+            case 1: return "POST";
+            case 2: return "PUT";
+            case 3: return "DELETE";
+            case 4: return "HEAD";
+            case 5: return "OPTIONS";
+            case 6: return "TRACE";
+            case 7: return "PATCH";
+            default: return "GET";
+        }
+    }
+
+    public static String getMethodName(int method) {
+        return methodName(method);
+    }
+
+    /**
+     * The shared client. A call tagged with an IntHolder gets that timeout (ms); one tagged with a RetryPolicy2 is
+     * tried again on an I/O failure up to its retry count.
+     */
+    public static okhttp3.OkHttpClient getHttpClient() {
+        if (httpClient == null) {
+            synchronized (DisplayUtil2.class) {
+                if (httpClient == null) {
+                    httpClient = new okhttp3.OkHttpClient.Builder().addInterceptor(chain -> {
+                        okhttp3.Request request = chain.request();
+                        IntHolder timeout = request.tag(IntHolder.class);
+                        if (timeout != null) {
+                            chain = chain.withConnectTimeout(timeout.value, java.util.concurrent.TimeUnit.MILLISECONDS)
+                                    .withReadTimeout(timeout.value, java.util.concurrent.TimeUnit.MILLISECONDS)
+                                    .withWriteTimeout(timeout.value, java.util.concurrent.TimeUnit.MILLISECONDS);
+                        }
+                        RetryPolicy2 retry = request.tag(RetryPolicy2.class);
+                        int retries = retry == null ? 0 : retry.maxRetries;
+                        for (int attempt = 0; ; attempt++) {
+                            try {
+                                return chain.proceed(request);
+                            } catch (java.io.IOException e) {
+                                if (attempt >= retries || chain.call().isCanceled()) {
+                                    throw e;
+                                }
+                            }
+                        }
+                    }).build();
+                }
+            }
+        }
+        return httpClient;
+    }
+
+    public static void deliverError(com.android.volley.Response.ErrorListener listener, Throwable error) {
+        if (listener == null) {
+            return;
+        }
+        com.android.volley.VolleyError volleyError = error instanceof com.android.volley.VolleyError
+                ? (com.android.volley.VolleyError) error : new ApiError3(error);
+        ThreadUtils.postOnMainThread(() -> listener.onErrorResponse(volleyError));
+    }
+
+    public static void deliverException(com.android.volley.Response.ErrorListener listener, Throwable error) {
+        deliverError(listener, error);
+    }
+
+    /** The server answered with an error code: an ApiError3 carrying that code and message. */
+    public static void deliverError(com.android.volley.Response.ErrorListener listener, int code, String message) {
+        ApiError3 error = new ApiError3(message);
+        error.setCode(code);
+        error.setErrorCode(code);
+        deliverError(listener, error);
+    }
+
+    public static void deliverErrorWithCode(com.android.volley.Response.ErrorListener listener, int code, String message) {
+        deliverError(listener, code, message);
+    }
 }

@@ -982,6 +982,10 @@ object TimingLogger {
 
     @JvmStatic fun measureElapsed(bytes: ByteArray, aad: ByteArray, startTime: Long): Long = decodeElapsed(bytes, aad, startTime)
 
+    @JvmStatic fun elapsedMillis(bytes: ByteArray, aad: ByteArray, startTime: Long): Long = decodeElapsed(bytes, aad, startTime)
+
+    @JvmStatic fun logElapsed(bytes: ByteArray, aad: ByteArray, startTime: Long): Long = decodeElapsed(bytes, aad, startTime)
+
     // Message building: the builder, then the decoded text, then the value.
     @JvmStatic fun newBuilder(bytes: ByteArray, aad: ByteArray): StringBuilder = StringBuilder(StringDecoder2.decode(bytes, aad))
 
@@ -1035,6 +1039,10 @@ object TimingLogger {
     @JvmStatic fun format(prefix: String): StringBuilder = StringBuilder(prefix)
 
     @JvmStatic fun format(prefix: String, value: Int, suffix: String): String = prefix + value + suffix
+
+    /** Appends the three parts to the builder and returns its text. */
+    @JvmStatic fun sceneTypeDText(builder: StringBuilder, a: String?, b: String?, c: String?): String =
+        builder.append(a).append(b).append(c).toString()
 
     @JvmStatic fun toText(bytes: ByteArray, aad: ByteArray, builder: StringBuilder): String = appendDecoded(bytes, aad, builder)
 

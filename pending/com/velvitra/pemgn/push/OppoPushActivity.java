@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.velvitra.pemgn.push.data.PushMessageInfo;
+import com.velvitra.pemgn.push.data.MessageInfo;
 
 import unnamed.PushMessageHandler;
 import unnamed.StringDecoder;
@@ -48,7 +48,7 @@ public class OppoPushActivity extends AppCompatActivity {
                 responseParams = StringDecoder.decode(new byte[]{}, new byte[]{});
             }
             PushMessageHandler pushMessageHandler = PushMessageHandler.getInstance(getApplicationContext());
-            PushMessageInfo msg = new PushMessageInfo();
+            MessageInfo msg = new MessageInfo();
             msg.setPassThrough(0);
             msg.setResponseType(responseType);
             msg.setResponseParams(responseParams);

@@ -27,6 +27,7 @@ final class AiRoutes {
         LocalServer.route("/csj_ai/openapi/v1/chat/completions", AiRoutes::chat);
         LocalServer.route("/csj_ai/api/v1/text2image/completions", AiRoutes::text2Image);
         LocalServer.route("/csj_ai/api/v1/voice/voice_synthesis", AiRoutes::voiceSynthesis);
+        LocalServer.route("/csj_ai/api/v1/face_swap/face_swap", AiRoutes::faceSwap);
     }
 
     /** The request's fields, from a JSON body or a form body (form values holding JSON are parsed). */
@@ -151,6 +152,62 @@ final class AiRoutes {
         o.addProperty("request_id", "t2i-" + Long.toHexString(System.nanoTime()));
         o.add("data", data);
         return LocalServer.Reply.json(200, o.toString());
+    }
+
+    /**
+     * Face swap of two base64 images (template, face): the template with its middle painted in the
+     * face image's average colour, as base64 PNG.
+     */
+    static LocalServer.Reply faceSwap(LocalServer.Request request) {
+        JsonObject in = fields(request);
+        JsonArray images = in.has("binary_data_base_64") && in.get("binary_data_base_64").isJsonArray()
+                ? in.getAsJsonArray("binary_data_base_64") : new JsonArray();
+        if (images.size() < 2) {
+            return error(4001, "a template and a face image are required");
+        }
+        try {
+            java.awt.image.BufferedImage tpl = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(
+                    Base64.getMimeDecoder().decode(images.get(0).getAsString())));
+            java.awt.image.BufferedImage face = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(
+                    Base64.getMimeDecoder().decode(images.get(1).getAsString())));
+            if (tpl == null || face == null) {
+                return error(4002, "image can not be decoded");
+            }
+            long r = 0, g = 0, b = 0;
+            for (int y = 0; y < face.getHeight(); y++) {
+                for (int x = 0; x < face.getWidth(); x++) {
+                    int c = face.getRGB(x, y);
+                    r += (c >> 16) & 0xFF;
+                    g += (c >> 8) & 0xFF;
+                    b += c & 0xFF;
+                }
+            }
+            long n = (long) face.getWidth() * face.getHeight();
+            int avg = (int) ((r / n) << 16 | (g / n) << 8 | (b / n));
+            java.awt.image.BufferedImage out = new java.awt.image.BufferedImage(tpl.getWidth(), tpl.getHeight(),
+                    java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < out.getHeight(); y++) {
+                for (int x = 0; x < out.getWidth(); x++) {
+                    boolean middle = x >= out.getWidth() / 4 && x < out.getWidth() * 3 / 4
+                            && y >= out.getHeight() / 4 && y < out.getHeight() * 3 / 4;
+                    out.setRGB(x, y, middle ? avg : tpl.getRGB(x, y));
+                }
+            }
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(out, "png", png);
+            JsonArray result = new JsonArray();
+            result.add(Base64.getEncoder().encodeToString(png.toByteArray()));
+            JsonObject data = new JsonObject();
+            data.add("binary_data_base_64", result);
+            JsonObject o = new JsonObject();
+            o.addProperty("ret", 0);
+            o.addProperty("msg", "ok");
+            o.addProperty("request_id", "fs-" + Long.toHexString(System.nanoTime()));
+            o.add("data", data);
+            return LocalServer.Reply.json(200, o.toString());
+        } catch (java.io.IOException | IllegalArgumentException e) {
+            return error(4002, "image can not be decoded");
+        }
     }
 
     /** 16-bit PCM audio, one short tone per character of the text. */

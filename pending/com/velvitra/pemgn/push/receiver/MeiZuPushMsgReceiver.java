@@ -11,7 +11,7 @@ import com.meizu.cloud.pushsdk.platform.message.SubAliasStatus;
 import com.meizu.cloud.pushsdk.platform.message.SubTagsStatus;
 import com.meizu.cloud.pushsdk.platform.message.UnRegisterStatus;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
-import com.velvitra.pemgn.push.data.PushMessageInfo;
+import com.velvitra.pemgn.push.data.MessageInfo;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -57,7 +57,7 @@ public class MeiZuPushMsgReceiver extends MzPushMessageReceiver {
                     responseParams = StringDecoder2.decode(new byte[]{}, new byte[]{});
                 }
                 PushMessageHandler handler = PushMessageHandler.getInstance(context);
-                PushMessageInfo pushMessageInfo = new PushMessageInfo();
+                MessageInfo pushMessageInfo = new MessageInfo();
                 pushMessageInfo.setPassThrough(0);
                 pushMessageInfo.setResponseType(responseType);
                 pushMessageInfo.setResponseParams(responseParams);

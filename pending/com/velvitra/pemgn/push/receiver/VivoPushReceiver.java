@@ -3,7 +3,7 @@ package com.velvitra.pemgn.push.receiver;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.velvitra.pemgn.push.data.PushMessageInfo;
+import com.velvitra.pemgn.push.data.MessageInfo;
 import com.vivo.push.model.UPSNotificationMessage;
 import com.vivo.push.model.UnvarnishedMessage;
 import com.vivo.push.sdk.OpenClientPushMessageReceiver;
@@ -28,7 +28,7 @@ public class VivoPushReceiver extends OpenClientPushMessageReceiver {
         Map<String, String> resultMapString = msg.getParams();
         PushMessageHandler pushMessageHandler = PushMessageHandler.getInstance(context);
         if (null != resultMapString) {
-            PushMessageInfo pushMessageInfo = new PushMessageInfo();
+            MessageInfo pushMessageInfo = new MessageInfo();
             pushMessageInfo.setPassThrough(0);
             String responseTypeString = resultMapString.get(StringDecoder2.decode(new byte[]{}, new byte[]{}));
             responseTypeString = TextUtils.isEmpty(responseTypeString) ? String.valueOf(0) : responseTypeString;

@@ -9,7 +9,7 @@ import com.igexin.sdk.message.GTCmdMessage;
 import com.igexin.sdk.message.GTNotificationMessage;
 import com.igexin.sdk.message.GTTransmitMessage;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
-import com.velvitra.pemgn.push.data.PushMessageInfo;
+import com.velvitra.pemgn.push.data.MessageInfo;
 
 import unnamed.DebugConfig;
 import unnamed.PushMessageHandler;
@@ -90,7 +90,7 @@ public class GTPushReceiverIntentService extends GTIntentService {
                 StringDecoder2.decode(new byte[]{}, new byte[]{});
             }
             if (!TextUtils.isEmpty(payloadMsg)) {
-                PushMessageInfo pushInfo = JSON.parseObject(payloadMsg, PushMessageInfo.class);
+                MessageInfo pushInfo = JSON.parseObject(payloadMsg, MessageInfo.class);
                 if (pushInfo != null) {
                     StringDecoder2.decode(new byte[]{}, new byte[]{});
                     StringDecoder2.decode(new byte[]{}, new byte[]{});

@@ -1,11 +1,16 @@
 package com.zenlarix.iuueb
 
-import android.app.Application
+import unnamed.AppInitRunnable
 
 /** The app's Application: counts started activities (AppLifecycleCallbacks reads [sequence]). */
-open class BaseApplication : Application() {
+open class BaseApplication : ObApplication() {
     @JvmField
     var sequence: Int = 0
+
+    override fun onCreate() {
+        super.onCreate()
+        AppInitRunnable(this).run()
+    }
 
     companion object {
         @JvmStatic

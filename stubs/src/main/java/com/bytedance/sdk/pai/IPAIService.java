@@ -3,6 +3,8 @@ package com.bytedance.sdk.pai;
 import com.bytedance.sdk.pai.model.PAIChatCompletionsModel;
 import com.bytedance.sdk.pai.model.PAIChatCompletionsReq;
 import com.bytedance.sdk.pai.model.PAIError;
+import com.bytedance.sdk.pai.model.PAIFaceSwapImageModel;
+import com.bytedance.sdk.pai.model.PAIFaceSwapRequest;
 import com.bytedance.sdk.pai.model.PAIOthers;
 import com.bytedance.sdk.pai.model.PAIUnlockModel;
 
@@ -11,6 +13,9 @@ public interface IPAIService {
 
     /** Chat completion; with config.stream the reply comes in several events (hasMore). */
     void chatCompletions(PAIUnlockModel unlockModel, PAIChatCompletionsReq req, IPAIChatCompletionsCallback callback);
+
+    /** Face swap: the request's images (template first, then the face) give the swapped image. */
+    void faceSwap(PAIUnlockModel unlockModel, PAIFaceSwapRequest req, IPAICallback<PAIFaceSwapImageModel> callback);
 
     interface IPAIChatCompletionsCallback {
         void onEvent(PAIChatCompletionsModel data, PAIOthers others);

@@ -33,6 +33,8 @@ import com.bytedance.sdk.pai.model.PAIChatCompletionsModel;
 import com.bytedance.sdk.pai.model.PAIChatCompletionsReq;
 import com.bytedance.sdk.pai.model.PAIChoice;
 import com.bytedance.sdk.pai.model.PAIError;
+import com.bytedance.sdk.pai.model.PAIFaceSwapImageModel;
+import com.bytedance.sdk.pai.model.PAIFaceSwapRequest;
 import com.bytedance.sdk.pai.model.PAIMessage;
 import com.bytedance.sdk.pai.model.PAIOthers;
 import com.bytedance.sdk.pai.model.PAIUnlockModel;
@@ -61,6 +63,7 @@ import unnamed.RpcApplication;
  */
 public final class PAISdk {
     private static final String CHAT_PATH = "/csj_ai/api/v1/chat/completions";
+    private static final String FACE_SWAP_PATH = "/csj_ai/api/v1/face_swap/face_swap";
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static volatile boolean initialized;
     private static volatile boolean started;
@@ -190,6 +193,72 @@ public final class PAISdk {
                     .url(CHAT_PATH)
                     .build()
                     .go();
+        }
+
+        @Override
+        public void faceSwap(PAIUnlockModel unlockModel, PAIFaceSwapRequest req, final IPAICallback<PAIFaceSwapImageModel> callback) {
+            if (!started) {
+                MAIN.post(() -> callback.onError(PAIError.build(PAIError.ERR_CLIENT_INIT_ERR, "PAISdk not started")));
+                return;
+            }
+            JsonObject body = new JsonObject();
+            body.add("binary_data_base_64", gson.toJsonTree(req.getBinaryDataBase64()));
+            body.add("image_urls", gson.toJsonTree(req.getImageUrls()));
+            body.add("gpen", gson.toJsonTree(req.getGpen()));
+            body.add("skin", gson.toJsonTree(req.getSkin()));
+            body.add("keep_glass", gson.toJsonTree(req.getKeepGlass()));
+            body.add("return_url", gson.toJsonTree(req.getReturnUrl()));
+            body.add("logo_info", gson.toJsonTree(req.getLogoInfo()));
+            if (unlockModel != null) {
+                body.addProperty("unlock_type", unlockModel.getUnlockType());
+                body.addProperty("order_id", unlockModel.getMediaConsumeId());
+            }
+            new Thread(() -> {
+                try {
+                    JsonObject reply = post(FACE_SWAP_PATH, body);
+                    long ret = reply.has("ret") ? reply.get("ret").getAsLong() : -1;
+                    String requestId = reply.has("request_id") ? reply.get("request_id").getAsString() : null;
+                    if (ret != 0) {
+                        String msg = reply.has("msg") ? reply.get("msg").getAsString() : null;
+                        PAIError error = PAIError.build((int) ret, msg).reqId(requestId);
+                        MAIN.post(() -> callback.onError(error));
+                        return;
+                    }
+                    JsonObject data = reply.has("data") ? reply.getAsJsonObject("data") : new JsonObject();
+                    PAIFaceSwapImageModel model = new PAIFaceSwapImageModel();
+                    model.binaryDataBase64 = data.has("binary_data_base_64") ? gson.fromJson(data.get("binary_data_base_64"), STRINGS) : null;
+                    model.imageUrls = data.has("image_urls") ? gson.fromJson(data.get("image_urls"), STRINGS) : null;
+                    PAIOthers others = new PAIOthers().setRequestId(requestId);
+                    MAIN.post(() -> callback.onSuccess(model, others));
+                } catch (Exception e) {
+                    MAIN.post(() -> callback.onError(PAIError.build(PAIError.ERR_CLIENT_INIT_ERR, String.valueOf(e.getMessage()))));
+                }
+            }, "pai_face_swap").start();
+        }
+
+        private static final java.lang.reflect.Type STRINGS = new com.google.gson.reflect.TypeToken<List<String>>() {
+        }.getType();
+
+        /** Posts a JSON body (with the common fields) to the AI server and reads its JSON reply. */
+        private JsonObject post(String path, JsonObject body) throws java.io.IOException {
+            INetConfig netConfig = AISdkManager.getInstance().getNetConfig();
+            HttpUrl url = netConfig == null ? null : HttpUrl.parse(netConfig.getHost() + path);
+            if (url == null) {
+                throw new java.io.IOException("no AI server address");
+            }
+            for (Map.Entry<String, String> e : NetClientFactory.getCommonFields().entrySet()) {
+                body.addProperty(e.getKey(), e.getValue());
+            }
+            Request http = new Request.Builder()
+                    .url(url.newBuilder().addQueryParameter("siteid", PaiConfig.siteId).build())
+                    .post(RequestBody.create(gson.toJson(body), MediaType.get("application/json; charset=utf-8")))
+                    .build();
+            try (Response response = NetClientFactory.createClient().execute(http, 60_000L)) {
+                if (!response.isSuccessful() || response.body() == null) {
+                    throw new java.io.IOException("HTTP " + response.code());
+                }
+                return gson.fromJson(response.body().string(), JsonObject.class);
+            }
         }
 
         /** Sends a streamed chat and hands each "data:" event to the callback (last one hasMore=false). */

@@ -46,8 +46,12 @@ public abstract class AdLoader extends LifeCycleLoader {
     /** Told of load, show, click, close and failure. */
     public AdCallback5 activity;
     public AdCallback5 adEventListener;
+    /** Told of load, show, click and close (as {@link #activity}). */
+    public AdCallback5 localCallback;
     /** Where the ad's view goes. */
     public AdContainer2 adCallback;
+    /** Where the ad's view goes (as {@link #adCallback}). */
+    public AdContainer2 container;
     /** The id the caller loads for (request or scene). */
     public final String placementId;
     /** The position id. */
@@ -94,7 +98,9 @@ public abstract class AdLoader extends LifeCycleLoader {
         this.positionConfig = positionConfig;
         this.activity = activity;
         this.adEventListener = activity;
+        this.localCallback = activity;
         this.adCallback = adCallback;
+        this.container = adCallback;
         this.placementId = placementId;
         this.adUnitId = positionConfig.getAdPositionID();
         this.adSlotId = positionConfig.getAdId();
@@ -109,6 +115,15 @@ public abstract class AdLoader extends LifeCycleLoader {
         this.bestWaitingMillis = positionConfig.getBestWaiting();
         Double ecpm = positionConfig.getThirdEcpm();
         this.price = ecpm == null ? 0.0 : ecpm;
+    }
+
+    /** The user id the ad request carries. */
+    public String getUserAgent() {
+        return unnamed.AppInitializer.getUserId();
+    }
+
+    public void logError(String message) {
+        android.util.Log.e(logTag, message);
     }
 
     /** Kind of ad this loader serves. */

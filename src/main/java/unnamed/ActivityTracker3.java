@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.blankj.utilcode.util.ActivityUtils;
+
+/** Finds activities: the one behind a context, the one on top. */
+public final class ActivityTracker3 {
+    private ActivityTracker3() {
+    }
+
+    /** The activity a context is or wraps; null for other contexts. */
+    public static Activity getActivity(Context context) {
+        return context == null ? null : ActivityUtils.getActivityByContext(context);
+    }
+
+    public static Activity getTopActivity() {
+        return ActivityUtils.getTopActivity();
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a maker of connection wrappers. */
+public interface ConnectionFactory {
+}

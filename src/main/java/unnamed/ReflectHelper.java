@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.lang.reflect.Field;
+
+/** Reads a (private) field by name through reflection: reflect(obj).getField(name).value. */
+public class ReflectHelper {
+    public final Object value;
+
+    public ReflectHelper(Object value) {
+        this.value = value;
+    }
+
+    public static ReflectHelper reflect(Object target) {
+        return new ReflectHelper(target);
+    }
+
+    /** Looks the field up on the class and its superclasses; throws when it isn't there. */
+    public ReflectHelper getField(String name) throws ReflectiveOperationException {
+        for (Class<?> c = value.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return new ReflectHelper(f.get(value));
+            } catch (NoSuchFieldException ignored) {
+                // try the superclass
+            }
+        }
+        throw new NoSuchFieldException(name);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a connection wrapper. */
+public interface Tagged {
+}

@@ -1,0 +1,81 @@
+package com.bytedance.sdk.openadsdk;
+
+import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
+
+/** Stand-in for the Pangle (CSJ) SDK: what a load asks for. */
+public class AdSlot {
+    public final String codeId;
+    public final String userId;
+    public final int adCount;
+    public final int imageWidth;
+    public final int imageHeight;
+    public final float expressWidth;
+    public final float expressHeight;
+    public final MediationAdSlot mediationAdSlot;
+
+    AdSlot(Builder builder) {
+        this.codeId = builder.codeId;
+        this.userId = builder.userId;
+        this.adCount = builder.adCount;
+        this.imageWidth = builder.imageWidth;
+        this.imageHeight = builder.imageHeight;
+        this.expressWidth = builder.expressWidth;
+        this.expressHeight = builder.expressHeight;
+        this.mediationAdSlot = builder.mediationAdSlot;
+    }
+
+    public String getCodeId() {
+        return codeId;
+    }
+
+    public int getAdCount() {
+        return adCount;
+    }
+
+    public static class Builder {
+        String codeId;
+        String userId;
+        int adCount = 1;
+        int imageWidth;
+        int imageHeight;
+        float expressWidth;
+        float expressHeight;
+        MediationAdSlot mediationAdSlot;
+
+        public Builder setCodeId(String codeId) {
+            this.codeId = codeId;
+            return this;
+        }
+
+        public Builder setUserID(String userId) {
+            this.userId = userId;
+            return this;
+        }
+
+        public Builder setAdCount(int adCount) {
+            this.adCount = adCount;
+            return this;
+        }
+
+        public Builder setImageAcceptedSize(int width, int height) {
+            this.imageWidth = width;
+            this.imageHeight = height;
+            return this;
+        }
+
+        public Builder setExpressViewAcceptedSize(float width, float height) {
+            this.expressWidth = width;
+            this.expressHeight = height;
+            return this;
+        }
+
+        public Builder setMediationAdSlot(MediationAdSlot slot) {
+            this.mediationAdSlot = slot;
+            return this;
+        }
+
+        public AdSlot build() {
+            return new AdSlot(this);
+        }
+    }
+}

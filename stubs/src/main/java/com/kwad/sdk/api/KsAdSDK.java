@@ -1,0 +1,43 @@
+package com.kwad.sdk.api;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+/** Stand-in for the Kuaishou ad SDK: init and start (always succeed), the load manager once started. */
+public class KsAdSDK {
+    private static SdkConfig config;
+    private static boolean started;
+
+    private static final KsLoadManager LOAD_MANAGER = new KsLoadManager() {
+        @Override
+        public void loadSplashScreenAd(KsScene scene, final SplashScreenAdListener listener) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    listener.onRequestResult(1);
+                    listener.onSplashScreenAdLoad(new KsSplashScreenAd());
+                }
+            });
+        }
+
+        @Override
+        public String getBidRequestToken(KsScene scene) {
+            return "standin-" + scene.getPosId();
+        }
+    };
+
+    public static boolean init(Context context, SdkConfig sdkConfig) {
+        config = sdkConfig;
+        return true;
+    }
+
+    public static void start() {
+        started = config != null;
+    }
+
+    /** Null until the SDK is initialised and started. */
+    public static KsLoadManager getLoadManager() {
+        return started ? LOAD_MANAGER : null;
+    }
+}
