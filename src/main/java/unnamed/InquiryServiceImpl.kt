@@ -34,6 +34,11 @@ import java.util.UUID
 @Route(path = "/inquiry_service/IModuleInquiryService")
 class InquiryServiceImpl : ChatApi {
     private var isStartInquirySdk = false
+    internal var inquiryStarted: Boolean
+        get() = isStartInquirySdk
+        set(value) {
+            isStartInquirySdk = value
+        }
     private var initSdk = false
 
     override fun init(context: Context?) {

@@ -269,7 +269,7 @@ long startTime=System.currentTimeMillis();
         }
 
         @Override
-        public SignedRequest build() {
+        public SignedRequest build2() {
 long buildStart=System.currentTimeMillis();
 
             long checkStart=System.currentTimeMillis();

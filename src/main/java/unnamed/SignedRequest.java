@@ -82,7 +82,7 @@ public abstract class SignedRequest<T extends SignedRequest<T, U>, U> {
             return this;
         }
 
-        public abstract T build();
+        public abstract T build2();
     }
 
     public JSONObject buildArrayBody() {

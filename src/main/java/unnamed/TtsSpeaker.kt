@@ -8,7 +8,7 @@ object TtsSpeaker {
     fun speak(content: String, isMale: Boolean?) {
         if (tts == null) {
             createTextToSpeech(AppContextHolder.getApplication()!!)
-            MainHandler.getInstance().postDelayed(ConditionalPrefWriter(isMale, content), 500)
+            HandlerUtils.postDelayed(ConditionalPrefWriter(isMale, content), 500)
         } else {
             tts!!.speak(content, TextToSpeech.QUEUE_FLUSH, null)
         }
