@@ -64,7 +64,7 @@ public final class DisplayUtil2 {
 
     // views
     public static void show(View view) {
-        if (view != null) view.setVisibility(View.VISIBLE);
+        DeviceInfoHelper.showView(view);
     }
 
     public static void showView(View view) {
@@ -72,7 +72,7 @@ public final class DisplayUtil2 {
     }
 
     public static void hide(View view) {
-        if (view != null) view.setVisibility(View.GONE);
+        DeviceInfoHelper.setViewGone(view);
     }
 
     public static void hideView(View view) {
