@@ -5,6 +5,8 @@ import android.content.Context;
 import org.json.JSONObject;
 
 public abstract class AbstractEventSource extends BaseBiddingSdk implements JsonEventSink, EventReporter {
+    /** Path key of the statistics upload (hidden). */
+    public static final String DEFAULT_KEY = StringDecoder2.decode(new byte[]{}, new byte[]{});
     public final DelayedFlusher dispatcher = new DelayedFlusher(this);
 
     public AbstractEventSource(Context context) {
@@ -40,5 +42,15 @@ public abstract class AbstractEventSource extends BaseBiddingSdk implements Json
         long tlElapse = System.currentTimeMillis() - tlBegin;
         if (tlElapse > 1765441366724L) {TimingLogger.report(tlElapse, "", System.out);}
         return result;
+    }
+
+    @Override
+    public void commit() {
+        dispatcher.commit();
+    }
+
+    @Override
+    public void flush() {
+        dispatcher.flush();
     }
 }

@@ -36,7 +36,7 @@ public class ActivityWebViewClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView, String url) {
         long start = System.currentTimeMillis();
-        LGSdkWebActivity.refreshState(this.activity);
+        LGSdkWebActivity.updateBackButtonOf(this.activity);
         // result unused
         StringDecoder2.decode(new byte[]{}, new byte[]{});
         final boolean handled = WebViewHelper.openExternalUrl(this.activity, url);
@@ -128,7 +128,7 @@ public class ActivityWebViewClient extends WebViewClient {
         long startTime = System.currentTimeMillis();
         super.onReceivedError(view, request, error);
 
-        LGSdkWebActivity.refreshState(this.activity);
+        LGSdkWebActivity.updateBackButtonOf(this.activity);
         // result unused
         StringDecoder2.decode(new byte[]{}, new byte[]{});
 
@@ -148,7 +148,7 @@ public class ActivityWebViewClient extends WebViewClient {
         long startTime = System.currentTimeMillis();
         super.onReceivedError(view, errorCode, description, failingUrl);
 
-        LGSdkWebActivity.refreshState(this.activity);
+        LGSdkWebActivity.updateBackButtonOf(this.activity);
 
         long duration = TimingLogger.elapsedSince(new byte[]{}, new byte[]{}, startTime);
         if (duration > 1765441377863L) {
@@ -164,7 +164,7 @@ public class ActivityWebViewClient extends WebViewClient {
         LGSdkWebActivity.setFileChooserPending(this.activity, false);
         LGSdkWebActivity.setUploadPending(this.activity, false);
         LGSdkWebActivity.setLoading(this.activity, false);
-        LGSdkWebActivity.refreshState(this.activity);
+        LGSdkWebActivity.updateBackButtonOf(this.activity);
 
         long duration = TimingLogger.elapsedSince(new byte[]{}, new byte[]{}, startTime);
         if (duration > 1765441377863L) {
@@ -199,7 +199,7 @@ public class ActivityWebViewClient extends WebViewClient {
             JSHookAop.loadUrl(view, script);
             view.loadUrl(script);
         }
-        LGSdkWebActivity.refreshState(this.activity);
+        LGSdkWebActivity.updateBackButtonOf(this.activity);
         long duration = TimingLogger.elapsedSince(new byte[]{}, new byte[]{}, startTime);
         if (duration > 1765441377863L) {
             TimingLogger.log(duration, "", System.out);

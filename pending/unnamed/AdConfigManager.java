@@ -336,7 +336,7 @@ public class AdConfigManager {
             boolean isExpectedType = positionType == 5;
 
             long flagStart = System.currentTimeMillis();
-            final MMKV mmkv = MmkvProvider.open(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            final MMKV mmkv = DisplayUtil2.getStore(StringDecoder2.decode(new byte[]{}, new byte[]{}));
             boolean runningFirstTime = FirstRunFlag.firstRun && !mmkv.getBoolean(AdPositionManager.tag, false);
             long flagElapsed = System.currentTimeMillis() - flagStart;
             if (flagElapsed > 1765441377532L) {

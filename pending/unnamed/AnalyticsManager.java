@@ -46,10 +46,10 @@ public class AnalyticsManager {
 
    public void track(String event, JSONObject properties) {
       long currentTimeMillis = System.currentTimeMillis();
-      BaseRequest request = this.analyticsHelper;
+      BaseBiddingSdk request = this.analyticsHelper;
       Objects.requireNonNull(request);
       long trackStartMillis = System.currentTimeMillis();
-      EventTracker.getInstance(request.context).track(event, properties);
+      EventReporter7.getInstance(request.sceneCallbacks).enqueueEvent(event, properties);
       long trackElapsed = System.currentTimeMillis() - trackStartMillis;
       // 耗时超过阈值时输出报告
       if (trackElapsed > 1765441377532L) {

@@ -17,7 +17,7 @@ public class BaiduSplashLoader extends BaseBiddingAdLoader {
       Context context,
       AdListener3 listener,
       PositionConfigBean.PositionConfigItem positionConfigItem,
-      AdEventListener3 adEventListener,
+      AdCallback5 adEventListener,
       AdContainer2 container,
       String sourceTag) {
     super(context, listener, positionConfigItem, adEventListener, container, sourceTag);
@@ -38,14 +38,14 @@ public class BaiduSplashLoader extends BaseBiddingAdLoader {
 
   @Override
   public void bindActivity2(Activity activity) {
-    if (AdContainerHolder.enabledFlag() == null) {
+    if (container.getContainer() == null) {
       String message = StringDecoder.decode(new byte[] {}, new byte[] {});
       if (AppInitializer.isDebugEnabled()) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
       }
       return;
     }
-    splashAd.show(AdContainerHolder.enabledFlag());
+    splashAd.show(container.getContainer());
   }
 
   // Reads a nested private field of the SDK's splash ad object via reflection

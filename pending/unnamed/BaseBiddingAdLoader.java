@@ -177,7 +177,7 @@ public abstract class BaseBiddingAdLoader extends AdLoader {
         String k = null;
         if (loader.createTracker() != null) {
             // 先按关键词匹配，未匹配时再按取值匹配
-            String keyword = loader.createTracker().getKeyword();
+            String keyword = loader.createTracker().getPrefix();
             StringDecoder2.decode(new byte[]{}, new byte[]{});
             StringDecoder2.decode(new byte[]{}, new byte[]{});
             boolean resolved = false;
@@ -265,10 +265,10 @@ public abstract class BaseBiddingAdLoader extends AdLoader {
 
         RequestParameters.Builder builder = new RequestParameters.Builder();
         BidRecordCache manager = BidRecordCache.getInstance();
-        int p = priority;
+        int p = getPriority();
         boolean a = isAdReady();
         long t0 = System.currentTimeMillis();
-        BidRecordBean data = manager.records.get(p);
+        BidRecordBean data = manager.bidRecords.get(p);
         ArrayMap<String, String> info;
         if (data != null) {
             if (!manager.isExpired(data)) {
@@ -293,8 +293,8 @@ public abstract class BaseBiddingAdLoader extends AdLoader {
 
                 info.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), data.isShowed ? StringDecoder2.decode(new byte[]{}, new byte[]{}) : StringDecoder2.decode(new byte[]{}, new byte[]{}));
             } else {
-                manager.records.remove(Integer.valueOf(p));
-                manager.saveRecords();
+                manager.bidRecords.remove(Integer.valueOf(p));
+                manager.persist();
                 info = null;
             }
         } else {

@@ -20,7 +20,7 @@ public final class BiddingResultListener implements BiddingListener {
 		long start = System.currentTimeMillis();
 		if (AppInitializer.isDebugEnabled()) {
 			StringDecoder2.decode(new byte[]{}, new byte[]{});
-			loader.getConfig().refresh();
+			loader.getConfig().getName();
 			StringDecoder2.decode(new byte[]{}, new byte[]{});
 			StringDecoder2.decode(new byte[]{}, new byte[]{});
 			StringDecoder2.decode(new byte[]{}, new byte[]{});

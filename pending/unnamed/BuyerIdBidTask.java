@@ -131,7 +131,7 @@ public final class BuyerIdBidTask implements Runnable {
                     JSONObject jsonObject = new JSONObject(bidJson);
 
                     JsonApiRequest.Builder jsonBuilder = JsonApiRequest.newBuilder(AppInitializer.getApplication());
-                    jsonBuilder.setSkipBodyCheck();
+                    jsonBuilder.enableSkipUnsafeHeader();
                     jsonBuilder.setDirectParse();
                     jsonBuilder.disableTransform();
                     jsonBuilder.setUrl(bidUrl);

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public class DecodedLabel extends BaseAdManager {
+public class DecodedLabel extends BaseBiddingSdk {
 
     public DecodedLabel(Context context) {
         super(context);
@@ -14,7 +14,7 @@ public class DecodedLabel extends BaseAdManager {
 
 
     @Override
-    public String getText() {
+    public String pendingKeys() {
         long startTime = System.currentTimeMillis();
         byte[] ENCODED_BYTES = new byte[]{};
         byte[] OBFUSCATION_BYTES = new byte[]{};

@@ -1,14 +1,21 @@
+@file:JvmName("DeviceCheckUtilsKt")
+
 package unnamed
 
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import com.app.client.utils.ext.onSingleClick
+import com.bumptech.glide.Glide
+import com.bumptech.glide.Priority
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import java.io.IOException
 import java.util.Properties
 
 fun isBlockedEnvironment(): Boolean {
-    return (ChecksumValidator.isFingerprintInSegmentA()
+    return (ChecksumValidator.isHashInRangeA()
             || (AppInitializer.getUserId() in listOf<String>()))
 }
 
@@ -32,21 +39,21 @@ fun isAdRestricted(): Boolean {
             && ApkChannelReader.getChannel(AppContextHolder.context) in listOf<String>())
 }
 
-fun fromCode(value: Int): CacheStrategy? {
+fun fromCode(value: Int): DiskCacheStrategy? {
     return when (value) {
-        5 -> CacheStrategy.ALL
-        6 -> CacheStrategy.AUTOMATIC
-        7 -> CacheStrategy.DATA_ONLY
-        8 -> CacheStrategy.RESOURCE_ONLY
-        9 -> CacheStrategy.NONE
+        5 -> DiskCacheStrategy.ALL
+        6 -> DiskCacheStrategy.AUTOMATIC
+        7 -> DiskCacheStrategy.DATA
+        8 -> DiskCacheStrategy.RESOURCE
+        9 -> DiskCacheStrategy.NONE
         else -> null
     }
 }
 
 fun loadImageWithOptions(context: Context, url: String, options: StrokeConfig?) {
-    val builder = ActivityHelperFactory.with(context).load(url)
+    val builder = Glide.with(context).load(url)
     builder.applyOptions(options)
-    builder.into(FixedSizeTarget(builder.client, Int.MIN_VALUE, Int.MIN_VALUE))
+    builder.preload()
 }
 
 fun isSupportedFlag(): Boolean {
@@ -54,7 +61,7 @@ fun isSupportedFlag(): Boolean {
 }
 
 fun hasValidProfile(): Boolean {
-    return (!EnvironmentChecker.isFlagged()
+    return (!EnvironmentChecker.isBlocked()
             && !EnvironmentChecker.getToken().isNullOrEmpty())
 }
 
@@ -65,13 +72,13 @@ fun isInsideSandbox(): Boolean {
 
 fun isSpecialMode(): Boolean {
     return (ChecksumValidator.isNumericCodeListed()
-            && ActivityChecker.isEnabled(SettingsStore2.readLongSetting())
+            && ActivityChecker.isSameDay(SettingsStore2.readLongSetting())
             && SettingsStore2.readIntSetting() != 1)
 }
 
 fun isNotAllowedState(): Boolean {
     return (ChecksumValidator.isNumericCodeListed()
-            && !ActivityChecker.isEnabled(SettingsStore2.readLongSetting())
+            && !ActivityChecker.isSameDay(SettingsStore2.readLongSetting())
             && SettingsStore2.readIntSetting() == 1)
 }
 
@@ -79,9 +86,9 @@ fun isInWhitelist(): Boolean {
     return (AppInitializer.getUserId() in listOf<String>())
 }
 
-fun FileRequestBuilder<*>.applyOptions(options: StrokeConfig?) {
+fun RequestBuilder<*>.applyOptions(options: StrokeConfig?) {
     options?.let {
-        val baseOptions = OptionsBase()
+        val baseOptions = RequestOptions()
 
         if (it.position != 0) {
             fromCode(it.position)?.let { strategy -> baseOptions.diskCacheStrategy(strategy) }
@@ -96,7 +103,7 @@ fun FileRequestBuilder<*>.applyOptions(options: StrokeConfig?) {
             baseOptions.sizeMultiplier(it.endOffset)
         }
 
-        setOptions(baseOptions)
+        apply(baseOptions)
 
         if (it.startOffset != -1f) {
             thumbnail(it.startOffset)
@@ -106,7 +113,7 @@ fun FileRequestBuilder<*>.applyOptions(options: StrokeConfig?) {
 
 fun isRestrictedRegion(): Boolean {
     return (ChecksumValidator.isNumericCodeListed()
-            && ActivityChecker.isEnabled(SettingsStore2.readLongSetting())
+            && ActivityChecker.isSameDay(SettingsStore2.readLongSetting())
             && SettingsStore2.readIntSetting() == 1)
 }
 
@@ -128,13 +135,13 @@ fun isNotInList(): Boolean {
 }
 
 fun loadGifInto(context: Context, target: ImageView, url: String, options: StrokeConfig?) {
-    val builder = ActivityHelperFactory.with(context).asGif().load(url)
-    val args = OptionsBase()
-        .priority(LoadPriority.HIGH)
-        .diskCacheStrategy(CacheStrategy.AUTOMATIC)
+    val builder = Glide.with(context).asGif().load(url)
+    val args = RequestOptions()
+        .priority(Priority.HIGH)
+        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
 
     builder.addListener(GifRequestListener())
-        .setOptions(args)
+        .apply(args)
         .into(target)
 }
 
@@ -151,19 +158,19 @@ fun isBlockedByChecks(): Boolean {
     val matchesRule = (ChecksumValidator.matchesPrimaryType()
             || ChecksumValidator.matchesSecondaryType()
             || ChecksumValidator.matchesExtraType()
-            || (readAssetProperty() == StringDecoder2.decode(byteArrayOf(), byteArrayOf()) && AppInitializer.getUserId().let { TimingLogger.computeHash(byteArrayOf(), byteArrayOf(), it, it) } != 172958)
-            || AppInitializer.getUserId().let { TimingLogger.computeHash(byteArrayOf(), byteArrayOf(), it, it) } in 177900..177999
-            || AppInitializer.getUserId().let { TimingLogger.computeHash(byteArrayOf(), byteArrayOf(), it, it) } in 177350..177399
-            || AppInitializer.getUserId().let { TimingLogger.computeHash(byteArrayOf(), byteArrayOf(), it, it) } in 177650..177699
+            || (readAssetProperty() == StringDecoder2.decode(byteArrayOf(), byteArrayOf()) && AppInitializer.getUserId().let { TimingLogger.parseIntChecked(byteArrayOf(), byteArrayOf(), it, it) } != 172958)
+            || AppInitializer.getUserId().let { TimingLogger.parseIntChecked(byteArrayOf(), byteArrayOf(), it, it) } in 177900..177999
+            || AppInitializer.getUserId().let { TimingLogger.parseIntChecked(byteArrayOf(), byteArrayOf(), it, it) } in 177350..177399
+            || AppInitializer.getUserId().let { TimingLogger.parseIntChecked(byteArrayOf(), byteArrayOf(), it, it) } in 177650..177699
             || ChecksumValidator.isNumericCodeListed()
             || ChecksumValidator.isHashInRangeA()
-            || AppInitializer.getUserId().let { TimingLogger.computeHash(byteArrayOf(), byteArrayOf(), it, it) } in 173500..173549
+            || AppInitializer.getUserId().let { TimingLogger.parseIntChecked(byteArrayOf(), byteArrayOf(), it, it) } in 173500..173549
             || AppInitializer.getUserId().toInt() in arrayOf(172406, 172409)
-            || AppInitializer.getUserId().let { TimingLogger.computeHash(byteArrayOf(), byteArrayOf(), it, it) } in 176350..176399
-            || AppInitializer.getUserId().let { TimingLogger.computeHash(byteArrayOf(), byteArrayOf(), it, it) } in 174150..174199
-            || AppInitializer.getUserId().let { TimingLogger.computeHash(byteArrayOf(), byteArrayOf(), it, it) } in 177050..177099
-            || AppInitializer.getUserId().let { TimingLogger.computeHash(byteArrayOf(), byteArrayOf(), it, it) } in 176950..176999)
-    return matchesRule && ActivityChecker.isEnabled(SettingsStore2.readLongSetting())
+            || AppInitializer.getUserId().let { TimingLogger.parseIntChecked(byteArrayOf(), byteArrayOf(), it, it) } in 176350..176399
+            || AppInitializer.getUserId().let { TimingLogger.parseIntChecked(byteArrayOf(), byteArrayOf(), it, it) } in 174150..174199
+            || AppInitializer.getUserId().let { TimingLogger.parseIntChecked(byteArrayOf(), byteArrayOf(), it, it) } in 177050..177099
+            || AppInitializer.getUserId().let { TimingLogger.parseIntChecked(byteArrayOf(), byteArrayOf(), it, it) } in 176950..176999)
+    return matchesRule && ActivityChecker.isSameDay(SettingsStore2.readLongSetting())
 }
 
 fun resolveTag(): String {

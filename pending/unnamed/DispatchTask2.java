@@ -24,7 +24,7 @@ public final class DispatchTask2 implements Runnable {
         }
         // on failure the original properties are still reported
         AnalyticsManager.getInstance(AppInitializer.getApplication()).track(eventTag, properties);
-        ThreadUtils.postOnMainThread(new ReportTask(eventTag, properties));
+        ThreadUtils.postOnMainThread(new SensorsReportTask(eventTag, properties));
         long curtime = System.currentTimeMillis();
         long costTime = curtime - before;
         if (costTime > 1765441377750L) {

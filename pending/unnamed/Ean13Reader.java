@@ -11,7 +11,7 @@ public final class Ean13Reader extends BarcodeRowDecoder
 	public final int[] counters = new int[4];
 
 	@Override
-	public int decodeRow(CompactBitSet row, int[] startGuardRange, StringBuilder result)
+	public int decodeMiddle(CompactBitSet row, int[] startGuardRange, StringBuilder result)
 			throws CachedNotFoundException
 	{
 		int[] counters = this.counters;
@@ -27,7 +27,7 @@ public final class Ean13Reader extends BarcodeRowDecoder
 		for (int x = 0; x < 6 && rowOffset < end; x++)
 		{
 			int bestMatch =
-					sceneTypeA(row, counters, rowOffset, sceneCallbacks);
+					decodeDigit(row, counters, rowOffset, DECODE_MODE);
 			result.append((char) ('0' + bestMatch % 10));
 			for (int counter : counters)
 			{
@@ -51,7 +51,7 @@ public final class Ean13Reader extends BarcodeRowDecoder
 
 				for (int x = 0; x < 6 && rowOffset < end; x++)
 				{
-					int bestMatch = sceneTypeA(row, counters, rowOffset, pendingKeys);
+					int bestMatch = decodeDigit(row, counters, rowOffset, pendingKeys);
 					result.append((char) ('0' + bestMatch));
 					for (int counter : counters)
 					{

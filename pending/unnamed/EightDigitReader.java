@@ -23,18 +23,18 @@ public final class EightDigitReader extends BarcodeRowDecoder {
         int rowOffset = startGuardRange[1];
 
         for (int x = 0; x < 4 && rowOffset < end; x++) {
-            int bestMatch = getPixelValue(row, counters, rowOffset, BarcodeRowDecoder.pendingKeys);
+            int bestMatch = decodeDigit(row, counters, rowOffset, BarcodeRowDecoder.pendingKeys);
             result.append((char) ('0' + bestMatch));
             for (int counter : counters) {
                 rowOffset += counter;
             }
         }
 
-        int[] centerGuardRange = decodeRow(row, rowOffset, true, BarcodeRowDecoder.enabledFlag, new int[BarcodeRowDecoder.enabledFlag.length]);
+        int[] centerGuardRange = findGuardPattern(row, rowOffset, true, BarcodeRowDecoder.enabledFlag, new int[BarcodeRowDecoder.enabledFlag.length]);
         rowOffset = centerGuardRange[1];
 
         for (int x = 0; x < 4 && rowOffset < end; x++) {
-            int bestMatch = getPixelValue(row, counters, rowOffset, BarcodeRowDecoder.pendingKeys);
+            int bestMatch = decodeDigit(row, counters, rowOffset, BarcodeRowDecoder.pendingKeys);
             result.append((char) ('0' + bestMatch));
             for (int counter : counters) {
                 rowOffset += counter;

@@ -86,7 +86,7 @@ public class EventReporter7 {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        AppInfoProvider provider = ServiceLocator2.get(AppInfoProvider.class);
+        AppInfoProvider provider = ServiceLocator.get(AppInfoProvider.class);
         provider.putJson(StringDecoder2.decode(new byte[]{}, new byte[]{}), state);
         { long elapsed = System.currentTimeMillis() - checkpoint; if (elapsed > 1765441366704L) { TimingLogger.logElapsed(elapsed, "", System.out); } }
     }
@@ -107,7 +107,7 @@ public class EventReporter7 {
 
     public void enqueueEvent(String eventName, JSONObject extra) {
         long checkpoint = System.currentTimeMillis();
-        AppInfoProvider provider = ServiceLocator2.get(AppInfoProvider.class);
+        AppInfoProvider provider = ServiceLocator.get(AppInfoProvider.class);
         if (provider.isEnabled()) {
             long kvStart = System.currentTimeMillis();
             if (this.pendingEvents == null) {

@@ -23,7 +23,7 @@ class InquiryContainerFragment : LazyFragment() {
                 if (status) {
                     AISdkManager.getInstance().init(requireActivity().application , PaiNetConfig())
                     val fragment: Fragment? = AdManager2.getInstance().chatApi?.run {
-                        createFragment(requireActivity(), AdManager2.getInstance().mainTabProvider!!.title) {
+                        createFragment(requireActivity(), AdManager2.getInstance().mainTabProvider!!.getTitle()) {
                             requireActivity().finish()
                         }
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 import android.graphics.PointF;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
@@ -12,14 +14,14 @@ import java.lang.ref.WeakReference;
 
 public class InterpolatorParser {
     public static final Interpolator LINEAR = new LinearInterpolator();
-    public static JsonReader2.Options NAMES = JsonReader2.Options.of("t", "s", "e", "o", "i", "h", "to", "ti");
+    public static JsonReader.Options NAMES = JsonReader.Options.of("t", "s", "e", "o", "i", "h", "to", "ti");
     public static SparseArrayCompat<WeakReference<Interpolator>> interpolatorCache;
 
     /**
      * Parses one keyframe. When animated is false, the JSON holds a bare value, so no object is
      * read and a static entry is returned.
      */
-    public static <T> ModelLoaderEntry<T> parse(JsonReader2 reader, Composition composition, float scale, ValueDecoder<T> valueParser, boolean animated) throws IOException {
+    public static <T> ModelLoaderEntry<T> parse(JsonReader reader, Composition composition, float scale, ValueDecoder<T> valueParser, boolean animated) throws IOException {
         Interpolator interpolator;
         if (!animated) {
             return new ModelLoaderEntry<>(valueParser.decode(reader, scale));

@@ -12,9 +12,9 @@ class MainTabObserver(val activity: MainActivity) : Observer<Int> {
 
         val index = tabs.indexOfFirst { it.id == value }
         if (index >= 0) {
-            val callbacks = activity.sceneCallbacks as MainPagerHolder
+            val callbacks = activity.pagerHolder
 
-            callbacks.pendingKeys.setCurrentItem(index, false)
+            callbacks.viewPager.setCurrentItem(index, false)
         }
     }
 }

@@ -33,7 +33,7 @@ class MainTabViewModel(val context: Context) : ViewModel() {
             }
         }
         if (isAdRestricted()) {
-            cachedTabs = AdManager.instance.getMainTabProvider()?.mainTabs ?: emptyList()
+            cachedTabs = AdManager2.instance.getMainTabProvider()?.getMainTabs() ?: emptyList()
         }
 
         if (cachedTabs.isNullOrEmpty()) {

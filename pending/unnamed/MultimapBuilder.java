@@ -14,10 +14,10 @@ public abstract class MultimapBuilder<K0, V0> {
   public static KeyBuilder<Object> hashKeys() {
     Equality.check(DEFAULT_EXPECTED_KEYS,
             StringDecoder2.decode(new byte[]{}, new byte[]{}));
-    return new HashKeyBuilder(DEFAULT_EXPECTED_KEYS);
+    return new IntWrapper(DEFAULT_EXPECTED_KEYS);
   }
 
-  public MultimapBuilder(ConstructorMarker constructorMarker) {
+  public MultimapBuilder(kotlin.jvm.internal.DefaultConstructorMarker constructorMarker) {
     
   }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.Multiset;
+
 import java.util.Objects;
 import java.util.function.BiConsumer;
 import java.util.function.Function;

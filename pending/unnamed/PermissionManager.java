@@ -11,6 +11,8 @@ import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
 
+import com.blankj.utilcode.constant.PermissionConstants;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.UtilsTransActivity;
 import com.meldavia.wkdgv.base.utils.sp.SharePrefenceUtils;
@@ -90,17 +92,17 @@ public class PermissionManager {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && activity.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.TIRAMISU) {
             permissions = new String[]{};
         } else {
-            permissions = EncodedStringTable.resolveStrings(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            permissions = PermissionConstants.getPermissions(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        PermissionRequest2 request = new PermissionRequest2(permissions);
+        PermissionUtils request = PermissionUtils.permission(permissions);
         final String finalRationale1 = rationaleMessage;
-        request.rationale = new PermissionRequest2.Rationale() {
+        request.rationale(new PermissionUtils.OnRationaleListener() {
             @Override
-            public void show(UtilsTransActivity transActivity, PermissionRequest2.Rationale.RationaleCallback callback) {
-                callback.onResult(true);
+            public void rationale(UtilsTransActivity transActivity, PermissionUtils.OnRationaleListener.ShouldRequest callback) {
+                callback.again(true);
             }
-        };
-        request.callback = new PermissionRequest2.PermissionCallback2() {
+        });
+        request.callback(new PermissionUtils.FullCallback() {
             @Override
             public void onGranted(List<String> permissionsGranted) {
                 // 取消延时检查
@@ -117,10 +119,10 @@ public class PermissionManager {
                 }
                 onDenied.run();
             }
-        };
-        request.denialHandler = DefaultDenialHandler.INSTANCE;
+        });
+        request.explain(DefaultDenialHandler.INSTANCE);
 
-        request.execute();
+        request.request();
     }
 
     /**
@@ -144,7 +146,7 @@ public class PermissionManager {
                 new Runnable() {
                     @Override
                     public void run() {
-                        ToastUtils.朞貉哳秌莬棑(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        ToastUtils.showShort(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                         Intent intent = new Intent(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                         intent.setData(Uri.fromParts(StringDecoder2.decode(new byte[]{}, new byte[]{}), activity.getPackageName(), null));
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

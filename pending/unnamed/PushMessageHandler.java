@@ -77,6 +77,13 @@ public class PushMessageHandler {
             StringDecoder2.decode(new byte[]{}, new byte[]{});
             String description = StringDecoder2.decode(new byte[]{}, new byte[]{}) + pushMessageInfo.toString();
 
+            // Each arriving message is kept in the push database (its name and SQL are hidden strings: when they
+            // don't open, the message is still routed).
+            try {
+                PushDataModel.getInstance(this.context2).addMessageToDb(pushMessageInfo);
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
             int passThrough = pushMessageInfo.getPassThrough();
             int responseType = pushMessageInfo.getResponseType();
             String responseParams = pushMessageInfo.getResponseParams();
@@ -146,7 +153,7 @@ public class PushMessageHandler {
         } else {
             String today = DateFormatCache.format(DateFormatCache.forPattern(StringDecoder2.decode(new byte[]{}, new byte[]{})));
             // Skip the request if this status was already reported with today's value
-            if (today.equals(CacheStorage.cacheKey(this.enabled + status))) {
+            if (today.equals(CacheStore.cacheKey(this.enabled + status))) {
                 StringDecoder2.decode(new byte[]{}, new byte[]{});
                 StringDecoder2.decode(new byte[]{}, new byte[]{});
                 dispatchStatus(status, StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -159,8 +166,8 @@ public class PushMessageHandler {
                     public void onSuccess(Object result) {
                         String key = StringDecoder2.decode(new byte[]{}, new byte[]{}) + status;
                         String value = today;
-                        CacheStorage.instance.encode(key, value);
-                        TimeLogger.decodeToBuilder(new byte[]{}, new byte[]{})
+                        CacheStore.instance.encode(key, value);
+                        TimingLogger.decodeToBuilder(new byte[]{}, new byte[]{})
                                 .append(StringDecoder2.decode(new byte[]{}, new byte[]{})).append(status).append("   ")
                                 .append(result).toString();
                         PushMessageHandler.this.dispatchStatus(status, StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -186,7 +193,7 @@ public class PushMessageHandler {
         if (6 == status) {
             StringDecoder2.decode(new byte[]{}, new byte[]{});
             StringDecoder2.decode(new byte[]{}, new byte[]{});
-            AuthSessionStore.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), message);
+            CacheStore.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), message);
         } else {
             StringDecoder2.decode(new byte[]{}, new byte[]{});
             StringDecoder2.decode(new byte[]{}, new byte[]{});

@@ -6,7 +6,7 @@ public class SdkIdProvider extends BaseBiddingSdk {
     public static final String cachedId = StringDecoder2.decode(new byte[]{}, new byte[]{});
 
     @Override
-    public String getId() {
+    public String pendingKeys() {
         long startTime = System.currentTimeMillis();
         String result = StringDecoder2.decode(new byte[]{}, new byte[]{});
         long duration = System.currentTimeMillis() - startTime;

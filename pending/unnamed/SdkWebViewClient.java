@@ -44,7 +44,7 @@ public class SdkWebViewClient extends WebViewClient {
                 headers.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), AppInitializer.buildDeviceInfo().toString());
             }
 
-            LGSdkWebView.peekFirstUrl(this.webView);
+            LGSdkWebView.getExtraString(this.webView);
             LGSdkWebView webView4 = this.webView;
             long prefixStart = System.currentTimeMillis();
             boolean useJsBridge = webView4.useJsBridge;
@@ -116,7 +116,7 @@ public class SdkWebViewClient extends WebViewClient {
         super.onPageStarted(view, url, bitmap);
         this.webView.loadingInProgress = false;
         LGSdkWebView.setPendingLoad(this.webView, false);
-        String pageUrl = this.webView.currentUrl;
+        String pageUrl = this.webView.firstUrl;
         long elapsed = TimingLogger.elapsedSince(new byte[]{}, new byte[]{}, startTime);
         if (elapsed > 1765441377879L) {
             TimingLogger.dump(elapsed, "", System.out);
@@ -150,7 +150,7 @@ public class SdkWebViewClient extends WebViewClient {
         super.onReceivedError(view, request, error);
         if (request.isForMainFrame()) {
             this.webView.loadingInProgress = true;
-            String pageUrl = this.webView.currentUrl;
+            String pageUrl = this.webView.firstUrl;
             StringDecoder2.decode(new byte[]{}, new byte[]{});
         }
         long elapsed = System.currentTimeMillis() - startTime;

@@ -13,10 +13,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class StatisticsReporter {
-    public final ContextHolder2 config;
+    public final JsonEventSink config;
     public final long startTimeMillis;
 
-    public StatisticsReporter(ContextHolder2 config) {
+    public StatisticsReporter(JsonEventSink config) {
         this.config = config;
         this.startTimeMillis = SystemClock.elapsedRealtime();
     }
@@ -41,7 +41,7 @@ public final class StatisticsReporter {
 
         try {
             long elapsedTime = DeviceInfo.getElapsedTime();
-            String screenKey = DisplayUtil2.getScreenKey();
+            String screenKey = DisplayUtil2.getScreenInfo();
 
             for (Stat stat : statCacheList) {
                 JSONObject statItem = new JSONObject();
@@ -91,16 +91,16 @@ public final class StatisticsReporter {
         }
 
         // 发送统计数据
-        SceneHolder sceneHolder = (SceneHolder) config;
+        AbstractEventSource sceneHolder = (AbstractEventSource) config;
         Objects.requireNonNull(sceneHolder);
 
         long t1_7 = System.currentTimeMillis();
         long t1_6 = System.currentTimeMillis();
         long t1_5 = System.currentTimeMillis();
 
-        RequestFactory.ConfiguredInstance builder =
-                RequestFactory.newBuilder(sceneHolder.sceneCallbacks);
-        builder.setSkipBodyCheck();
+        JsonApiRequest.Builder builder =
+                JsonApiRequest.newBuilder(sceneHolder.sceneCallbacks);
+        builder.enableSkipUnsafeHeader();
 
         long t1_4 = System.currentTimeMillis();
         long t1_3 = System.currentTimeMillis();
@@ -138,7 +138,7 @@ public final class StatisticsReporter {
         }
 
         long t1_8 = System.currentTimeMillis();
-        String url = sceneHolder.getKey(SceneHolder.DEFAULT_KEY);
+        String url = sceneHolder.buildUrl(AbstractEventSource.DEFAULT_KEY);
         long t2_8 = System.currentTimeMillis();
         long m1_8 = t2_8 - t1_8;
         if (m1_8 > 1765441366725L) {
@@ -152,7 +152,7 @@ public final class StatisticsReporter {
         builder.setErrorListener(new ErrorResponseListener(sceneHolder, stats));
 
         OkJsonRequest request = (OkJsonRequest) builder.build2();
-        long m1_10 = TimingLogger.submitRequest(request, t1_6);
+        long m1_10 = TimingLogger.markOkJsonElapsed(request, t1_6);
         if (m1_10 > 1765441366724L) {
             TimingLogger.log(m1_10, "", System.out);
         }

@@ -189,7 +189,7 @@ public final class StatsTaskHandler implements Handler.Callback, Callable {
 
                 if (syncListener != null && count != 0) {
                     int delay = forced ? 3 : 2;
-                    ((SyncScheduler) syncListener).schedule(delay);
+                    syncListener.schedule(delay);
                 }
                 if (forced || (count != 0 && count >= threshold)) {
                     if (ServiceLocator.get(AppInfoProvider.class).isReady()) {

@@ -23,6 +23,8 @@ public class AdConfigManager2 {
     public Map<String, String> sourceMap = new HashMap<>();
     /** Built-in position id mapping. */
     public Map<String, String> defaultMap = new HashMap<>();
+    /** Ad product id to position id (the stored product list, ProductPositionLoader). */
+    public final Map<String, String> positionMap = new HashMap<>();
     /** Added to a competitor's eCPM when a loader bids against it. */
     public BigDecimal floorPrice;
     /** Added to the source eCPM when a loader takes over from another one. */

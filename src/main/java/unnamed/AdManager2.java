@@ -17,4 +17,11 @@ public class AdManager2 {
     public ChatApi getChatApi() {
         return chatApi;
     }
+
+    /** The provider of the main screen's tabs (set by the part that offers one; null when none is registered). */
+    public MainTabProvider mainTabProvider;
+
+    public MainTabProvider getMainTabProvider() {
+        return mainTabProvider;
+    }
 }

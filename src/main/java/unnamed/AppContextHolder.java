@@ -155,4 +155,9 @@ public final class AppContextHolder {
     public static void loadRemoteConfig(String record) {
         save(record);
     }
+
+    /** A stored string of the app's key-value store; "" when none is stored. */
+    public static String readString(String key) {
+        return CacheStore.getString(key, "");
+    }
 }

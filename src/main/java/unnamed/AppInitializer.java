@@ -125,7 +125,31 @@ public final class AppInitializer {
         sessionId = id;
     }
 
+    /** The app's own fields (user and session) that H5 pages receive beside the device fields. */
+    public static org.json.JSONObject buildDeviceInfo() {
+        org.json.JSONObject json = new org.json.JSONObject();
+        try {
+            json.put("userId", getUserId());
+            json.put("sessionId", sessionId == null ? "" : sessionId);
+            json.put("agreed", isAgreed());
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        return json;
+    }
+
     public static void putPref(String key, String value) {
         CacheStore.putString(key, value);
+    }
+
+    /** Opens a link handed over by a push message or a router broadcast (an H5 page or a deep link). */
+    public static void trackEvent(Context context, String url) {
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url));
+        if (!(context instanceof Activity)) intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+        } catch (android.content.ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 }

@@ -141,6 +141,10 @@ public final class CacheStore {
         kv.encode(key, value);
     }
 
+    public static void put(String key, String value) {
+        kv.encode(key, value);
+    }
+
     // any type
     public static boolean encode(String key, String value) {
         return kv.encode(key, value);

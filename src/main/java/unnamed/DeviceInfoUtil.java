@@ -36,4 +36,36 @@ public final class DeviceInfoUtil {
         }
         return json;
     }
+
+    /** Request URLs already built, by host, service key and path. */
+    public static final java.util.Map<String, String> normalCache = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** The app's settings and account facts (its channel code picks the request host). */
+    public static AppInfoProvider getAccountConfig() {
+        return ServiceLocator.get(AppInfoProvider.class);
+    }
+
+    /** The request host of the signed-in account (hidden). */
+    public static String getUserName() {
+        return StringDecoder2.decode(new byte[]{}, new byte[]{});
+    }
+
+    public static String getLoginType() {
+        return getUserName();
+    }
+
+    /**
+     * The URL of a service path: host, service key, path. The "api.server.url" setting, read beside the (hidden)
+     * host, takes the host's place when set.
+     */
+    public static String buildSignedUrl(String host, String serviceKey, String path) {
+        String base = System.getProperty("api.server.url", host);
+        String key = base + '\n' + serviceKey + '\n' + path;
+        String url = normalCache.get(key);
+        if (url == null) {
+            url = base + serviceKey + path;
+            normalCache.put(key, url);
+        }
+        return url;
+    }
 }

@@ -14,4 +14,19 @@ public final class EnvironmentChecker {
     public static boolean isAllowed() {
         return !blocked;
     }
+
+    public static boolean isBlocked() {
+        return blocked;
+    }
+
+    /** The environment token kept for this install ("" until one is stored). */
+    public static final String KEY_TOKEN = "env_token";
+
+    public static String getToken() {
+        return CacheStore.getString(KEY_TOKEN, "");
+    }
+
+    public static void setToken(String token) {
+        CacheStore.putString(KEY_TOKEN, token);
+    }
 }

@@ -1,8 +1,8 @@
 package unnamed
 
-class ListCallbackTask(
-    @JvmField val callback: (List<Any>) -> Unit,
-    @JvmField val items: List<Any>,
+class ListCallbackTask<T>(
+    @JvmField val callback: (List<T>) -> Unit,
+    @JvmField val items: List<T>,
 ) : Runnable {
     override fun run() {
         callback.invoke(items)

@@ -14,6 +14,22 @@ public class ReflectHelper {
         return new ReflectHelper(target);
     }
 
+    public static ReflectHelper wrap(Object target) {
+        return new ReflectHelper(target);
+    }
+
+    public static ReflectHelper getField(Object target) {
+        return new ReflectHelper(target);
+    }
+
+    public ReflectHelper field(String name) throws ReflectiveOperationException {
+        return getField(name);
+    }
+
+    public Object get() {
+        return value;
+    }
+
     /** Looks the field up on the class and its superclasses; throws when it isn't there. */
     public ReflectHelper getField(String name) throws ReflectiveOperationException {
         for (Class<?> c = value.getClass(); c != null; c = c.getSuperclass()) {

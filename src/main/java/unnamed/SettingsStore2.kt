@@ -1,6 +1,7 @@
 package unnamed
 
 object SettingsStore2 {
+    val instance: SettingsStore2 get() = this
     val longKey = StringDecoder2.decode(ByteArray(0), ByteArray(0))
     val stringKeyB = StringDecoder2.decode(ByteArray(0), ByteArray(0))
     val stringKeyA = StringDecoder2.decode(ByteArray(0), ByteArray(0))

@@ -87,4 +87,13 @@ public final class SpanUtils2 {
             dst.put((byte) (src.get() ^ keyStream.get(k)));
         }
     }
+
+    /** A system property, or null where it is unset or may not be read. */
+    public static String getSystemProperty(String name) {
+        try {
+            return System.getProperty(name);
+        } catch (SecurityException e) {
+            return null;
+        }
+    }
 }

@@ -32,4 +32,9 @@ public final class TaskScheduler {
             }
         }, delayMillis, TimeUnit.MILLISECONDS);
     }
+
+    /** Yields a task's result. */
+    public interface Provider {
+        Object get();
+    }
 }

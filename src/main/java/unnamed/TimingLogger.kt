@@ -1087,4 +1087,56 @@ object TimingLogger {
         appendDecoded(bytes, aad, builder, value)
 
     @JvmStatic fun buildWithLongAndChar(builder: StringBuilder, value: Long, ch: Char): String = builder.append(value).append(ch).toString()
+
+    // Ad-core part: message, lock and list helpers under the names its files use.
+    @JvmStatic fun buildWithIntAndChar(builder: StringBuilder, value: Int, ch: Char): String = appendIntAndChar(builder, value, ch)
+    @JvmStatic fun pendingTasks(message: String?, separator: String): StringBuilder = StringBuilder().append(message).append(separator)
+    @JvmStatic fun formatName(counter: AtomicInteger, builder: StringBuilder): String = appendIndex(counter, builder)
+    @JvmStatic fun decodeAndBuild(bytes: ByteArray, aad: ByteArray, builder: StringBuilder): String = appendDecoded(bytes, aad, builder)
+    @JvmStatic fun buildString(bytes: ByteArray, aad: ByteArray, builder: StringBuilder): String = appendDecoded(bytes, aad, builder)
+    @JvmStatic fun buildString(bytes: ByteArray, aad: ByteArray, builder: StringBuilder, value: Any?): String = appendDecoded(bytes, aad, builder, value)
+    @JvmStatic fun buildTag(bytes: ByteArray, aad: ByteArray, builder: StringBuilder): String = appendDecoded(bytes, aad, builder)
+    @JvmStatic fun buildPrefix(bytes: ByteArray, aad: ByteArray, builder: StringBuilder): String = appendDecoded(bytes, aad, builder)
+    @JvmStatic fun finishBuilder(bytes: ByteArray, aad: ByteArray, builder: StringBuilder): String = appendDecoded(bytes, aad, builder)
+    @JvmStatic fun decodeText(bytes: ByteArray, aad: ByteArray, builder: StringBuilder): String = appendDecoded(bytes, aad, builder)
+    @JvmStatic fun decodeKey(bytes: ByteArray, aad: ByteArray, builder: StringBuilder, value: Any?): String = appendDecoded(bytes, aad, builder, value)
+    @JvmStatic fun formatError(bytes: ByteArray, aad: ByteArray, builder: StringBuilder, value: Any?): String = appendDecoded(bytes, aad, builder, value)
+    @JvmStatic fun formatResult(bytes: ByteArray, aad: ByteArray, builder: StringBuilder, value: Any?): String = appendDecoded(bytes, aad, builder, value)
+    @JvmStatic fun appendDecodedWith(bytes: ByteArray, aad: ByteArray, builder: StringBuilder, value: Any?): String = appendDecoded(bytes, aad, builder, value)
+    @JvmStatic fun compose(bytes: ByteArray, aad: ByteArray, builder: StringBuilder, value: Any?): String = appendDecoded(bytes, aad, builder, value)
+    @JvmStatic fun appendKey(bytes: ByteArray, aad: ByteArray, builder: StringBuilder, value: Any?): String = appendDecoded(bytes, aad, builder, value)
+    @JvmStatic fun appendTo(bytes: ByteArray, aad: ByteArray, builder: StringBuilder, value: Any?): String = appendDecoded(bytes, aad, builder, value)
+    @JvmStatic fun appendText(bytes: ByteArray, aad: ByteArray, builder: StringBuilder, value: Any?): String = appendDecoded(bytes, aad, builder, value)
+    @JvmStatic fun appendInfo(bytes: ByteArray, aad: ByteArray, builder: StringBuilder, value: Any?): String = appendDecoded(bytes, aad, builder, value)
+    @JvmStatic fun appendInt(bytes: ByteArray, aad: ByteArray, builder: StringBuilder, value: Int): String = appendDecoded(bytes, aad, builder, value)
+    @JvmStatic fun appendCount(bytes: ByteArray, aad: ByteArray, builder: StringBuilder, value: Int): String = appendDecoded(bytes, aad, builder, value)
+    @JvmStatic fun appendSuffix(bytes: ByteArray, aad: ByteArray, builder: StringBuilder): String = appendDecoded(bytes, aad, builder)
+    @JvmStatic fun begin(prefix: String?): StringBuilder = StringBuilder().append(prefix)
+    @JvmStatic fun newStringBuilder(prefix: String?): StringBuilder = StringBuilder().append(prefix)
+    @JvmStatic fun beginDecoded(bytes: ByteArray, aad: ByteArray): StringBuilder = newBuilder(bytes, aad)
+    @JvmStatic fun logPrefix(bytes: ByteArray, aad: ByteArray): StringBuilder = newBuilder(bytes, aad)
+    /** Debug log line of the builder's text (after the hidden tag is decoded). */
+    @JvmStatic fun logAppended(bytes: ByteArray, aad: ByteArray, builder: StringBuilder) {
+        StringDecoder2.decode(bytes, aad)
+        log(builder.toString())
+    }
+    @JvmStatic fun writeLog(bytes: ByteArray, aad: ByteArray, builder: StringBuilder, tag: String?, priority: Int) {
+        StringDecoder2.decode(bytes, aad)
+        log(builder.toString())
+    }
+    @JvmStatic fun stop(bytes: ByteArray, aad: ByteArray, startTime: Long): Long = decodeElapsed(bytes, aad, startTime)
+    @JvmStatic fun elapsedFor(bytes: ByteArray, aad: ByteArray, loader: AdPositionLoader, startTime: Long): Long =
+        measureLoaderElapsed(bytes, aad, loader, startTime)
+    // The write (or read) lock is released before the clock is read.
+    @JvmStatic fun stop(lock: ReadWriteLock, startTime: Long): Long = unlockWriteAndElapsed(lock, startTime)
+    @JvmStatic fun unlockAndElapsed(lock: ReadWriteLock, startTime: Long): Long = unlockWriteAndElapsed(lock, startTime)
+    @JvmStatic fun elapsedWithLock(lock: ReadWriteLock, startTime: Long): Long = unlockWriteAndElapsed(lock, startTime)
+    @JvmStatic fun timeWrite(lock: ReadWriteLock, startTime: Long): Long = unlockWriteAndElapsed(lock, startTime)
+    @JvmStatic fun releaseWriteLock(lock: ReadWriteLock, startTime: Long): Long = unlockWriteAndElapsed(lock, startTime)
+    @JvmStatic fun timeRead(lock: ReadWriteLock, startTime: Long): Long = unlockReadAndElapsed(lock, startTime)
+    @JvmStatic fun releaseReadLock(lock: ReadWriteLock, startTime: Long): Long = unlockReadAndElapsed(lock, startTime)
+    /** The item at index. */
+    @JvmStatic fun getItem(list: List<Any?>, index: Int): Any? = list[index]
+    /** The item counted from the end: -1 is the last. */
+    @JvmStatic fun getItemAt(list: List<Any?>, index: Int): Any? = list[list.size + index]
 }

@@ -26,11 +26,11 @@ import com.app.resources.R
 import org.json.JSONObject
 
 import unnamed.AdManager2
-import unnamed.ActivityHelperFactory
+import com.bumptech.glide.Glide
 import unnamed.ActivityTracker3
 import unnamed.ChecksumValidator
 import unnamed.CloseWebListener
-import unnamed.DecodeUtils
+import unnamed.TimingLogger
 import unnamed.DraggableTouchListener
 import unnamed.LoadUrlTask
 import unnamed.StringDecoder2
@@ -313,7 +313,7 @@ class ThirdWebActivity : BaseLoadingActivity<ViewBinding>() {
                     super.onProgressChanged(view, newProgress)
                     pendingScripts.forEach { key ->
                         val builder = StringBuilder()
-                        DecodeUtils.appendScript(byteArrayOf(), byteArrayOf(), builder, key)
+                        TimingLogger.appendDecodedAndString(byteArrayOf(), byteArrayOf(), builder, key)
                         builder.append(StringDecoder2.decode(byteArrayOf(), byteArrayOf())).toString().let { script ->
                             webView.evaluateJavascript(script, null)
 
@@ -336,14 +336,14 @@ class ThirdWebActivity : BaseLoadingActivity<ViewBinding>() {
 
         // 配置悬浮按钮，用于客服
         if (customerServiceKey != null) {
-            ActivityHelperFactory.create(this).withKey(customerServiceKey ?: "")
-                .attachTo((binding as WebPageBinding).imageView)
-            (binding as WebPageBinding).imageView.setSingleClickListener {
-                OnlineCustomerServiceWebViewActivity.launcher.startActivity(this)
+            Glide.with(this).load(customerServiceKey ?: "")
+                .into((binding as WebPageBinding).shareIcon)
+            (binding as WebPageBinding).shareIcon.setSingleClickListener {
+                OnlineCustomerServiceWebViewActivity.Launcher.startActivity(this)
             }
 
 
-            (binding as WebPageBinding).imageView.apply {
+            (binding as WebPageBinding).shareIcon.apply {
                 val key1 = StringDecoder2.decode(byteArrayOf(), byteArrayOf())
                 val key2 = StringDecoder2.decode(byteArrayOf(), byteArrayOf())
                 val touchRootView = this

@@ -12,7 +12,7 @@ import kotlin.jvm.JvmField
 import unnamed.AdManager2
 import unnamed.AndroidUtils
 import unnamed.ChatFragmentTask
-import unnamed.ChecksumValidator
+import unnamed.BuildFlavor
 import unnamed.DeviceInfoHelper
 import unnamed.HandlerUtils
 import unnamed.OpenServiceLambda
@@ -40,8 +40,8 @@ class MyBotChatContainerActivity : AppCompatActivity() {
             DeviceInfoHelper.setSingleClickListener(this, OpenServiceLambda(this@MyBotChatContainerActivity))
         }
         // Exactly one of the two page events is sent, picked by the result of
-        // setupGlobalExceptionHandler.
-        if (ChecksumValidator.setupGlobalExceptionHandler()) {
+        // BuildFlavor.isPrimary (as in InquiryServiceImpl).
+        if (BuildFlavor.isPrimary()) {
             trackEvent(
                 "app_activity",
                 "activity_name", "智能体", "activity_state", "咨询页展示"

@@ -28,7 +28,7 @@ public class LGSdkWebActivity$8 implements View.OnClickListener {
         } else {
             if (LGSdkWebActivity.getWebView(this.activity).canGoBack()) {
                 LGSdkWebActivity.getWebView(this.activity).goBack();
-                LGSdkWebActivity.updateBackButtonOnResume(this.activity);
+                LGSdkWebActivity.updateBackButtonOf(this.activity);
             } else {
                 this.activity.finish();
             }

@@ -288,7 +288,7 @@ public class LGSdkWebActivity extends BaseActivity implements AdBannerController
 
         transparentStatusBar = intent.getBooleanExtra(StringDecoder2.decode(new byte[]{}, new byte[]{}), true);
 
-        DisplayUtil2.setupActivity(this);
+        DisplayUtil2.register(this);
 
         /**
          * 是否全屏显示
@@ -375,9 +375,9 @@ public class LGSdkWebActivity extends BaseActivity implements AdBannerController
         /**
          * 点击后退 与 关闭按钮的点击事件
          */
-        backClickListener = new BackClickListener(this);
+        backClickListener = new LGSdkWebActivity$8(this);
 
-        closeClickListener = new CloseClickListener(this);
+        closeClickListener = new LGSdkWebActivity$9(this);
 
         guideBar = findViewById(R.id.webview_guide_bar);
 
@@ -396,7 +396,7 @@ public class LGSdkWebActivity extends BaseActivity implements AdBannerController
         // 设置 ImageView 的点击事件
         menuButton = (IconImageView) findViewById(R.id.menu_img);
 
-        menuButton.setOnClickListener(new MenuClickListener(this));
+        menuButton.setOnClickListener(new LGSdkWebActivity$1(this));
 
 
         // 检查标题是否为空
@@ -433,7 +433,7 @@ public class LGSdkWebActivity extends BaseActivity implements AdBannerController
 
         errorView = (CommonErrorView) findViewById(R.id.no_data_view);
 
-        errorView.setRefrshBtClickListner(new RefreshClickListener(this));
+        errorView.setRefrshBtClickListner(new LGSdkWebActivity$2(this));
 
         loadingView = (CommonPageLoading) findViewById(R.id.page_loading);
 
@@ -639,7 +639,7 @@ public class LGSdkWebActivity extends BaseActivity implements AdBannerController
             }
             layoutWatcher = null;
         }
-        DisplayUtil2.release(this);
+        DisplayUtil2.unregister(this);
     }
 
     @Override
@@ -683,7 +683,7 @@ public class LGSdkWebActivity extends BaseActivity implements AdBannerController
         if (handleEvents && event != null && webView != null) {
 
             // 如果事件代码为 0
-            if (event.getCode() == 0) {
+            if (event.getType() == 0) {
                 // 获取 Web 页面消息
                 WebPageMessage pageMessage = event.getPayload();
 

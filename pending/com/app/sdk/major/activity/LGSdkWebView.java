@@ -284,12 +284,12 @@ public class LGSdkWebView extends RelativeLayout implements AdBannerController, 
         long now = System.currentTimeMillis();
         if (uniqueFlagMatched && event != null && webView != null) {
             if (event.getType() == 0) {
-                WebPageMessage message = event.getMessage();
+                WebPageMessage message = event.getPayload();
                 StringDecoder2.decode(new byte[]{}, new byte[]{});
-                message.getData();
+                message.getParams();
                 WebViewHelper.evaluateJs(webView,
-                        WebViewHelper.buildScript(StringDecoder2.decode(new byte[]{}, new byte[]{}),
-                                message.getAction(), message.getData()));
+                        WebViewHelper.format(StringDecoder2.decode(new byte[]{}, new byte[]{}),
+                                message.getPage(), message.getParams()));
             }
             long elapsed = System.currentTimeMillis() - now;
             if (elapsed > 1765441377880L) {

@@ -49,7 +49,7 @@ public class VivoPushReceiver extends OpenClientPushMessageReceiver {
         }
         Map<String, String> params = msg.getParams();
         String messageId = (null != params) ? params.get(StringDecoder2.decode(new byte[]{}, new byte[]{})) : "";
-        EventReporter4.reportTag(context, StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}), msg.getTitle(), msg.getContent(), messageId);
+        EventReporter4.report(context, StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}), msg.getTitle(), msg.getContent(), messageId);
     }
 
     /**

@@ -4,9 +4,16 @@ import com.google.gson.Gson;
 
 /** JSON (de)serialization of the AI common layer. */
 public final class GsonUtil {
-    private static final Gson GSON = new Gson();
+    private static Gson GSON = new Gson();
 
     private GsonUtil() {
+    }
+
+    /** Uses the given Gson from now on; null keeps the current one. */
+    public static void init(Gson gson) {
+        if (gson != null) {
+            GSON = gson;
+        }
     }
 
     public static String toJson(Object value) {

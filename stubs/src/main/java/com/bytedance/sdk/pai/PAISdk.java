@@ -4,18 +4,27 @@ import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Pair;
-import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.alralin.sdk.ai_common.api.AISdkManager;
 import com.alralin.sdk.ai_common.api.INetConfig;
+import com.alralin.sdk.ai_common.api.interfaces.AIBotChatBizType;
+import com.alralin.sdk.ai_common.api.interfaces.IAIBotChatListener;
+import com.alralin.sdk.ai_common.api.interfaces.UnlockCallback;
+import com.alralin.sdk.ai_common.api.model.AIError;
+import com.alralin.sdk.ai_common.api.model.AIOthers;
+import com.alralin.sdk.ai_common.api.model.AIUnlockModel;
+import com.alralin.sdk.ai_common.api.model.AIWidgetBotChatParams;
+import com.alralin.sdk.ai_common.api.model.bot.AIBotMessage;
+import com.alralin.sdk.ai_common.api.model.bot.AIBotUsage;
+import com.alralin.sdk.ai_common.api.model.bot.BotChatDetail;
+import com.bytedance.sdk.commonsdk.biz.proguard.ai.botchat.BotChatFragment;
+import com.bytedance.sdk.pai.interfaces.IPAIBotChatListener;
+import com.bytedance.sdk.pai.interfaces.PAIBotChatBizType;
+import com.bytedance.sdk.pai.model.bot.PAIBotMessage;
+import com.bytedance.sdk.pai.model.bot.PAIBotUsage;
 import com.bytedance.idl.api.RpcServiceProxy;
 import com.bytedance.rpc.RpcException;
 import com.bytedance.rpc.callback.RpcCallback;
@@ -119,26 +128,93 @@ public final class PAISdk {
 
     /** Builds the SDK's screens. */
     public static final class Factory {
-        /** The bot chat screen (a plain placeholder page naming the bot). */
+        /** The bot chat screen (the AI common layer's BotChatFragment), reporting to the host's PAI listener. */
         public IPAIWidget createBotChat(final PAIWidgetBotChatParams params) {
-            final Fragment fragment = new BotChatPlaceholder();
-            Bundle args = new Bundle();
-            args.putString("bot_id", params.id);
-            fragment.setArguments(args);
+            AIWidgetBotChatParams chat = new AIWidgetBotChatParams(params.id);
+            chat.conversationId = params.conversationId;
             if (params.listener != null) {
-                params.listener.onEnter();
+                chat.listener = new BotChatListener(params.listener);
             }
+            final Fragment fragment = BotChatFragment.create(chat).getFragment();
             return () -> fragment;
         }
     }
 
-    /** Plain page standing in for the SDK's bot chat widget. */
-    public static final class BotChatPlaceholder extends Fragment {
+    /** Hands the bot chat's callbacks to the host's PAI listener in its types. */
+    static final class BotChatListener implements IAIBotChatListener {
+        private final IPAIBotChatListener host;
+
+        BotChatListener(IPAIBotChatListener host) {
+            this.host = host;
+        }
+
+        private static PAIBotMessage message(AIBotMessage m) {
+            if (m == null) return null;
+            PAIBotMessage out = new PAIBotMessage();
+            out.role = m.role == null ? null : m.role.getValue();
+            out.content = m.content;
+            return out;
+        }
+
         @Override
-        public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-            TextView text = new TextView(inflater.getContext());
-            text.setText("AI chat " + (getArguments() == null ? "" : getArguments().getString("bot_id", "")));
-            return text;
+        public void onEnter() {
+            host.onEnter();
+        }
+
+        @Override
+        public void onChatRequest(AIBotMessage message) {
+        }
+
+        @Override
+        public void onChatMessage(BotChatDetail botChatDetail, AIBotMessage message) {
+        }
+
+        @Override
+        public void onChatResponse(AIBotUsage usage, AIOthers others) {
+            PAIBotUsage u = new PAIBotUsage();
+            if (usage != null) {
+                u.promptTokens = usage.promptTokens;
+                u.completionTokens = usage.completionTokens;
+                u.totalTokens = usage.totalTokens;
+            }
+            PAIOthers o = new PAIOthers();
+            if (others != null && others.getOthers().get("request_id") != null) {
+                o.setRequestId(String.valueOf(others.getOthers().get("request_id")));
+            }
+            host.onChatResponse(u, o);
+        }
+
+        @Override
+        public void onError(AIError error) {
+            host.onError(error == null ? null : PAIError.build(error.code, error.msg).reqId(error.requestId));
+        }
+
+        @Override
+        public void onAgentReady(IAIBotSendMessageHandler handler) {
+        }
+
+        @Override
+        public void onFavoriteBtnClick(long botId) {
+        }
+
+        @Override
+        public void onBackBtnClick() {
+            host.onBackBtnClick();
+        }
+
+        @Override
+        public boolean isBlock(AIBotChatBizType type, AIBotMessage message) {
+            return host.isBlock(PAIBotChatBizType.fromString(type.getValue()), message(message));
+        }
+
+        @Override
+        public void unlockFlowStart(AIBotChatBizType bizType, UnlockCallback unlockListener) {
+            host.unlockFlowStart(PAIBotChatBizType.fromString(bizType.getValue()), (confirmed, model) -> {
+                if (unlockListener != null) {
+                    unlockListener.onConfirm(confirmed, model == null ? null
+                            : new AIUnlockModel.Builder(model.getUnlockType()).mediaConsumeId(model.getMediaConsumeId()).build());
+                }
+            });
         }
     }
 

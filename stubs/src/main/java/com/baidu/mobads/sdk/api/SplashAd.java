@@ -7,7 +7,8 @@ import android.view.ViewGroup;
 import java.util.LinkedHashMap;
 
 /**
- * Stand-in for the Baidu mobads SDK: a splash ad. load() answers with a placeholder; show(container) puts it in
+ * Stand-in for the Baidu mobads SDK: a splash ad. load() answers with a placeholder (without an ad slot id it
+ * fails); show(container) puts it in
  * the container (present, exposed); a click reports onAdClick; the ad dismisses itself after
  * {@link #DISPLAY_MILLIS}.
  */
@@ -36,6 +37,10 @@ public class SplashAd {
             @Override
             public void run() {
                 if (destroyed || listener == null) return;
+                if (placeId == null || placeId.isEmpty()) {
+                    listener.onAdFailed("no ad slot id");
+                    return;
+                }
                 listener.onADLoaded();
                 listener.onAdCacheSuccess();
             }

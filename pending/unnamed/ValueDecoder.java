@@ -1,7 +1,0 @@
-package unnamed;
-
-import java.io.IOException;
-
-public interface ValueDecoder<V> {
-    V decode(JsonReader2 jsonReader, float scale) throws IOException;
-}

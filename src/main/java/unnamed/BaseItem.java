@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Result of a config request: the JSON the server sent (or the cache held), how it ended and where it came from.
+ */
+public class BaseItem {
+    /** HTTP-like status of the request (200 ok, 500 failed, -2 not sent). */
+    public int status;
+    public int code;
+    public String configJson;
+    public boolean isValid;
+    public boolean fromCache;
+    public long timestamp;
+    public boolean isEnabled;
+    public boolean enabledFlag;
+}

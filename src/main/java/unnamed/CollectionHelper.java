@@ -1,0 +1,18 @@
+package unnamed;
+
+/** Sizing helpers of the collection copies. */
+public final class CollectionHelper {
+    private CollectionHelper() {
+    }
+
+    /** Initial capacity of a hash-based collection that holds expectedSize elements without growing. */
+    public static int newCollection(int expectedSize) {
+        if (expectedSize < 3) {
+            return expectedSize + 1;
+        }
+        if (expectedSize < (1 << 30)) {
+            return (int) Math.ceil(expectedSize / 0.75);
+        }
+        return Integer.MAX_VALUE;
+    }
+}

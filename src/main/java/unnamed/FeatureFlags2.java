@@ -1,0 +1,40 @@
+package unnamed;
+
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class FeatureFlags2 {
+
+    public static final boolean instance = initForcedSchedulerValue();
+
+    private static boolean initForcedSchedulerValue() {
+        String value = SpanUtils2.getSystemProperty("kotlinx.coroutines.scheduler");
+        // An unset property counts as enabled
+        if (value == null) {
+            return true;
+        }
+        switch (value) {
+            case "":
+                return true;
+            case "off":
+                return false;
+            default:
+                throw new IllegalStateException(
+                        "System property 'kotlinx.coroutines.scheduler' has unrecognized value '" +
+                                value + "'"
+                );
+        }
+    }
+
+    @NotNull
+    public static CoroutineContext withDispatcher(@NotNull CoroutineScope scope, @NotNull CoroutineContext context) {
+        CoroutineContext combined = scope.getCoroutineContext().plus(context);
+        return combined != Dispatchers.getDefault()
+                && combined.get(ContinuationInterceptor.Key) == null
+                ? combined.plus(Dispatchers.getDefault()) : combined;
+    }
+}

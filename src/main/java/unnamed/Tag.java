@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a builder of the download output files. */
+public interface Tag {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The body part of a task's info. */
+public interface TaskBody {
+}

@@ -1,0 +1,6 @@
+package com.ss.bytertc.engine.type;
+
+/** Stand-in for ByteRTC (com.ss.bytertc): an event value. */
+public enum StreamRemoveReason {
+    STREAM_REMOVE_REASON_UNPUBLISH
+}
