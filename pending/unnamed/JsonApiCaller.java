@@ -34,10 +34,10 @@ public class JsonApiCaller extends BaseApi {
     }
 
     @Override
-    public <T> Requester send(RequestParams2 request, IResponse<T> listener) {
+    public <T> Requester request(RequestParams2 request, IResponse<T> listener) {
         // maps the request's method code to the Volley method value
         int volleyMethod;
-        switch (request.method) {
+        switch (request.type) {
             case 1:
                 volleyMethod = 0;
                 break;

@@ -18,4 +18,9 @@ public final class ActivityTracker3 {
     public static Activity getTopActivity() {
         return ActivityUtils.getTopActivity();
     }
+
+    /** Whether an activity of this class is open. */
+    public static boolean isTracked(Class<? extends Activity> clazz) {
+        return ActivityUtils.isActivityExistsInStack(clazz);
+    }
 }

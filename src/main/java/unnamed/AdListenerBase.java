@@ -93,6 +93,9 @@ public abstract class AdListenerBase implements AdCallback5 {
     public void onAdRequested() {
     }
 
+    public void onAdEvent(AdEvent event) {
+    }
+
     public void onAdError(AdError2 error) {
     }
 }

@@ -18,10 +18,20 @@ public class AdManager2 {
         return chatApi;
     }
 
+    /** The user's session for the AI chat page (set by the app once it has one); the chat page waits for it. */
+    public Object sessionInfo;
+
     /** The provider of the main screen's tabs (set by the part that offers one; null when none is registered). */
     public MainTabProvider mainTabProvider;
 
     public MainTabProvider getMainTabProvider() {
         return mainTabProvider;
+    }
+
+    /** The host app's bridge (set by the part that provides one; null when none is registered). */
+    public AppHostBridge hostBridge;
+
+    public AppHostBridge getHostBridge() {
+        return hostBridge;
     }
 }

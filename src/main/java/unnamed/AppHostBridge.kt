@@ -27,4 +27,7 @@ interface AppHostBridge : IProvider {
     fun showSplash(activity: Activity)
 
     fun requestPermission(activity: Activity, callback: () -> Unit)
+
+    /** Offers the host a page's exit with its extras; true when the host took it over. */
+    fun dispatch(extras: JSONObject): Boolean
 }

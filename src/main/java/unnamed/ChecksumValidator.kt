@@ -19,6 +19,10 @@ object ChecksumValidator {
     @JvmStatic
     fun isHashInRangeE(): Boolean = bucket() == 4
 
+    /** Whether the app id is on the primary list or the install falls in bucket A. */
+    @JvmStatic
+    fun isTypeOrHashMatch(): Boolean = matchesPrimaryType() || isHashInRangeA()
+
     val instance: ChecksumValidator get() = this
 
     // The id lists of each build type are stripped from the first commit (as DeviceCheckUtilsKt's

@@ -110,6 +110,18 @@ public final class DisplayUtil2 {
         return (int) (px / AppContextHolder.getContext().getResources().getDisplayMetrics().density + 0.5f);
     }
 
+    /** Shows the status bar over the page, or makes it transparent with the page drawn behind it. */
+    public static void setStatusBarVisible(android.app.Activity activity, boolean visible) {
+        android.view.Window window = activity.getWindow();
+        View decor = window.getDecorView();
+        if (visible) {
+            decor.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
+        } else {
+            decor.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+            window.setStatusBarColor(android.graphics.Color.TRANSPARENT);
+        }
+    }
+
     public static int getStatusBarHeight(Resources resources) {
         int id = resources.getIdentifier("status_bar_height", "dimen", "android");
         return id > 0 ? resources.getDimensionPixelSize(id) : 0;
@@ -279,5 +291,47 @@ public final class DisplayUtil2 {
 
     public static void deliverErrorWithCode(com.android.volley.Response.ErrorListener listener, int code, String message) {
         deliverError(listener, code, message);
+    }
+
+    /** A handler on a new started HandlerThread of that name; messages go to the callback (or to posted runnables). */
+    public static android.os.Handler createHandler(String threadName, android.os.Handler.Callback callback) {
+        android.os.HandlerThread thread = new android.os.HandlerThread(threadName);
+        thread.start();
+        return new android.os.Handler(thread.getLooper(), callback);
+    }
+
+    /** The session ids of an uploaded statistics body: each entry of its (hidden) list key, by its session key. */
+    public static java.util.List<String> parseList(org.json.JSONObject stats) {
+        java.util.List<String> ids = new java.util.ArrayList<>();
+        org.json.JSONArray array = stats == null ? null : stats.optJSONArray(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        for (int i = 0; array != null && i < array.length(); i++) {
+            org.json.JSONObject item = array.optJSONObject(i);
+            if (item != null) {
+                ids.add(item.optString(StringDecoder2.decode(new byte[]{}, new byte[]{})));
+            }
+        }
+        return ids;
+    }
+
+    /** Trace point of the statistics cache after each change (its message is built by the caller only). */
+    public static void refreshView() {
+    }
+
+    /** Trace point of a statistics body that could not be built (its message is built by the caller only). */
+    public static void reportError() {
+    }
+
+    /** The eCPM a shown ad earned: its loader's price (its bid once it has one, else the config's eCPM). */
+    public static double calculateValue(com.app.sdk.adcore.ad.loader.AdLoader loader) {
+        return loader.getPrice();
+    }
+
+    public static double getFloorValue(com.app.sdk.adcore.ad.loader.AdLoader loader) {
+        return calculateValue(loader);
+    }
+
+    /** The sender of the ad reports' analytics events: the app's analytics manager. */
+    public static EventSender getSender() {
+        return (context, event, properties) -> AnalyticsManager.getInstance(context).track(event, properties);
     }
 }

@@ -30,6 +30,20 @@ public class ReflectHelper {
         return value;
     }
 
+    /** Calls the no-argument method of that name (public or not, here or in a superclass) and wraps its result. */
+    public ReflectHelper invoke(String name) throws ReflectiveOperationException {
+        for (Class<?> c = value.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                java.lang.reflect.Method m = c.getDeclaredMethod(name);
+                m.setAccessible(true);
+                return new ReflectHelper(m.invoke(value));
+            } catch (NoSuchMethodException ignored) {
+                // try the superclass
+            }
+        }
+        throw new NoSuchMethodException(name);
+    }
+
     /** Looks the field up on the class and its superclasses; throws when it isn't there. */
     public ReflectHelper getField(String name) throws ReflectiveOperationException {
         for (Class<?> c = value.getClass(); c != null; c = c.getSuperclass()) {

@@ -1104,6 +1104,7 @@ object TimingLogger {
     @JvmStatic fun formatResult(bytes: ByteArray, aad: ByteArray, builder: StringBuilder, value: Any?): String = appendDecoded(bytes, aad, builder, value)
     @JvmStatic fun appendDecodedWith(bytes: ByteArray, aad: ByteArray, builder: StringBuilder, value: Any?): String = appendDecoded(bytes, aad, builder, value)
     @JvmStatic fun compose(bytes: ByteArray, aad: ByteArray, builder: StringBuilder, value: Any?): String = appendDecoded(bytes, aad, builder, value)
+    @JvmStatic fun formatWithPrefix(bytes: ByteArray, aad: ByteArray, builder: StringBuilder, value: Any?): String = appendDecoded(bytes, aad, builder, value)
     @JvmStatic fun appendKey(bytes: ByteArray, aad: ByteArray, builder: StringBuilder, value: Any?): String = appendDecoded(bytes, aad, builder, value)
     @JvmStatic fun appendTo(bytes: ByteArray, aad: ByteArray, builder: StringBuilder, value: Any?): String = appendDecoded(bytes, aad, builder, value)
     @JvmStatic fun appendText(bytes: ByteArray, aad: ByteArray, builder: StringBuilder, value: Any?): String = appendDecoded(bytes, aad, builder, value)
@@ -1135,6 +1136,7 @@ object TimingLogger {
     @JvmStatic fun releaseWriteLock(lock: ReadWriteLock, startTime: Long): Long = unlockWriteAndElapsed(lock, startTime)
     @JvmStatic fun timeRead(lock: ReadWriteLock, startTime: Long): Long = unlockReadAndElapsed(lock, startTime)
     @JvmStatic fun releaseReadLock(lock: ReadWriteLock, startTime: Long): Long = unlockReadAndElapsed(lock, startTime)
+    @JvmStatic fun format(bytes: ByteArray, aad: ByteArray, builder: StringBuilder): String = appendDecoded(bytes, aad, builder)
     /** The item at index. */
     @JvmStatic fun getItem(list: List<Any?>, index: Int): Any? = list[index]
     /** The item counted from the end: -1 is the last. */

@@ -95,7 +95,7 @@ class ThirdWebActivity : BaseLoadingActivity<ViewBinding>() {
         if (bridge != null) {
             val extras = JSONObject()
             if (isBlockedEnvironment()) {
-                if (!ActivityTracker3.isTracked(AdManager2.getInstance().currentHolder.topActivity.javaClass) && ChecksumValidator.isTypeOrHashMatch()) {
+                if (!ActivityTracker3.isTracked(ActivityTracker3.getTopActivity().javaClass) && ChecksumValidator.isTypeOrHashMatch()) {
                     extras.put(
                         StringDecoder2.decode(byteArrayOf(), byteArrayOf()),
                         StringDecoder2.decode(byteArrayOf(), byteArrayOf())

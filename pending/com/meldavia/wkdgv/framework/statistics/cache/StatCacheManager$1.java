@@ -4,13 +4,13 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import unnamed.ApplicationHolder;
+import unnamed.EventReporter;
 import unnamed.TimingLogger;
 
 public class StatCacheManager$1 implements LifecycleObserver {
-    public final ApplicationHolder val$cacheManager;
+    public final EventReporter val$cacheManager;
 
-    public StatCacheManager$1(ApplicationHolder cacheManager) {
+    public StatCacheManager$1(EventReporter cacheManager) {
         this.val$cacheManager = cacheManager;
     }
 

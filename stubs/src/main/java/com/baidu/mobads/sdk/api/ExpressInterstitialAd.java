@@ -62,11 +62,11 @@ public class ExpressInterstitialAd {
     }
 
     public String getPECPM() {
-        return StandInAd.ECPM;
+        return "";
     }
 
     public String getECPMLevel() {
-        return "";
+        return StandInAd.ECPM;
     }
 
     public void biddingSuccess(LinkedHashMap<String, Object> data, BiddingListener listener) {

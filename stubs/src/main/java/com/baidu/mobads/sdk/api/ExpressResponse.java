@@ -93,11 +93,11 @@ public class ExpressResponse {
     }
 
     public String getPECPM() {
-        return StandInAd.ECPM;
+        return "";
     }
 
     public String getECPMLevel() {
-        return "";
+        return StandInAd.ECPM;
     }
 
     public void biddingSuccess(LinkedHashMap<String, Object> data, BiddingListener listener) {

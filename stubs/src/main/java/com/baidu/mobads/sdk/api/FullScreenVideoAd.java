@@ -70,11 +70,11 @@ public class FullScreenVideoAd {
     }
 
     public String getPECPM() {
-        return StandInAd.ECPM;
+        return "";
     }
 
     public String getECPMLevel() {
-        return "";
+        return StandInAd.ECPM;
     }
 
     public void biddingSuccess(LinkedHashMap<String, Object> data, BiddingListener listener) {

@@ -85,11 +85,11 @@ public class RewardVideoAd {
     }
 
     public String getPECPM() {
-        return StandInAd.ECPM;
+        return "";
     }
 
     public String getECPMLevel() {
-        return "";
+        return StandInAd.ECPM;
     }
 
     public void biddingSuccess(LinkedHashMap<String, Object> data, BiddingListener listener) {

@@ -8,9 +8,8 @@ import java.util.LinkedHashMap;
 
 /**
  * Stand-in for the Baidu mobads SDK: a splash ad. load() answers with a placeholder (without an ad slot id it
- * fails); show(container) puts it in
- * the container (present, exposed); a click reports onAdClick; the ad dismisses itself after
- * {@link #DISPLAY_MILLIS}.
+ * fails); show(container) puts it in the container (present, exposed); a click reports onAdClick; the ad dismisses
+ * itself after {@link #DISPLAY_MILLIS}.
  */
 public class SplashAd {
     public static final long DISPLAY_MILLIS = 3000L;
@@ -72,11 +71,11 @@ public class SplashAd {
     }
 
     public String getPECPM() {
-        return StandInAd.ECPM;
+        return "";
     }
 
     public String getECPMLevel() {
-        return "";
+        return StandInAd.ECPM;
     }
 
     public void biddingSuccess(LinkedHashMap<String, Object> data, BiddingListener listener) {

@@ -16,7 +16,7 @@ import android.widget.TextView;
  */
 final class StandInAd {
     static final Handler MAIN = new Handler(Looper.getMainLooper());
-    /** eCPM (cents) every stand-in ad answers with. */
+    /** eCPM (cents) every stand-in ad answers with, as its plain price (getECPMLevel); no encrypted price (getPECPM). */
     static final String ECPM = "100";
 
     private StandInAd() {

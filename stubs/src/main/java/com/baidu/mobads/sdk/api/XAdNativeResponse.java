@@ -68,12 +68,12 @@ public class XAdNativeResponse implements NativeResponse {
 
     @Override
     public String getPECPM() {
-        return StandInAd.ECPM;
+        return "";
     }
 
     @Override
     public String getECPMLevel() {
-        return "";
+        return StandInAd.ECPM;
     }
 
     @Override

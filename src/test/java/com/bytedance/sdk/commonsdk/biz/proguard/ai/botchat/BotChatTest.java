@@ -23,6 +23,7 @@ import com.alralin.sdk.ai_common.api.model.AIWidgetBotChatParams;
 import com.alralin.sdk.ai_common.api.model.bot.AIBotMessage;
 import com.alralin.sdk.ai_common.api.model.bot.AIBotUsage;
 import com.alralin.sdk.ai_common.api.model.bot.BotChatDetail;
+import com.bytedance.sdk.commonsdk.biz.proguard.ai.tts.TtsManager;
 import com.bytedance.sdk.pai.paisdk_core.R;
 
 import localserver.LocalServer;
@@ -93,6 +94,12 @@ public class BotChatTest {
                 .getText().toString();
         assertTrue(answer, answer.startsWith("You asked: how tall is a giraffe"));
         assertFalse("Markdown is rendered: " + answer, answer.contains("**"));
+        // read aloud: the answer is synthesised by the voice server and the play button comes back when it ends
+        View row = list.findViewHolderForAdapterPosition(3).itemView;
+        row.findViewById(R.id.iv_sound_play).performClick();
+        assertTrue(TtsManager.getInstance().isPlaying());
+        waitFor(() -> !TtsManager.getInstance().isPlaying());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.iv_sound_play).getVisibility());
 
         root.findViewById(R.id.iv_favorite).performClick();
         waitFor(() -> false);

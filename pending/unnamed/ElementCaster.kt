@@ -1,8 +1,0 @@
-package unnamed
-
-import kotlin.coroutines.CoroutineContext
-
-object ElementCaster : (CoroutineContext.Element) -> Dispatcher? {
-    override fun invoke(it: CoroutineContext.Element): Dispatcher? =
-        it as? Dispatcher
-}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import com.alibaba.android.arouter.facade.template.IProvider;
+
+/** The ad module's service (found through ARouter). */
+public interface AdService2 extends IProvider {
+}
