@@ -212,9 +212,9 @@ public class AdConfigManager {
         String message;
 
         message = error.getClass().getSimpleName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + error.getMessage();
-        if (error instanceof ApiError2) {
+        if (error instanceof ApiError3) {
             message = TimingLogger.formatError(new byte[]{}, new byte[]{}, new StringBuilder(), message);
-            code = ((ApiError2) error).getErrorCode();
+            code = ((ApiError3) error).getErrorCode();
         } else if (error instanceof ParseError) {
             code = -500;
             final StringBuilder details = new StringBuilder();

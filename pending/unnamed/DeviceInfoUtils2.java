@@ -86,7 +86,7 @@ public class DeviceInfoUtils2 {
                 }
             }
         } catch (Exception e) {
-            Logger.error(TimeLogger.newStringBuilder("get IP address error: ").append(e.getMessage()).toString());
+            Logger.error(TimingLogger.newStringBuilder("get IP address error: ").append(e.getMessage()).toString());
         }
         return null;
     }
@@ -133,7 +133,7 @@ public class DeviceInfoUtils2 {
         try {
             packageName = ActionManager.getInstance().getAppContext().getPackageName();
         } catch (Throwable th) {
-            Logger.error(TimeLogger.newStringBuilder("Get package name encountered exception: ").append(th.getMessage()).toString());
+            Logger.error(TimingLogger.newStringBuilder("Get package name encountered exception: ").append(th.getMessage()).toString());
             packageName = "";
         }
         return packageName;

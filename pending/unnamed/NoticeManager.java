@@ -107,7 +107,7 @@ public class NoticeManager {
                 PrivacyPolicyManager.getInstance().checkPrivacy(currentActivity, callback);
             } else {
                 for (CompletionListener listeners : activeNotices) {
-                    listeners.showNotice();
+                    listeners.onCancel();
                 }
             }
         }
@@ -130,7 +130,7 @@ public class NoticeManager {
 
         if (authorized) {
             showUnusableNotice();
-            callback.dismiss(true);
+            callback.onComplete(true);
             long elapsed = System.currentTimeMillis() - t;
             if (elapsed > 1765441377858L) {
                 TimingLogger.printElapsed(elapsed, "", System.out);
@@ -142,7 +142,7 @@ public class NoticeManager {
                 activeNotices.add(callback);
             }
             showLogoutTip();
-            callback.dismiss(true);
+            callback.onComplete(true);
             long elapsed = System.currentTimeMillis() - t;
             if (elapsed > 1765441377858L) {
                 TimingLogger.printElapsed(elapsed, "", System.out);
@@ -154,7 +154,7 @@ public class NoticeManager {
                     new byte[]{},
                     new byte[]{}
             );
-            callback.dismiss(false);
+            callback.onComplete(false);
             long elapsed = System.currentTimeMillis() - t;
             if (elapsed > 1765441377858L) {
                 TimingLogger.printElapsed(elapsed, "", System.out);
@@ -175,7 +175,7 @@ public class NoticeManager {
                 new byte[]{},
                 new byte[]{}
         );
-        callback.dismiss(false);
+        callback.onComplete(false);
         long elapsed = System.currentTimeMillis() - t;
         if (elapsed > 1765441377858L) {
             TimingLogger.printElapsed(elapsed, "", System.out);
@@ -385,7 +385,7 @@ public class NoticeManager {
     public final void dismissPending(boolean showNotice) {
         long t = System.currentTimeMillis();
         for (CompletionListener listeners : pendingNotices) {
-            listeners.dismiss(showNotice);
+            listeners.onComplete(showNotice);
         }
         pendingNotices.clear();
         long elapsed = System.currentTimeMillis() - t;

@@ -278,7 +278,7 @@ class PrivacyPolicyManager {
         val self = this@PrivacyPolicyManager
         NoticeManager.getInstance()
             .showNotice(object : CompletionListener {
-                override fun onResult(isAgreed: Boolean) {
+                override fun onComplete(isAgreed: Boolean) {
                     val _t1 = System.currentTimeMillis()
                     if (isAgreed) {
                         NoticeManager.getInstance().bindActivity(activity, listener)

@@ -10,7 +10,7 @@ class StartupNavigator(private val activity: QdaActivity) : StartupView.FinishCa
 
     override fun onFinish() {
 
-        if (StartupState.isPrimaryActive()) {
+        if (isPrimaryActive()) {
             activity.intent.setClass(activity, QdaActivity2::class.java)
             activity.startActivity(activity.intent)
             activity.overridePendingTransition(R.anim.enter_anim, -1)
@@ -19,7 +19,7 @@ class StartupNavigator(private val activity: QdaActivity) : StartupView.FinishCa
         }
 
         // 启动页闪屏
-        if (StartupState.isBlockedByChecks()) {
+        if (isBlockedByChecks()) {
 
             if (activity.isStarted) {
                 activity.navigateNext()
@@ -36,7 +36,7 @@ class StartupNavigator(private val activity: QdaActivity) : StartupView.FinishCa
                 }
             }
         } else {
-            val unlimitTime = AdTimingUtil.isSameDay(SettingsStore2.instance.readLongSetting())
+            val unlimitTime = ActivityChecker.isSameDay(SettingsStore2.instance.readLongSetting())
             if (unlimitTime) {
                 activity.navigateNext()
             } else {

@@ -18,8 +18,8 @@ public final class VolleyErrorListener2 implements Response.ErrorListener {
         Objects.requireNonNull(owner);
         long start = System.currentTimeMillis();
         Document result = new Document();
-        if (error instanceof ApiError2) {
-            result.setCount(((ApiError2) error).getErrorCode());
+        if (error instanceof ApiError3) {
+            result.setCount(((ApiError3) error).getErrorCode());
         } else {
             result.setCount(-1);
         }

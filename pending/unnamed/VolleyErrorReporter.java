@@ -18,8 +18,8 @@ public final class VolleyErrorReporter implements Response.ErrorListener {
         Objects.requireNonNull(immediateBroadcaster);
         long currentTimeMillis = System.currentTimeMillis();
         Document document = new Document();
-        if (volleyError instanceof ApiError2) {
-            document.setCount(((ApiError2) volleyError).getErrorCode());
+        if (volleyError instanceof ApiError3) {
+            document.setCount(((ApiError3) volleyError).getErrorCode());
         } else {
             document.setCount(-1);
         }

@@ -44,12 +44,12 @@ class WatermarkActivityCallbacks(@JvmField val initializer: WatermarkInitializer
         // The colored watermark is only shown on the original launch activity
         val activityName = activity.toString()
         var isLaunchActivity = false
-        if (WatermarkInitializer.launchWatermarkEnabled) {
+        if (WatermarkInitializer.enabled) {
             val solarParams = SolarParamsHolder.params
             if (solarParams != null) {
                 val launchClassName = solarParams.originalLaunchCls.name
                 isLaunchActivity = activityName.contains(launchClassName) ||
-                    activityName.contains(initializer.launchActivityName)
+                    activityName.contains(initializer.launcherActivity)
             }
         }
 
@@ -68,9 +68,7 @@ class WatermarkActivityCallbacks(@JvmField val initializer: WatermarkInitializer
                 for (ch in lastFour.toCharArray()) {
                     when {
                         ch.isLowerCase() -> {
-                            builder.朞貉哳秌莬棑()
-                            builder.啵矒辊 = 0
-                            builder.朞貉哳秌莬棑 = ""
+                            builder.append("")
                             val color = when (ch) {
                                 'a' -> -0x10000
                                 'b' -> -0xff0100
@@ -80,12 +78,10 @@ class WatermarkActivityCallbacks(@JvmField val initializer: WatermarkInitializer
                                 'f' -> Color.parseColor("")
                                 else -> -1
                             }
-                            builder.詄鹇聃挆 = color
+                            builder.setForegroundColor(color)
                         }
                         ch.isUpperCase() -> {
-                            builder.朞貉哳秌莬棑()
-                            builder.啵矒辊 = 0
-                            builder.朞貉哳秌莬棑 = ""
+                            builder.append("")
                             val color = when (ch) {
                                 'A' -> -0x10000
                                 'B' -> -0xff0100
@@ -95,12 +91,10 @@ class WatermarkActivityCallbacks(@JvmField val initializer: WatermarkInitializer
                                 'G' -> Color.parseColor("")
                                 else -> -1
                             }
-                            builder.詄鹇聃挆 = color
+                            builder.setForegroundColor(color)
                         }
                         ch.isDigit() -> {
-                            builder.朞貉哳秌莬棑()
-                            builder.啵矒辊 = 0
-                            builder.朞貉哳秌莬棑 = ""
+                            builder.append("")
                             val color = when (ch) {
                                 '0' -> -0x10000
                                 '1' -> -0xff0100
@@ -114,7 +108,7 @@ class WatermarkActivityCallbacks(@JvmField val initializer: WatermarkInitializer
                                 '9' -> Color.parseColor("")
                                 else -> -1
                             }
-                            builder.詄鹇聃挆 = color
+                            builder.setForegroundColor(color)
                         }
                     }
                 }

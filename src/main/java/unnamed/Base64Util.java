@@ -82,4 +82,15 @@ public final class Base64Util {
         f.readFully(b);
         return ByteBuffer.wrap(b).order(ByteOrder.LITTLE_ENDIAN);
     }
+
+    /** Every key-value of the channel block, the channel under "channel"; null when the file carries none. */
+    public static Map<String, String> readMap(File apk) {
+        NamedParams read = read(apk);
+        if (read == null) {
+            return null;
+        }
+        Map<String, String> map = new HashMap<>(read.params);
+        map.put("channel", read.name);
+        return map;
+    }
 }

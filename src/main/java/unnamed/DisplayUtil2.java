@@ -334,4 +334,9 @@ public final class DisplayUtil2 {
     public static EventSender getSender() {
         return (context, event, properties) -> AnalyticsManager.getInstance(context).track(event, properties);
     }
+
+    /** Path of the installed APK. */
+    public static String getSourceDir(Context context) {
+        return context.getApplicationInfo().sourceDir;
+    }
 }

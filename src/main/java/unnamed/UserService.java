@@ -25,4 +25,8 @@ public interface UserService extends IProvider {
     String getUserToken();
 
     boolean enabledFlag();
+
+    String getWxAppId();
+
+    String getWxAppSecret();
 }

@@ -348,11 +348,11 @@ class ThirdWebActivity : BaseLoadingActivity<ViewBinding>() {
                 val key2 = StringDecoder2.decode(byteArrayOf(), byteArrayOf())
                 val touchRootView = this
                 val listener = DraggableTouchListener(
-                    viewToDrag = touchRootView,
+                    view = touchRootView,
                     context = this@ThirdWebActivity,
-                    key1 = key1,
-                    key2 = key2,
-                    clampToScreenEdges = true
+                    prefsName = key1,
+                    positionKey = key2,
+                    consumeEvent = true
                 )
                 setOnTouchListener(listener)
                 post(ViewOffsetRestorer(listener))

@@ -24,7 +24,10 @@ import unnamed.AppInitializer3
 import unnamed.CacheStore
 import unnamed.ChecksumValidator
 import unnamed.DailyQuotaGate
-import unnamed.DeviceCheckUtilsKt
+import unnamed.hasValidProfile
+import unnamed.isBlockedEnvironment
+import unnamed.isPrimaryActive
+import unnamed.navigationTag
 import unnamed.DeviceInfoHelper
 import unnamed.DeviceUtils2
 import unnamed.EnvironmentChecker
@@ -72,7 +75,7 @@ class QdaActivity : AppCompatActivity() {
         val store = SettingsStore2.instance
         val lastTimeKey = store.stringKeyB
         val lastTime = CacheStore.pendingTasks(lastTimeKey, 0L)
-        if (ActivityChecker.stringKeyB(lastTime)) {
+        if (ActivityChecker.isSameDay(lastTime)) {
             val count = store.readIntSetting() + 1
             CacheStore.sceneTypeC(store.intKey, count)
         } else {
@@ -157,19 +160,19 @@ class QdaActivity : AppCompatActivity() {
     }
 
     fun handleStartup() {
-        if (DeviceCheckUtilsKt.hasValidProfile() && DeviceUtils2.isTargetDevice()) {
+        if (hasValidProfile() && DeviceUtils2.isTargetDevice()) {
             if (HeytapPushManager.isSupportPush(this)) {
                 HeytapPushManager.requestNotificationPermission()
             }
         }
 
-        if (DeviceCheckUtilsKt.isPrimaryActive()) {
+        if (isPrimaryActive()) {
             startupView?.findViewById<View?>(R.id.view_bottom)?.let { DeviceInfoHelper.setViewGone(it) }
             startupView?.finishStartupOf(StringDecoder2.decode(byteArrayOf(), byteArrayOf()))
         } else {
             val lastTime = SettingsStore2.instance.readLongSetting()
-            if (ActivityChecker.stringKeyB(lastTime)) {
-                if (DeviceCheckUtilsKt.navigationTag()) {
+            if (ActivityChecker.isSameDay(lastTime)) {
+                if (navigationTag()) {
                     startupView?.requestAd(
                         StringDecoder2.decode(byteArrayOf(), byteArrayOf()),
                         true
@@ -201,7 +204,7 @@ class QdaActivity : AppCompatActivity() {
         AdManager2.instance.chatApi()?.run { if (!isOnline()) init(application) }
 
         if (!CacheStore.isDone(StringDecoder2.decode(byteArrayOf(), byteArrayOf()))) {
-            if (EnvironmentChecker.getValue().isNotEmpty() && !EnvironmentChecker.isBlocked()
+            if (EnvironmentChecker.getToken().isNotEmpty() && !EnvironmentChecker.isBlocked()
             ) {
                 SdkInitializer.init(this)
                 AppInitializer.init(applicationContext)
@@ -217,11 +220,11 @@ class QdaActivity : AppCompatActivity() {
         val loadState =
             AdManager2.instance.getAdapter(StringDecoder2.decode(byteArrayOf(), byteArrayOf())) as LoadStateProvider?
         loadState?.setLoading(true)
-        if (DeviceCheckUtilsKt.hasValidProfile()) DailyQuotaGate.instance.checkDailyLimit()
+        if (hasValidProfile()) DailyQuotaGate.instance.checkDailyLimit()
         splashAd?.let { mySplashAd ->
             HandlerUtils.postDelayed(ActivityInitRunnable(mySplashAd, this), 500L)
         }
-        if (!EnvironmentChecker.isBlocked() && EnvironmentChecker.getValue()
+        if (!EnvironmentChecker.isBlocked() && EnvironmentChecker.getToken()
                 .isNotEmpty() && DeviceInfoHelper.isExpired(
                 StringDecoder2.decode(
                     byteArrayOf(),
@@ -275,7 +278,7 @@ class QdaActivity : AppCompatActivity() {
 
         val isPrimary = ChecksumValidator.instance.matchesPrimaryType()
         val isWelcomeView =
-            ActivityChecker.stringKeyB(SettingsStore2.instance.readLongSetting()) && SettingsStore2.instance.readIntSetting() == 1
+            ActivityChecker.isSameDay(SettingsStore2.instance.readLongSetting()) && SettingsStore2.instance.readIntSetting() == 1
 
         if (isPrimary && isWelcomeView) {
             ARouter.getInstance().build(StringDecoder2.decode(byteArrayOf(), byteArrayOf())).navigation()
@@ -283,7 +286,7 @@ class QdaActivity : AppCompatActivity() {
             ActivityLauncher.launch(TSLUI::class.java)
             return
         }
-        if (DeviceCheckUtilsKt.isBlockedEnvironment()) {
+        if (isBlockedEnvironment()) {
             if (splashAd != null && ChecksumValidator.instance.isHashInRangeA()) {
                 splashAd?.withReady {
                     val isFlagMain = !splashAd.isHashInRangeB(7702)

@@ -1,5 +1,6 @@
 package com.zenlarix.iuueb
 
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.AppInitRunnable
 
 /** The app's Application: counts started activities (AppLifecycleCallbacks reads [sequence]). */
@@ -9,6 +10,8 @@ open class BaseApplication : ObApplication() {
 
     override fun onCreate() {
         super.onCreate()
+        // Every screen and provider is reached through ARouter: it starts with the Application.
+        ARouter.init(this)
         AppInitRunnable(this).run()
     }
 

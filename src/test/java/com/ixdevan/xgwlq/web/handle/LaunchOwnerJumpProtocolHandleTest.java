@@ -12,11 +12,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.ServiceLoader;
 
 /** The web module's protocol handle, found the way WebViewServiceImpl finds it and chained as a launch handle. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class LaunchOwnerJumpProtocolHandleTest {
 
     @Test

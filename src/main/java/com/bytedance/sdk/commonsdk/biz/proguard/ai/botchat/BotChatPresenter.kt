@@ -266,6 +266,12 @@ class BotChatPresenter(
                     failed = AIError.build(response.code, "HTTP " + response.code)
                     return@use
                 }
+                if (response.body?.contentType()?.subtype != "event-stream") {
+                    // the server refused the chat with a plain JSON reply
+                    val json = JSONObject(source.readUtf8())
+                    failed = AIError.build(json.optInt("ret", AIError.ERR_SERVER_UNKNOWN), json.optString("msg"))
+                    return@use
+                }
                 var event = ""
                 while (true) {
                     val line = source.readUtf8Line() ?: break

@@ -70,7 +70,8 @@ public class BotChatTest {
                 .add(android.R.id.content, BotChatFragment.create(params).getFragment()).commitNow();
         View root = activity.findViewById(android.R.id.content);
         RecyclerView list = root.findViewById(R.id.rv_msg);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        View error = root.findViewById(R.id.cl_error);
+        waitFor(() -> list.getAdapter().getItemCount() > 0 || error.getVisibility() == View.VISIBLE);
         return root;
     }
 
@@ -105,6 +106,14 @@ public class BotChatTest {
         waitFor(() -> false);
         ImageView favorite = open("7001").findViewById(R.id.iv_favorite);
         assertEquals(R.mipmap.icon_favorite_enable, shadowOf(favorite.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void serverErrorShowsTheRetryPage() throws Exception {
+        View root = open("");
+        assertEquals(View.VISIBLE, root.findViewById(R.id.cl_error).getVisibility());
+        assertEquals(View.GONE, root.findViewById(R.id.cl_loading).getVisibility());
+        assertTrue(events.toString(), events.contains("error 4001"));
     }
 
     @Test

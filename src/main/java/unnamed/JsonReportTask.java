@@ -22,7 +22,7 @@ public final class JsonReportTask implements Runnable {
         } else {
             JSONObject cacheItemJSON = new JSONObject();
             try {
-                EventReporter6.fillJson(adPositionInfo, cacheItemJSON);
+                EventReporter6.fillBaseInfo(adPositionInfo, cacheItemJSON);
                 cacheItemJSON.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), adPositionInfo.getCapacity());
                 cacheItemJSON.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), adPositionInfo.getUnit());
                 cacheItemJSON.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), adPositionInfo.getAmountDoubleD());

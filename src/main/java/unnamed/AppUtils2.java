@@ -24,7 +24,7 @@ public class AppUtils2 {
         long startTime = System.currentTimeMillis();
         String appName = "";
         try {
-            appName = AppContext.getAppName();
+            appName = AppContextHolder.getAppName();
         } catch (Exception ex) {
             // ignore
         }

@@ -56,7 +56,7 @@ public class ChannelUtils {
         String source = DisplayUtil2.getSourceDir(context);
         Map<String, String> channelMap = null;
         if (!TextUtils.isEmpty(source)) {
-            channelMap = ChannelMapReader.readMap(new File(source));
+            channelMap = Base64Util.readMap(new File(source));
             long elapsed = System.currentTimeMillis() - s;
             if (elapsed > 1765441369190L) {
                 TimingLogger.log(elapsed, "", System.out);
@@ -101,14 +101,14 @@ public class ChannelUtils {
             return channelName;
         }
         if (DebugConfig.enabled) {
-            String cache = ChannelCache.getCached();
+            String cache = ChannelCache.getCachedChannel();
             if (!TextUtils.isEmpty(cache)) {
                 StringDecoder2.decode(new byte[]{}, new byte[]{});
                 StringDecoder2.decode(new byte[]{}, new byte[]{});
                 return cache;
             }
         }
-        channelName = DisplayUtil2.readManifestChannel(context);
+        channelName = DisplayUtil2.getChannel();
         StringDecoder2.decode(new byte[]{}, new byte[]{});
         StringDecoder2.decode(new byte[]{}, new byte[]{});
         if (TextUtils.isEmpty(channelName)) {

@@ -17,7 +17,7 @@ public final class JsonPayloadTask implements Runnable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject json = new JSONObject();
         try {
-            EventReporter6.fillJson(statsData, json);
+            EventReporter6.fillBaseInfo(statsData, json);
             json.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), statsData.getCapacity());
             json.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), statsData.getUnit());
             json.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), statsData.getAmountDoubleD());
@@ -27,7 +27,7 @@ public final class JsonPayloadTask implements Runnable {
                 json.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), statsData.getFlag());
             }
             EventReporter6.putExtraInfo(json, statsData);
-            EventReporter6.getInstance().asyncPut(StringDecoder2.decode(new byte[]{}, new byte[]{}), json);
+            EventReporter6.getInstance().sendAsync(StringDecoder2.decode(new byte[]{}, new byte[]{}), json);
         } catch (JSONException e) {
             e.printStackTrace();
         }

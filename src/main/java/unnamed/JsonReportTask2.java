@@ -12,7 +12,7 @@ public final class JsonReportTask2 implements Runnable {
         long t0 = System.currentTimeMillis();
         JSONObject json = new JSONObject();
         try {
-            EventReporter6.fillJson(model, json);
+            EventReporter6.fillBaseInfo(model, json);
             json.put(StringDecoder2.decode(new byte[]{},new byte[]{}), model.getCapacity());
             json.put(StringDecoder2.decode(new byte[]{},new byte[]{}), model.getUnit());
             json.put(StringDecoder2.decode(new byte[]{},new byte[]{}), model.getAmountDoubleD());

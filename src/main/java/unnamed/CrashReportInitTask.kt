@@ -14,7 +14,7 @@ class CrashReportInitTask(val application: Application) : Runnable {
         strategy.setDeviceModel(buildModel)
         strategy.setCrashHandleCallback(CrashReportHandler())
 
-        val service = ProviderRouter.instance.analyticsService!!
+        val service = ProviderRouter.getInstance().analyticsService!!
         val appId = service.loaderPath
         val crashReportId = if (TextUtils.isEmpty(appId)) {
             StringDecoder2.decode(byteArrayOf(), byteArrayOf())

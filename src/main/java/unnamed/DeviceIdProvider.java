@@ -15,16 +15,16 @@ public class DeviceIdProvider {
         String str;
         if (TextUtils.isEmpty(cachedValue)) {
             String str2 = "";
-            if (ProviderRouter.instance()
+            if (ProviderRouter.getInstance()
                     .getUserService()
                     .enabledFlag()) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 return str2;
             }
             if (DebugConfig.instance) {
-                if (ChannelCache.checked) {
+                if (ChannelCache.available) {
                     if (TextUtils.isEmpty(ChannelCache.cachedChannel)) {
-                        StringBuilder keyBuilder = TimingLogger.newBuilder(ProviderRouter.instance()
+                        StringBuilder keyBuilder = TimingLogger.newBuilder(ProviderRouter.getInstance()
                                 .getUserService()
                                 .getCoreService());
                         String separator = ChannelCache.sceneCallbacks;

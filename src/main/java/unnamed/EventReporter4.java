@@ -25,7 +25,7 @@ public class EventReporter4 {
 		StringDecoder.decode(new byte[] {},
 				new byte[] {});
 		param.toString();
-		EventReporter6.getInstance(context).reportEvent(EVENT_ID, param);
+		AnalyticsManager.getInstance(context).track(EVENT_ID, param);
 	}
 
 }

@@ -11,8 +11,8 @@ public class ErrorResult2 {
     public String message;
 
     public static ErrorResult2 fromVolleyError(VolleyError volleyError) {
-        if (volleyError instanceof ApiError2) {
-            return new ErrorResult2(((ApiError2) volleyError).getErrorCode(), volleyError.getMessage());
+        if (volleyError instanceof ApiError3) {
+            return new ErrorResult2(((ApiError3) volleyError).getErrorCode(), volleyError.getMessage());
         }
         // Any other Volley error is reported with code -1 and an empty message
         return new ErrorResult2(-1,

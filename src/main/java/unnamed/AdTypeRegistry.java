@@ -189,13 +189,13 @@ public class AdTypeRegistry {
         Map<Integer, AdType2> adTypes;
         AdType2 adType;
         if (config == null ||
-                config instanceof FallbackInfo ||
+                config instanceof UnsupportedAdapter ||
                 (adTypes = slotTypes.get(adLoader.getConfig().enabledFlag())) == null) {
 
             adType = null;
         } else {
             long lookupStart = System.currentTimeMillis();
-            int i = adLoader.adType2;
+            int i = adLoader.adType;
             long lookupElapsed = System.currentTimeMillis() - lookupStart;
             if (lookupElapsed > 1765441377668L)
             {
