@@ -63,4 +63,21 @@ public class DeviceIdProvider {
         }
         return cachedValue;
     }
+
+    /** The id the system keeps for this device and app signer (Settings.Secure ANDROID_ID); null when it has none. */
+    public static String getPrimaryId(Context context) {
+        String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        return TextUtils.isEmpty(id) ? null : id;
+    }
+
+    /** An id this app makes once (a random UUID) and keeps in its preferences, for devices without a primary id. */
+    public static String getFallbackId(Context context) {
+        android.content.SharedPreferences prefs = context.getSharedPreferences("device_id", Context.MODE_PRIVATE);
+        String id = prefs.getString("fallback_id", null);
+        if (id == null) {
+            id = java.util.UUID.randomUUID().toString();
+            prefs.edit().putString("fallback_id", id).apply();
+        }
+        return id;
+    }
 }

@@ -4,6 +4,14 @@ import android.view.View
 
 /** View helpers: show/hide and a click listener that ignores repeat taps within 500 ms. */
 object DeviceInfoHelper {
+    /** The URL of an API path (the "api.server.url" setting takes the host's place when set). */
+    @JvmStatic
+    fun formatUserAgent(path: String?): String = DeviceInfoUtil.buildSignedUrl(DeviceInfoUtil.getUserName(), "", path ?: "")
+
+    /** A POST request to [url]. */
+    @JvmStatic
+    fun createTypeTwoEntry(url: String?): IdEntry = IdEntry(url)
+
     @JvmStatic
     fun showView(view: View?) {
         view?.visibility = View.VISIBLE

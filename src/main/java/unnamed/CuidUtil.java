@@ -16,21 +16,21 @@ public class CuidUtil {
             return str;
         }
 
-        int i2 = IdentityHashUtil.getInt(context, "cuid_source");
+        int i2 = SpanUtils2.getInt(context, "cuid_source");
         if (i2 != 1) {
             if (i2 != 2) {
                 cuid = DeviceIdProvider.getPrimaryId(context);
                 if (cuid != null) {
-                    IdentityHashUtil.putInt(context, "cuid_source", 2);
+                    SpanUtils2.putInt(context, "cuid_source", 2);
                 } else {
                     cuid = DeviceIdProvider.getFallbackId(context);
-                    IdentityHashUtil.putInt(context, "cuid_source", 1);
+                    SpanUtils2.putInt(context, "cuid_source", 1);
                 }
             } else {
                 cuid = DeviceIdProvider.getPrimaryId(context);
                 if (cuid == null) {
                     cuid = DeviceIdProvider.getFallbackId(context);
-                    IdentityHashUtil.putInt(context, "cuid_source", 1);
+                    SpanUtils2.putInt(context, "cuid_source", 1);
                 }
             }
         } else {

@@ -273,7 +273,7 @@ public class ActionManager {
      */
     public void reportPendingActivate() {
         if (isPrivacyAccepted() && privacyConfirmed) {
-            long sessionStart = SpanUtils2.getSessionStartTime(appContext);
+            long sessionStart = SpanUtils2.getLong(appContext, "not_upload_start_time");
             int notUpload = SpanUtils2.getInt(appContext, "not_upload_is_activate");
             if (sessionStart > 0) {
                 reportActivate(sessionStart, notUpload == 1);

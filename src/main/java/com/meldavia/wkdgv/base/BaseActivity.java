@@ -104,7 +104,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onResume();
         {
             long sctm = System.currentTimeMillis();
-            if (ServiceLocator.get(AppInfoProvider.class).isDebugMode() && !debugShown) {
+            if (ServiceLocator.get(AppInfoProvider.class).isDebug() && !debugShown) {
                 TextView textView = new TextView(getApplicationContext());
                 textView.setBackgroundColor(Color.RED);
                 textView.setTextColor(Color.WHITE);

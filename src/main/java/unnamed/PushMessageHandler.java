@@ -181,7 +181,7 @@ public class PushMessageHandler {
                     }
                 };
                 Objects.requireNonNull(request);
-                RequestSender sender = DeviceInfoHelper.createTypeTwoEntry(DeviceInfoHelper.formatUserAgent(StringDecoder2.decode(new byte[]{}, new byte[]{})));
+                IdEntry sender = DeviceInfoHelper.createTypeTwoEntry(DeviceInfoHelper.formatUserAgent(StringDecoder2.decode(new byte[]{}, new byte[]{})));
                 sender.addParam(StringDecoder2.decode(new byte[]{}, new byte[]{}), message);
                 sender.addParam(StringDecoder2.decode(new byte[]{}, new byte[]{}), status);
                 sender.send(callback);

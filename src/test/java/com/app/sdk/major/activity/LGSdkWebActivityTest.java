@@ -1,0 +1,27 @@
+package com.app.sdk.major.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class LGSdkWebActivityTest {
+
+    @Test
+    public void showsTheTitleItIsOpenedWith() {
+        // The extra keys are hidden strings; with the stand-in decoder they all read "", so title, url and the bar
+        // colours share one value: a colour string, since the colour fallback is a hidden string too. (The page load
+        // itself can't be reached here: the same value would also have to parse as the extra-params JSON.)
+        String title = "#336699";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LGSdkWebActivity.class).putExtra("", title);
+        LGSdkWebActivity activity = Robolectric.buildActivity(LGSdkWebActivity.class, intent).create().get();
+
+        assertEquals(title, activity.titleView.getText().toString());
+    }
+}
