@@ -5,6 +5,6 @@ import com.ixdevan.xgwlq.web.OnlineCustomerServiceWebViewActivity
 
 class OpenServiceLambda(private val activity: MyBotChatContainerActivity) : Function0<Unit> {
     override operator fun invoke() {
-        OnlineCustomerServiceWebViewActivity.launcher.startActivity(activity)
+        OnlineCustomerServiceWebViewActivity.Launcher.startActivity(activity)
     }
 }

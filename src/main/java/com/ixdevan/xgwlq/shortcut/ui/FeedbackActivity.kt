@@ -18,7 +18,7 @@ internal class FeedbackActivity : AppCompatActivity() {
             StringDecoder2.decode(byteArrayOf(), byteArrayOf())
         )
 
-        OnlineCustomerServiceWebViewActivity.launcher.startActivity(this)
+        OnlineCustomerServiceWebViewActivity.Launcher.startActivity(this)
 
         trackEvent(
             StringDecoder2.decode(byteArrayOf(), byteArrayOf()),
