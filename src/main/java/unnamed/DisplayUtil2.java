@@ -181,17 +181,9 @@ public final class DisplayUtil2 {
         return dm.widthPixels + "x" + dm.heightPixels + "@" + dm.densityDpi;
     }
 
-    /** The install channel: the application's meta-data CHANNEL, or "" when it has none. */
+    /** The install channel, as the APK carries it (ApkChannelReader). */
     public static String getChannel() {
-        try {
-            Context app = AppInitializer.getApplication();
-            android.os.Bundle meta = app.getPackageManager()
-                    .getApplicationInfo(app.getPackageName(), android.content.pm.PackageManager.GET_META_DATA).metaData;
-            Object channel = meta == null ? null : meta.get("CHANNEL");
-            return channel == null ? "" : String.valueOf(channel);
-        } catch (Exception e) {
-            return "";
-        }
+        return ApkChannelReader.getChannel(AppInitializer.getApplication());
     }
 
     /** Copies every key of {@code from} into {@code into} (overwriting). */
