@@ -1,7 +1,6 @@
 package com.alralin.sdk.ai_common.utils;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.widget.Toast;
 
 /** Sizes and toasts of the AI screens. */
@@ -10,7 +9,7 @@ public final class UIUtils {
     }
 
     public static int dp2px(float dp) {
-        return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+        return unnamed.DisplayUtil.dp2px(dp);
     }
 
     public static Toast makeToast(Context context, CharSequence text, int duration) {
