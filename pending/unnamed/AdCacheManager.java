@@ -238,6 +238,11 @@ public class AdCacheManager {
             this.owner = owner;
         }
 
+        /** Loads with the fallback pool's own config. */
+        public void placement(FallbackPolicy.Result result) {
+            load(result.bean);
+        }
+
         @Override
         public void onLoadResult(int resultCode, String waterfallKey) {
             long startTime = System.currentTimeMillis();

@@ -3,6 +3,7 @@ package unnamed
 import android.text.TextUtils
 import androidx.appcompat.app.AppCompatActivity
 import com.alibaba.fastjson.JSON
+import com.velvitra.pemgn.network.response.IResponse
 import java.util.Objects
 
 abstract class AdController3 {
@@ -24,7 +25,7 @@ abstract class AdController3 {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
 
-        if (TextUtils.isEmpty(EnvironmentChecker.instance())) {
+        if (TextUtils.isEmpty(EnvironmentChecker.getToken())) {
             ConfigConstants.enabledFlag(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -49,19 +50,19 @@ abstract class AdController3 {
     }
 
     fun initAds() {
-        EnvironmentChecker.sceneListeners(true)
+        EnvironmentChecker.sceneListeners = true
         AppStarter.initialize(activity)
         val key = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val trueValue = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         ConfigConstants.enabledFlag(key, trueValue)
-        AppStarter.manager.requestAgreement(PermissionCheckCallback(this))
+        AppStarter.manager.requestAgreement(PermissionCheckCallback(this) as IResponse<Boolean>)
         EnvironmentChecker.enabledFlag()
     }
 
     abstract fun onLoadingChanged(isLoading: Boolean)
 
     open fun startAdFlow() {
-        EcpmConfigLoader.getInstance().fetchEcpmLimit(AdPlacement.sceneCallbacks)
+        EcpmConfigLoader.getInstance()!!.fetchEcpmLimit(AdPlacement.sceneCallbacks)
         val activityContext = activity.applicationContext
         AppStarter.manager.clearData(activityContext)
         val key = StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -70,12 +71,12 @@ abstract class AdController3 {
         val sdkService = AppStarter.manager
         if (sdkService != null) {
             val callbackImpl = CrashReportCallback(this)
-            sdkService.checkPermission(activity.applicationContext, callbackImpl)
+            sdkService.checkPermission(activity.applicationContext, callbackImpl as IResponse<Boolean>)
         }
     }
 
     public open fun showSplashAd() {
-        val reporter = EventReporter8.INSTANCE
+        val reporter = EventReporter8
         val splashActivity = activity
         Objects.requireNonNull(reporter)
         val hasReported = CacheStore.enabledFlag(EventReporter8.eventName, true)
@@ -97,7 +98,7 @@ abstract class AdController3 {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             invokeTask.invoke()
         } else {
-            EcpmConfigLoader.getInstance().fetchEcpmLimit(DelayedAction(invokeTask))
+            EcpmConfigLoader.getInstance()!!.fetchEcpmLimit(DelayedAction(invokeTask))
         }
     }
 
@@ -111,8 +112,8 @@ abstract class AdController3 {
         val adSettings = AdSettings.getInstance()
         val openTime = System.currentTimeMillis()
 
-        if (adSettings.isPendingTasks) {
-            fusionAdProvider.loader(adSettings.adPayload)
+        if (adSettings.newsItem != null) {
+            fusionAdProvider.onResult(adSettings.newsItem)
         } else if (!DeviceInfoUtils.isNetworkConnected(AppContextHolder.getApplication().applicationContext)) {
 
             val cacheStart = System.currentTimeMillis()
@@ -137,17 +138,17 @@ abstract class AdController3 {
                     System.out
                 )
             }
-            val adToLoad = newsItem ?: NewsItem().apply { priority = -1 }
-            fusionAdProvider.loader(adToLoad)
-        } else if (adSettings.isAdLoaded) {
-            val errorAd = NewsItem().apply { priority = -2 }
-            fusionAdProvider.loader(errorAd)
+            val adToLoad = newsItem ?: NewsItem().apply { status = -1 }
+            fusionAdProvider.onResult(adToLoad)
+        } else if (adSettings.statusRejected) {
+            val errorAd = NewsItem().apply { status = -2 }
+            fusionAdProvider.onResult(errorAd)
         } else {
             val pendingStart = System.currentTimeMillis()
-            if (adSettings.pendingRequests == null) {
-                adSettings.pendingRequests = java.util.ArrayList()
+            if (adSettings.configCallbacks == null) {
+                adSettings.configCallbacks = java.util.ArrayList()
             }
-            adSettings.pendingRequests.add(fusionAdProvider)
+            adSettings.configCallbacks.add(fusionAdProvider)
             val pendingEnd = System.currentTimeMillis()
             val pendingDuration = pendingEnd - pendingStart
             if (pendingDuration > 1765441377849L) {
@@ -157,7 +158,7 @@ abstract class AdController3 {
                     System.out
                 )
             }
-            adSettings.updateState(1)
+            adSettings.postSceneUpdate(1)
         }
 
         val openEndTime = System.currentTimeMillis()
@@ -194,7 +195,7 @@ abstract class AdController3 {
             val fileOutputStream = AppStarter.manager
             if (fileOutputStream != null) {
                 val appContext = controllerContext.applicationContext
-                val responseCallback = EnvironmentChecker.instance()
+                val responseCallback = EnvironmentChecker.getToken()
                 val showDialog = EnvironmentChecker.enabledFlag()
                 val callbackImpl = ResponseCallback4(reporter)
                 fileOutputStream.requestPermission(appContext, false, responseCallback, showDialog, callbackImpl)

@@ -30,7 +30,7 @@ public class AdLoadCallback6 extends AdListenerBase {
 
             StringDecoder2.decode(new byte[]{}, new byte[]{});
 
-            PoolCacheManager.refillPool(host, pending);
+            PoolCacheManager.continueLoading(host, pending);
 
             long dt = System.currentTimeMillis() - t;
             if (dt > 1765441377696L) TimingLogger.dump(dt, "", System.out);
@@ -56,7 +56,7 @@ public class AdLoadCallback6 extends AdListenerBase {
             StringDecoder2.decode(new byte[]{}, new byte[]{});
 
 
-            PoolCacheManager.refillPool(host, pending);
+            PoolCacheManager.continueLoading(host, pending);
 
             long dt = System.currentTimeMillis() - t;
             if (dt > 1765441377696L) TimingLogger.dump(dt, "", System.out);

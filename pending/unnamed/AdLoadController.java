@@ -31,7 +31,7 @@ public class AdLoadController implements AdCallback2, AdPresenter {
     }
 
     @Override
-    public void onLoadFailed(int errorCode, String errorMsg) {
+    public void onLoadResult(int errorCode, String errorMsg) {
         StringDecoder2.decode(new byte[]{}, new byte[]{});
         StringDecoder2.decode(new byte[]{}, new byte[]{});
         host.timeoutHandler.removeCallbacks(timeoutTask);
@@ -57,7 +57,7 @@ public class AdLoadController implements AdCallback2, AdPresenter {
     }
 
     @Override
-    public void loadAd(PositionConfigBean bean) {
+    public void load(PositionConfigBean bean) {
         StringDecoder2.decode(new byte[]{}, new byte[]{});
         host.timeoutHandler.removeCallbacks(timeoutTask);
         if (finished) {
@@ -65,7 +65,7 @@ public class AdLoadController implements AdCallback2, AdPresenter {
         }
         if (bean == null || bean.getAdConfig() == null || bean.getAdConfig().size() == 0) {
             StringDecoder2.decode(new byte[]{}, new byte[]{});
-            onLoadFailed(-500, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            onLoadResult(-500, StringDecoder2.decode(new byte[]{}, new byte[]{}));
         } else if (host.activeRequest instanceof AdPositionController) {
             StringDecoder2.decode(new byte[]{}, new byte[]{});
             adDisplayed = true;
@@ -76,7 +76,7 @@ public class AdLoadController implements AdCallback2, AdPresenter {
             release();
         } else {
             StringDecoder2.decode(new byte[]{}, new byte[]{});
-            onLoadFailed(-500, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            onLoadResult(-500, StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 

@@ -33,6 +33,10 @@ public class AdLoadScheduler implements AdLoadCallback2 {
     public final Set<String> loadedKeys;
     public final Handler mainHandler;
     public final CacheRegistry cacheRegistry;
+    public final List<AdLoader> queuedLoaders = new java.util.ArrayList<>();
+    public String requestTag;
+    public String placementName;
+    public String traceId;
 
     public AdLoadScheduler(AdLoadChain pool) {
         this.loaderPool = pool;

@@ -15,7 +15,7 @@ public final class AdLoadTask15 implements Runnable {
 
         // 获取加载器和配置
         AdLoader peekFirst = this.host.peekFirst();
-        AdPolicy adPolicy = this.host.config;
+        AdCacheManager adPolicy = this.host.config;
 
         // 记录加载配置信息
         if (adPolicy != null && peekFirst != null) {

@@ -205,7 +205,7 @@ public final class AdLoadTask16 implements Runnable {
                                         queue.mainHandler2.postDelayed(new AdLoadTask5(queue,
                                                 highestLoader), queue.timeout);
                                         ((AdBaseView) highestLoader)
-                                                .startRefresh();
+                                                .startLoad();
                                     }
                                 } else if (highestLoader.destroyed) {
                                     StringDecoder2.decode(new byte[]{}, new byte[]{});
@@ -274,7 +274,7 @@ public final class AdLoadTask16 implements Runnable {
                     queue.mainHandler2.postDelayed(new DelayedRefreshTask(queue),
                             queue.timeout);
                     ((AdBaseView) queue.headLoader)
-                            .startRefresh();
+                            .startLoad();
                     queue.headLoader.tracker.recordStart(SystemClock.uptimeMillis());
                     elapsedTime = System.currentTimeMillis() - startTime;
                     if (elapsedTime > 1765441377643L) {

@@ -29,7 +29,7 @@ public final /* synthetic */ class AdLoadTask9 implements Runnable {
         String stgId = manager.getStgId();
         String tag = req.positionId;
         AdListener5 pathListener = manager.getStrategy();
-        AdLoadCallbackUtil callbackUtil = manager.getPositionConfig();
+        AdContainer2 callbackUtil = manager.getPositionConfig();
         AdRequest3 extra = req.extra;
         long slot = req.timeoutMillis;
         int autoStrategyType = bean.getAutoStrategyType();
@@ -86,7 +86,7 @@ public final /* synthetic */ class AdLoadTask9 implements Runnable {
             mThirdAdFilter2 = null;
         }
 
-        AdLoaderQueue.Stats stats2 = new AdLoaderQueue.Stats();
+        Settings2.Stats stats2 = new Settings2.Stats();
         stats2.setFlags(extra);
         stats2.setTimestamp(slot);
         boolean removedLoader = false;
@@ -105,7 +105,7 @@ public final /* synthetic */ class AdLoadTask9 implements Runnable {
                 if (!loader.isExpired()) {
                     continue;
                 }
-                AdLoaderQueue queue2 = new AdLoaderQueue();
+                Settings2 queue2 = new Settings2();
                 queue2.setHeader(manager);
                 queue2.setPageIndex(0);
                 queue2.setLabel(stgId);
@@ -182,7 +182,7 @@ public final /* synthetic */ class AdLoadTask9 implements Runnable {
                 priorityS = 1;
             }
             if (lastPriority != priorityS) {
-                AdLoaderQueue queue7 = new AdLoaderQueue();
+                Settings2 queue7 = new Settings2();
                 queue7.setHeader(manager);
                 queue7.setPageIndex(priorityS);
                 queue7.setLabel(stgId);
@@ -208,7 +208,7 @@ public final /* synthetic */ class AdLoadTask9 implements Runnable {
                 } else {
                     strategy = prioritySplit2 ? new PriorityStrategy2(queue7) : new PriorityStrategy(queue7);
                 }
-                AdLoadQueue observer;
+                AdLoaderQueue observer;
                 if (prioritySplit2) {
                     observer = firstQueue;
                 } else {
@@ -234,7 +234,7 @@ public final /* synthetic */ class AdLoadTask9 implements Runnable {
             ToastUtils.詄鹇聃挆(StringCipher.decrypt(new byte[]{},
                     new byte[]{}));
         }
-        AdLoadQueue observer;
+        AdLoaderQueue observer;
         if (prioritySplit2) {
             observer = firstQueue;
         } else {

@@ -5,8 +5,9 @@ import com.meldavia.wkdgv.adcore.ad.data.PositionConfigBean;
 public abstract class AdPositionController extends BaseAdCache {
     public final String cacheKey = StringDecoder2.decode(new byte[]{}, new byte[]{}) + sceneListeners;
     public PositionConfigBean bean;
+    public AdWaterfallManager loader;
 
-    public AdPositionController(AdDependencies dependencies, PositionConfigBean bean) {
+    public AdPositionController(Settings2 dependencies, PositionConfigBean bean) {
         super(dependencies);
         mediaKey = StringDecoder2.decode(new byte[]{}, new byte[]{});
         ((AdLoadScheduler)scheduler).setMediaSource(mediaKey);
@@ -18,14 +19,14 @@ public abstract class AdPositionController extends BaseAdCache {
         long __st = System.currentTimeMillis();
         super.onLoad();
         long __el = System.currentTimeMillis() - __st;
-        if (__el > 1765441377657L) PerformanceMonitor.reportBlock(__el, "", System.out);
+        if (__el > 1765441377657L) TimingLogger.reportSlow(__el, "", System.out);
     }
 
     public void setTtl(long ms) {
         long __st = System.currentTimeMillis();
         loadCounter.setTtl(ms);
         long __el = System.currentTimeMillis() - __st;
-        if (__el > 1765441377657L) PerformanceMonitor.reportBlock(__el, "", System.out);
+        if (__el > 1765441377657L) TimingLogger.reportSlow(__el, "", System.out);
     }
 
     @Override
@@ -34,7 +35,7 @@ public abstract class AdPositionController extends BaseAdCache {
         boolean __r = bean == null || bean.isEmpty()
 ;
         long __el = System.currentTimeMillis() - __st;
-        if (__el > 1765441377657L) PerformanceMonitor.reportBlock(__el, "", System.out);
+        if (__el > 1765441377657L) TimingLogger.reportSlow(__el, "", System.out);
         return __r;
     }
 
@@ -43,7 +44,7 @@ public abstract class AdPositionController extends BaseAdCache {
         long __st = System.currentTimeMillis();
         String __r = cacheKey;
         long __el = System.currentTimeMillis() - __st;
-        if (__el > 1765441377657L) PerformanceMonitor.reportBlock(__el, "", System.out);
+        if (__el > 1765441377657L) TimingLogger.reportSlow(__el, "", System.out);
         return __r;
     }
 
@@ -52,7 +53,7 @@ public abstract class AdPositionController extends BaseAdCache {
         this.bean = bean;
         loader.onPositionLoaded(bean);
         long __el = System.currentTimeMillis() - __st;
-        if (__el > 1765441377657L) PerformanceMonitor.reportBlock(__el, "", System.out);
+        if (__el > 1765441377657L) TimingLogger.reportSlow(__el, "", System.out);
     }
 
 }

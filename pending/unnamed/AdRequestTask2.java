@@ -14,13 +14,13 @@ public final class AdRequestTask2 implements ConfigCallback {
     }
 
     @Override
-    public final void onConfig(ConfigResponse response) {
+    public final void onResult(NewsItem response) {
         AdController3 loader = this.loader;
         Objects.requireNonNull(loader);
 
         String channel = "";
 
-        if (response == null || TextUtils.isEmpty(response.instance)) {
+        if (response == null || TextUtils.isEmpty(response.configJson)) {
             EnvironmentChecker.sceneListeners = true;
             String key = EnvironmentChecker.text;
             CacheStore.instance.encode(key, true);
@@ -30,7 +30,7 @@ public final class AdRequestTask2 implements ConfigCallback {
             return;
         }
 
-        String configId = response.instance;
+        String configId = response.configJson;
         String prefixHex = StringDecoder2.decode(new byte[]{}, new byte[]{});
 
         // Store the config entry built from the id, the device id and the enabled flag
@@ -39,13 +39,13 @@ public final class AdRequestTask2 implements ConfigCallback {
         keyBuilder.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         keyBuilder.append(DeviceIdProvider.getDeviceId(loader.activity));
         keyBuilder.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-        keyBuilder.append(response.enabled);
+        keyBuilder.append(response.enabledFlag);
         ConfigConstants.put(prefixHex, keyBuilder.toString());
-        EnvironmentChecker.checkValue(response.instance);
-        AnalyticsBootstrap.registerSuperProperty(response.instance);
+        EnvironmentChecker.checkValue(response.configJson);
+        AnalyticsBootstrap.registerSuperProperty(response.configJson);
 
         // Save enabled flag to cache
-        boolean enabled = response.enabled;
+        boolean enabled = response.enabledFlag;
         EnvironmentChecker.sceneListeners = enabled;
         String cacheKey = EnvironmentChecker.text;
         CacheStore.instance.encode(cacheKey, enabled);

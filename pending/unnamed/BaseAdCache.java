@@ -7,7 +7,7 @@ import com.app.sdk.adcore.ad.loader.AdLoader;
 import java.util.List;
 
 public abstract class BaseAdCache extends AdLoadChain {
-    public final AdLoadCallback controller;
+    public final AdLoadCallback2 controller;
 
     public List<AdLoadEntry> candidates;
     public String keyPrefix;
@@ -15,7 +15,7 @@ public abstract class BaseAdCache extends AdLoadChain {
 
     public abstract String placementName();
 
-    public BaseAdCache(Settings settings) {
+    public BaseAdCache(Settings2 settings) {
         super(settings);
         paused = true;
         controller = new AdLoadScheduler(this);
@@ -115,7 +115,7 @@ public abstract class BaseAdCache extends AdLoadChain {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         AdLoadScheduler scheduler = (AdLoadScheduler) controller;
         scheduler.queuedLoaders.clear();
-        scheduler.handler.removeCallbacksAndMessages(null);
+        scheduler.mainHandler.removeCallbacksAndMessages(null);
         scheduler.requestTag = requestTag;
         scheduler.placementName = placementName();
         scheduler.traceId = traceId;
@@ -181,7 +181,7 @@ public abstract class BaseAdCache extends AdLoadChain {
     public void destroy() {
         super.destroy();
         AdLoadScheduler scheduler = (AdLoadScheduler) controller;
-        Handler handler = scheduler.handler;
+        Handler handler = scheduler.mainHandler;
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }

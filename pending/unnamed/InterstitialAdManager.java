@@ -245,7 +245,7 @@ public class InterstitialAdManager extends AdLoaderQueue {
                 }
 
                 if(this.sceneTypeC != null && !this.sceneTypeC.isEcpmBelowLimit(null, nextLoader)) {
-                    ChoiceReporter.trackChoice(nextLoader, headLoader, chainLoader);
+                    AdEventTracker.trackLoaders(nextLoader, headLoader, chainLoader);
                 }
 
                 headLoader = nextLoader;

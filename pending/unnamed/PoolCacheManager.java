@@ -183,7 +183,7 @@ public class PoolCacheManager {
                     FallbackPolicy fallbackPolicy = new FallbackPolicy(currentConfig);
                     long tLoad = System.currentTimeMillis();
                     queueAdManager.reset2();
-                    queueAdManager.fallbackPolicy = fallbackPolicy;
+                    queueAdManager.fallback = fallbackPolicy;
                     queueAdManager.addFlags(1024);
                     queueAdManager.load();
                     long ulc = System.currentTimeMillis() - tLoad;

@@ -96,9 +96,9 @@ class PrivacyPolicyManager {
         val serverConfig = AppInitializer.getConfig()
         var result = true
         if (serverConfig != null) {
-            if (serverConfig.extraHeaders != null && !TextUtils.isEmpty(config.appId)) {
+            if (serverConfig.extraHeaders != null && !TextUtils.isEmpty(config.sceneTypeD)) {
                 for (fingerprint in serverConfig.extraHeaders) {
-                    if (config.appId == fingerprint) {
+                    if (config.sceneTypeD == fingerprint) {
                         val _e = System.currentTimeMillis() - _ts
                         if (_e > 1765441377853L) {
                             TimingLogger.logElapsed(_e, "", System.out)
@@ -151,7 +151,7 @@ class PrivacyPolicyManager {
         val _ts = System.currentTimeMillis()
         val noticeManager = NoticeManager.getInstance()
         val _t1 = System.currentTimeMillis()
-        val noticeDisplayed = noticeManager.isNoticeDisplayed
+        val noticeDisplayed = noticeManager.noticeDisplayed
         val _e1 = System.currentTimeMillis() - _t1
         if (_e1 > 1765441377858L) {
             TimingLogger.logElapsed(_e1, "", System.out)
@@ -182,9 +182,9 @@ class PrivacyPolicyManager {
             return
         }
 
-        if (!TextUtils.isEmpty(config.appId)) {
+        if (!TextUtils.isEmpty(config.sceneTypeD)) {
             if (shouldShowPrivacy()) {
-                if (!config.isReady()) {
+                if (!config.resolveEnabled()) {
                     setPrivacyAccepted()
                     (listener as SplashPresenterImpl).startApp()
                     val _e = System.currentTimeMillis() - _ts
@@ -225,14 +225,14 @@ class PrivacyPolicyManager {
                 }
             }
             val _t2 = System.currentTimeMillis()
-            if (!TextUtils.isEmpty(settings.cachedData)) {
+            if (!TextUtils.isEmpty(settings.sceneTypeD)) {
                 // 已有缓存配置，直接回调
                 val item = BaseItem()
                 item.code = 200
-                item.data = settings.cachedData
-                item.isEnabled = settings.cachedEnabled
-                item.extra = settings.cachedExtra
-                item.payload = settings.cachedPayload
+                item.data = settings.sceneTypeD
+                item.isEnabled = settings.resolveEnabled()
+                item.extra = settings.slot
+                item.payload = settings.featuredFlag
                 callback.onResult(item)
                 val _e2 = System.currentTimeMillis() - _t2
                 if (_e2 > 1765441377849L) {
@@ -257,7 +257,7 @@ class PrivacyPolicyManager {
                 if (_e3 > 1765441377849L) {
                     TimingLogger.logElapsed(_e3, "", System.out)
                 }
-                settings.requestConfig()
+                settings.fetchRemote()
                 val _e2 = System.currentTimeMillis() - _t2
                 if (_e2 > 1765441377849L) {
                     TimingLogger.logElapsed(_e2, "", System.out)
@@ -290,51 +290,51 @@ class PrivacyPolicyManager {
                     }
 
                     val splashListener = listener as SplashPresenterImpl
-                    val signature = ViewConstants.getSignatureHashes(splashListener.presenter.activity)
-                    if (signature == ViewConstants.UC_ACCOUNT
-                        || signature == ViewConstants.UC_EXPERIENCE
-                        || signature == ViewConstants.UC_HEADER
-                        || signature == ViewConstants.UC_DESCRIPTION
-                        || signature == ViewConstants.UC_CONTENT
-                        || signature == ViewConstants.UC_FACTORY
-                        || signature == ViewConstants.UC_FACTORY_ALT
-                        || signature == ViewConstants.UC_INFO
-                        || signature == ViewConstants.UC_BODY
-                        || signature == ViewConstants.UC_UI_PARAMS
-                        || signature == ViewConstants.UC_DISPLAY
-                        || signature == ViewConstants.UC_ROUTE
-                        || signature == ViewConstants.UC_TRANSIT
-                        || signature == ViewConstants.UC_SERVICE
-                        || signature == ViewConstants.UC_MESSAGE
-                        || signature == ViewConstants.UC_MAIL
-                        || signature == ViewConstants.UC_GIFT
-                        || signature == ViewConstants.UC_GIFT_INFO
-                        || signature == ViewConstants.UC_DISPLAY_ELEMENT
-                        || signature == ViewConstants.UC_DISPLAY_TITLE
-                        || signature == ViewConstants.UC_VIEW
-                        || signature == ViewConstants.UC_DISPLAY_SLOT
-                        || signature == ViewConstants.UC_navigation
-                        || signature == ViewConstants.UC_controller
-                        || signature == ViewConstants.UC_tab
-                        || signature == ViewConstants.UC_point
-                        || signature == ViewConstants.UC_step
-                        || signature == ViewConstants.UC_container
-                        || signature == ViewConstants.UC_shell
-                        || signature == ViewConstants.UC_PART
-                        || signature == ViewConstants.UC_unit
-                        || signature == ViewConstants.UC_item
-                        || signature == ViewConstants.UC_INNER
-                        || signature == ViewConstants.UC_FRAME
-                        || signature == ViewConstants.UC_SECTION
-                        || signature == ViewConstants.UC_PANEL
-                        || signature == ViewConstants.UC_GROUP
-                        || signature == ViewConstants.UC_LAYER
-                        || signature == ViewConstants.UC_BLOCK
-                        || signature == ViewConstants.UC_TAB
+                    val signature = SignatureHasher.getSignatureHashes(splashListener.mAdController2.activity)
+                    if (signature == SignatureHasher.stringConst01
+                        || signature == SignatureHasher.stringConst02
+                        || signature == SignatureHasher.stringConst03
+                        || signature == SignatureHasher.stringConst04
+                        || signature == SignatureHasher.stringConst05
+                        || signature == SignatureHasher.stringConst06
+                        || signature == SignatureHasher.stringConst07
+                        || signature == SignatureHasher.stringConst08
+                        || signature == SignatureHasher.stringConst09
+                        || signature == SignatureHasher.stringConst10
+                        || signature == SignatureHasher.stringConst11
+                        || signature == SignatureHasher.stringConst12
+                        || signature == SignatureHasher.stringConst13
+                        || signature == SignatureHasher.stringConst14
+                        || signature == SignatureHasher.stringConst15
+                        || signature == SignatureHasher.stringConst16
+                        || signature == SignatureHasher.stringConst17
+                        || signature == SignatureHasher.stringConst18
+                        || signature == SignatureHasher.stringConst19
+                        || signature == SignatureHasher.stringConst20
+                        || signature == SignatureHasher.stringConst21
+                        || signature == SignatureHasher.stringConst22
+                        || signature == SignatureHasher.stringConst23
+                        || signature == SignatureHasher.stringConst24
+                        || signature == SignatureHasher.stringConst25
+                        || signature == SignatureHasher.stringConst26
+                        || signature == SignatureHasher.stringConst27
+                        || signature == SignatureHasher.stringConst28
+                        || signature == SignatureHasher.stringConst29
+                        || signature == SignatureHasher.stringConst30
+                        || signature == SignatureHasher.stringConst31
+                        || signature == SignatureHasher.stringConst32
+                        || signature == SignatureHasher.stringConst33
+                        || signature == SignatureHasher.stringConst34
+                        || signature == SignatureHasher.stringConst35
+                        || signature == SignatureHasher.stringConst36
+                        || signature == SignatureHasher.stringConst37
+                        || signature == SignatureHasher.stringConst38
+                        || signature == SignatureHasher.stringConst39
+                        || signature == SignatureHasher.stringConst40
                     ) {
                         splashListener.handleStatus(0)
 
-                        val tracker = object : Marker6 {
+                        val tracker = object : BooleanCallback2 {
                             override fun onResult(accepted: Boolean) {
                                 val _t6 = System.currentTimeMillis()
                                 if (accepted) {
@@ -357,49 +357,49 @@ class PrivacyPolicyManager {
                             StringDecoder2.decode(byteArrayOf(), byteArrayOf()),
                             StringDecoder2.decode(byteArrayOf(), byteArrayOf())
                         )
-                        val host = splashListener.presenter
+                        val host = splashListener.mAdController2
                         val pnl = DialogLauncher(host.activity, tracker)
                         val fragmentManager = host.activity.supportFragmentManager
-                        val delegate: BaseAgreementFragment? = when (ViewConstants.getSignatureHashes(host.activity)) {
-                            ViewConstants.UC_ACCOUNT -> DefaultAgreementFragment()
-                            ViewConstants.UC_HEADER -> ConfirmDialogFragment7()
-                            ViewConstants.UC_DESCRIPTION -> ConfirmDialogFragment()
-                            ViewConstants.UC_CONTENT -> ConfirmDialogBinder6()
-                            ViewConstants.UC_VIEW -> BindingDialog()
-                            ViewConstants.UC_FACTORY, ViewConstants.UC_FACTORY_ALT -> DialogBindingFactory()
-                            ViewConstants.UC_INFO -> ConfirmDialogViewBinding2()
-                            ViewConstants.UC_BODY -> ConfirmDialogView2()
-                            ViewConstants.UC_EXPERIENCE -> ConfirmDialogFragment4()
-                            ViewConstants.UC_UI_PARAMS -> ConfirmDialogBinder3()
-                            ViewConstants.UC_DISPLAY -> ContentDialogBindingFactory()
-                            ViewConstants.UC_ROUTE -> ThemedDialogBinder()
-                            ViewConstants.UC_TRANSIT -> ConfirmDialog()
-                            ViewConstants.UC_SERVICE -> ConfirmDialogFragment5()
-                            ViewConstants.UC_MESSAGE -> ConfirmDialog2()
-                            ViewConstants.UC_MAIL -> ConfirmDialogBinder()
-                            ViewConstants.UC_GIFT -> ConfirmDialog4()
-                            ViewConstants.UC_GIFT_INFO -> ScrollDialogBinder()
-                            ViewConstants.UC_DISPLAY_ELEMENT -> DialogConfirmBinding()
-                            ViewConstants.UC_DISPLAY_TITLE -> DialogConfirmBinding()
-                            ViewConstants.UC_DISPLAY_SLOT -> FallbackAgreementFragment()
-                            ViewConstants.UC_navigation -> DialogViewBinder()
-                            ViewConstants.UC_controller -> ConfirmDialogBinder2()
-                            ViewConstants.UC_tab -> ConfirmDialogView()
-                            ViewConstants.UC_point -> DialogBindingFactory2()
-                            ViewConstants.UC_step -> DialogBindingFactory3()
-                            ViewConstants.UC_TAB -> ConfirmDialogFragment2()
-                            ViewConstants.UC_container -> ConfirmDialogBinder5()
-                            ViewConstants.UC_shell -> ConfirmDialogDelegate2()
-                            ViewConstants.UC_PART -> ConfirmDialogBinder4()
-                            ViewConstants.UC_unit -> SettingsAgreementFragment()
-                            ViewConstants.UC_item -> ConfirmDialogBinder7()
-                            ViewConstants.UC_INNER -> AgreementDialogHelper()
-                            ViewConstants.UC_FRAME -> ConfirmDialogFragment6()
-                            ViewConstants.UC_SECTION -> ConfirmDialogFragment3()
-                            ViewConstants.UC_PANEL -> ConfirmDialog5()
-                            ViewConstants.UC_GROUP -> ConfirmDialogHelper()
-                            ViewConstants.UC_LAYER -> ConfirmDialogDelegate()
-                            ViewConstants.UC_BLOCK -> DefaultConfirmDialog()
+                        val delegate: BaseAgreementFragment? = when (SignatureHasher.getSignatureHashes(host.activity)) {
+                            SignatureHasher.stringConst01 -> ConfirmDialogBinder8()
+                            SignatureHasher.stringConst03 -> ConfirmDialogFragment7()
+                            SignatureHasher.stringConst04 -> ConfirmDialogFragment()
+                            SignatureHasher.stringConst05 -> ConfirmDialogBinder6()
+                            SignatureHasher.stringConst21 -> BindingDialog()
+                            SignatureHasher.stringConst06, SignatureHasher.stringConst07 -> DialogBindingFactory()
+                            SignatureHasher.stringConst08 -> ConfirmDialogViewBinding2()
+                            SignatureHasher.stringConst09 -> ConfirmDialogView2()
+                            SignatureHasher.stringConst02 -> ConfirmDialogFragment4()
+                            SignatureHasher.stringConst10 -> ConfirmDialogBinder3()
+                            SignatureHasher.stringConst11 -> ContentDialogBindingFactory()
+                            SignatureHasher.stringConst12 -> ThemedDialogBinder()
+                            SignatureHasher.stringConst13 -> ConfirmDialog()
+                            SignatureHasher.stringConst14 -> ConfirmDialogFragment5()
+                            SignatureHasher.stringConst15 -> ConfirmDialog2()
+                            SignatureHasher.stringConst16 -> ConfirmDialogBinder()
+                            SignatureHasher.stringConst17 -> ConfirmDialog4()
+                            SignatureHasher.stringConst18 -> ScrollDialogBinder()
+                            SignatureHasher.stringConst19 -> DialogConfirmBinding()
+                            SignatureHasher.stringConst20 -> DialogConfirmBinding()
+                            SignatureHasher.stringConst22 -> FallbackAgreementFragment()
+                            SignatureHasher.stringConst23 -> DialogViewBinder()
+                            SignatureHasher.stringConst24 -> ConfirmDialogBinder2()
+                            SignatureHasher.stringConst25 -> ConfirmDialogView()
+                            SignatureHasher.stringConst26 -> DialogBindingFactory2()
+                            SignatureHasher.stringConst27 -> DialogBindingFactory3()
+                            SignatureHasher.stringConst40 -> ConfirmDialogFragment2()
+                            SignatureHasher.stringConst28 -> ConfirmDialogBinder5()
+                            SignatureHasher.stringConst29 -> ConfirmDialogDelegate2()
+                            SignatureHasher.stringConst30 -> ConfirmDialogBinder4()
+                            SignatureHasher.stringConst31 -> SettingsAgreementFragment()
+                            SignatureHasher.stringConst32 -> ConfirmDialogBinder7()
+                            SignatureHasher.stringConst33 -> AgreementDialogHelper()
+                            SignatureHasher.stringConst34 -> ConfirmDialogFragment6()
+                            SignatureHasher.stringConst35 -> ConfirmDialogFragment3()
+                            SignatureHasher.stringConst36 -> ConfirmDialog5()
+                            SignatureHasher.stringConst37 -> ConfirmDialogHelper()
+                            SignatureHasher.stringConst38 -> ConfirmDialogDelegate()
+                            SignatureHasher.stringConst39 -> DefaultConfirmDialog()
                             else -> null
                         }
 
@@ -410,7 +410,7 @@ class PrivacyPolicyManager {
                                 args = Bundle()
                             }
                             args.putString(
-                                ViewConstants.KEY_APP_NAME,
+                                SignatureHasher.stringConst41,
                                 try {
                                     val pm = host.activity.packageManager
                                     val pi = pm.getPackageInfo(host.activity.packageName, 0)
@@ -502,14 +502,14 @@ class PrivacyPolicyManager {
             val tracker = AnalyticsTracker2.getInstance()
             val _t1 = System.currentTimeMillis()
             if (!agreed) {
-                tracker.androidId = DeviceInfoUtils.getAndroidId(AppInitializer.getApplication())
+                tracker.extraParam = DeviceInfoUtils.getAndroidId(AppInitializer.getApplication())
                 tracker.commonParams = tracker.buildCommonParams()
                 val pending = tracker.pendingEvents
                 if (pending != null) {
                     // 补发缓存的事件
                     synchronized(pending) {
                         for (event in tracker.pendingEvents) {
-                            tracker.trackEvent(event.eventId, event.params, event.extra)
+                            tracker.sendEvent(event.eventType, event.tag, event.payload)
                         }
                         tracker.pendingEvents.clear()
                     }
@@ -523,12 +523,12 @@ class PrivacyPolicyManager {
             val reporter = EventReporter7.getInstance(AppInitializer.getApplication())
             val _t2 = System.currentTimeMillis()
             if (!agreed) {
-                val reports = reporter.pendingReports
+                val reports = reporter.pendingEvents
                 if (reports != null) {
                     for (report in reports) {
-                        reporter.report(report.key, report.value)
+                        reporter.enqueueEvent(report.eventName, report.payload)
                     }
-                    reporter.pendingReports.clear()
+                    reporter.pendingEvents.clear()
                 }
                 ApplicationHolder.getInstance(reporter.context).flush()
             }
@@ -537,8 +537,8 @@ class PrivacyPolicyManager {
                 TimingLogger.logElapsed(_e2, "", System.out)
             }
 
-            if (syncAdsConfig && !AdSettings.getInstance().hasExtra()) {
-                AdSettings.getInstance().refresh()
+            if (syncAdsConfig && TextUtils.isEmpty(AdSettings.getInstance().sceneTypeD)) {
+                AdSettings.getInstance().fetchRemote()
             }
         }
         val _e = System.currentTimeMillis() - _ts

@@ -4,7 +4,7 @@ import java.io.PrintStream;
 import java.util.List;
 import java.util.Objects;
 
-public final class SessionResultListener implements AsyncResultCallback {
+public final class SessionResultListener implements ResultCallback8 {
     public final BaseAdCache owner;
 
     @Override
@@ -15,7 +15,7 @@ public final class SessionResultListener implements AsyncResultCallback {
         long startTimeWrite = System.currentTimeMillis();
 		baseAdCache.results = list;
 
-        AdLoadScheduler adLoadScheduler = (AdLoadScheduler)baseAdCache.loadScheduler;
+        AdLoadScheduler adLoadScheduler = (AdLoadScheduler)baseAdCache.controller;
         Objects.requireNonNull(adLoadScheduler);
         long startTimeGet = System.currentTimeMillis();
         adLoadScheduler.entries = list;
@@ -43,7 +43,7 @@ public final class SessionResultListener implements AsyncResultCallback {
             } else {
                 baseAdCache.requestLog.append(baseAdCache.requestTag).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-                AdLoadScheduler scheduler = ((AdLoadScheduler)baseAdCache.loadScheduler);
+                AdLoadScheduler scheduler = ((AdLoadScheduler)baseAdCache.controller);
                 Objects.requireNonNull(scheduler);
                 long schedulerTs = System.currentTimeMillis();
                 scheduler.enqueueLoad(null, -1);

@@ -31,11 +31,11 @@ public class SignFuliFragment extends BaseFragment {
             if (i != 10000 && i != 10001 || i2 != -1) {
                 if (i2 == 0) {
                     try {
-                        ValueCallback<Uri> valueCallback = fileChooserCallbacks.sceneCallbacks;
+                        ValueCallback<Uri> valueCallback = fileChooserCallbacks.uploadMessage;
                         if (valueCallback != null) {
                             valueCallback.onReceiveValue(null);
                         }
-                        ValueCallback valueCallback2 = fileChooserCallbacks.sceneListeners;
+                        ValueCallback valueCallback2 = fileChooserCallbacks.uploadMessageArray;
                         if (valueCallback2 != null) {
                             valueCallback2.onReceiveValue(null);
                         }

@@ -23,4 +23,9 @@ public final class ActivityTracker3 {
     public static boolean isTracked(Class<? extends Activity> clazz) {
         return ActivityUtils.isActivityExistsInStack(clazz);
     }
+
+    /** Closes every open activity (the user refused consent: the app does not go on). */
+    public static void proceed() {
+        ActivityUtils.finishAllActivities();
+    }
 }

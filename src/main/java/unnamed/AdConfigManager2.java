@@ -85,4 +85,9 @@ public class AdConfigManager2 {
     public void disable() {
         paused = false;
     }
+
+    /** Marks the ad config as due: AdCacheManager's next look-up measures its age from 0 and asks again. */
+    public void fetchConfig() {
+        configFetchTime = 0L;
+    }
 }

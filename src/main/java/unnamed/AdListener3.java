@@ -41,4 +41,65 @@ public abstract class AdListener3 {
     public void setCallback(InitCallback callback) {
         this.callback = callback;
     }
+
+    /** The platform's name, under the names the ad core asks for it. */
+    public String getPlatform() {
+        return getName();
+    }
+
+    public String getId() {
+        return getName();
+    }
+
+    public String getCode() {
+        return getName();
+    }
+
+    public String getSlotId() {
+        return getName();
+    }
+
+    public String getPrefix() {
+        return getName();
+    }
+
+    public String getPlacementId() {
+        return getName();
+    }
+
+    public String getPageCount() {
+        return getName();
+    }
+
+    public String getLoadCount() {
+        return getName();
+    }
+
+    public String getEnabledFlag() {
+        return enabledFlag();
+    }
+
+    /** Gets the adapter ready before one of its loaders starts. */
+    public void prepare() {
+        initialized = true;
+    }
+
+    /** Forgets the network that served the last ad. */
+    public void reset() {
+        channel = null;
+    }
+
+    /** Initializes the SDK at once (older adapters; the others start in start). */
+    @Deprecated
+    public void initialize(android.content.Context context, AppSettings settings) {
+    }
+
+    /** Starts the SDK; tells callback once it is known to have worked or failed. */
+    public void start(android.content.Context context, AppSettings settings, InitCallback callback) {
+        initialize(context, settings);
+        initialized = true;
+        if (callback != null) {
+            callback.instance(true, null);
+        }
+    }
 }

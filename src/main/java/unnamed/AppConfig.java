@@ -40,4 +40,24 @@ public class AppConfig extends AppSettings {
     public static boolean isEnabled() {
         return channelEnabled;
     }
+
+    /** Looks at a scene config before AdSettings takes it (null: AdSettings takes it at once). */
+    public AdLoadCallback3 sceneInterceptor;
+    /** The scene type that AdSettings holds (empty until one is known). */
+    public String configValue;
+
+    public AdLoadCallback3 getSceneInterceptor() {
+        return sceneInterceptor;
+    }
+
+    public void setConfigValue(String configValue) {
+        this.configValue = configValue;
+    }
+
+    /** Ad sources that the app config names besides the built-in networks. */
+    public final java.util.List<AdItem2> items = new java.util.ArrayList<>();
+
+    public java.util.List<AdItem2> getItems() {
+        return items;
+    }
 }

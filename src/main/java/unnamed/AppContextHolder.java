@@ -76,6 +76,11 @@ public final class AppContextHolder {
     }
 
     /** The app's icon. */
+    /** The small icon of the app's notifications: the application's icon. */
+    public static int getNotificationIcon() {
+        return getContext().getApplicationInfo().icon;
+    }
+
     public static Drawable getDefaultDrawable() {
         return getContext().getApplicationInfo().loadIcon(getContext().getPackageManager());
     }

@@ -41,4 +41,149 @@ public class AppSettings {
             return null;
         }
     }
+
+    /** Privacy gate settings of the server's app config: app ids (signing fingerprints) that skip the consent dialog, */
+    public java.util.List<String> extraHeaders;
+    /** non-zero when the dialog is off for this install, */
+    public int cacheSize2;
+    /** channels whose consent callback waits a second, */
+    public java.util.List<String> filterChannels;
+    /** the dialog shown on every start (verbose), and the app description shown in it. */
+    public boolean verbose;
+    public String description;
+
+    public boolean isVerbose() {
+        return verbose;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    /** The ad networks' app ids, keys and secrets (AdSourceLoader loads each network whose values are all set). */
+    public String fallbackHost;
+    public String primaryUrl;
+    public String legacyAppId;
+    public String backupUrl;
+    public String secondaryAppKey;
+    public String label;
+    public String title;
+    public String altAppKey;
+    public String secondaryUrl;
+    public String tokenKey;
+    public String extraAppId;
+    public String formattedFooter;
+    public String backupAppKey;
+    public String primaryAppId;
+    public String appId;
+    public String sessionKey;
+    public String altAppId;
+    public String apiKey;
+    public String appKey;
+    public String signature;
+    public String alias;
+    public String backupAppId;
+    public String appSecret;
+    public String authToken;
+    public String defaultAppId;
+
+    public String getFallbackHost() {
+        return fallbackHost;
+    }
+
+    public String getPrimaryUrl() {
+        return primaryUrl;
+    }
+
+    public String getLegacyAppId() {
+        return legacyAppId;
+    }
+
+    public String getBackupUrl() {
+        return backupUrl;
+    }
+
+    public String getSecondaryAppKey() {
+        return secondaryAppKey;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getAltAppKey() {
+        return altAppKey;
+    }
+
+    public String getSecondaryUrl() {
+        return secondaryUrl;
+    }
+
+    public String getTokenKey() {
+        return tokenKey;
+    }
+
+    public String getExtraAppId() {
+        return extraAppId;
+    }
+
+    public String getFormattedFooter() {
+        return formattedFooter;
+    }
+
+    public String getBackupAppKey() {
+        return backupAppKey;
+    }
+
+    public String getPrimaryAppId() {
+        return primaryAppId;
+    }
+
+    public String getAppId() {
+        return appId;
+    }
+
+    public String getSessionKey() {
+        return sessionKey;
+    }
+
+    public String getAltAppId() {
+        return altAppId;
+    }
+
+    public String getApiKey() {
+        return apiKey;
+    }
+
+    public String getAppKey() {
+        return appKey;
+    }
+
+    public String getSignature() {
+        return signature;
+    }
+
+    public String getAlias() {
+        return alias;
+    }
+
+    public String getBackupAppId() {
+        return backupAppId;
+    }
+
+    public String getAppSecret() {
+        return appSecret;
+    }
+
+    public String getAuthToken() {
+        return authToken;
+    }
+
+    public String getDefaultAppId() {
+        return defaultAppId;
+    }
 }

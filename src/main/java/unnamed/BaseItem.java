@@ -13,4 +13,9 @@ public class BaseItem {
     public long timestamp;
     public boolean isEnabled;
     public boolean enabledFlag;
+
+    /** Cached config handed to the consent gate's callback (PrivacyPolicyManager). */
+    public String data;
+    public Object extra;
+    public Object payload;
 }

@@ -17,4 +17,52 @@ public final class DeviceInfoUtils {
     public static boolean isAdbEnabled(Context context) {
         return Settings.Global.getInt(context.getContentResolver(), Settings.Global.ADB_ENABLED, 0) != 0;
     }
+
+    /** The WebView's default user agent (empty where WebView can't tell). */
+    public static String getUserAgent() {
+        try {
+            return android.webkit.WebSettings.getDefaultUserAgent(AppInitializer.getApplication());
+        } catch (Throwable e) {
+            return "";
+        }
+    }
+
+    /** The system's HTTP user agent (the "http.agent" property). */
+    public static String getSystemAgent() {
+        return System.getProperty("http.agent", "");
+    }
+
+    /** When the app was first installed (ms), 0 when unknown. */
+    public static long getFirstInstallTime(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).firstInstallTime;
+        } catch (Exception e) {
+            return 0L;
+        }
+    }
+
+    /** Whether a SIM card is in and ready. */
+    public static boolean isSimReady() {
+        android.telephony.TelephonyManager tm = (android.telephony.TelephonyManager) AppInitializer.getApplication()
+                .getSystemService(Context.TELEPHONY_SERVICE);
+        return tm != null && tm.getSimState() == android.telephony.TelephonyManager.SIM_STATE_READY;
+    }
+
+    /** Whether the developer options are switched on. */
+    public static boolean isDevelopmentSettingsOn(Context context) {
+        return Settings.Global.getInt(context.getContentResolver(), Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 0) != 0;
+    }
+
+    /** Whether a network connection is up. */
+    public static boolean isNetworkConnected(Context context) {
+        return NetworkStateHelper.isNetworkConnected(context);
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        return NetworkStateHelper.isNetworkConnected(context);
+    }
+
+    public static String getAndroidId(Context context) {
+        return android.provider.Settings.Secure.getString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
+    }
 }

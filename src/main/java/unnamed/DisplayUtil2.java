@@ -106,6 +106,11 @@ public final class DisplayUtil2 {
         return AppContextHolder.dpToPx(dp);
     }
 
+    /** dp of the given context's display to pixels (rounded). */
+    public static int toPixels(android.content.Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
     public static int pxToDp(float px) {
         return (int) (px / AppContextHolder.getContext().getResources().getDisplayMetrics().density + 0.5f);
     }
@@ -119,6 +124,20 @@ public final class DisplayUtil2 {
         } else {
             decor.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             window.setStatusBarColor(android.graphics.Color.TRANSPARENT);
+        }
+    }
+
+    /** A page that draws under the bar: transparent status bar (null: nothing to do). */
+    public static void initStatusBar(android.app.Activity activity) {
+        if (activity != null) {
+            setStatusBarVisible(activity, false);
+        }
+    }
+
+    /** Lets go of a view that took events (see {@link #register(Object)}). */
+    public static void releaseView(View view) {
+        if (view != null && EventBus.getDefault().isRegistered(view)) {
+            EventBus.getDefault().unregister(view);
         }
     }
 
@@ -330,5 +349,62 @@ public final class DisplayUtil2 {
     /** Path of the installed APK. */
     public static String getSourceDir(Context context) {
         return context.getApplicationInfo().sourceDir;
+    }
+
+    /** Fills a config result from the server's answer (fields named as in BaseItem). */
+    public static void fillItem(BaseItem item, org.json.JSONObject json) {
+        item.code = json.optInt("code", item.code);
+        item.configJson = json.optString("configJson", item.configJson);
+        item.isValid = json.optBoolean("isValid", item.isValid);
+        item.fromCache = json.optBoolean("fromCache", item.fromCache);
+        item.timestamp = json.optLong("timestamp", item.timestamp);
+    }
+
+    /** The scene config of the server's answer. */
+    public static NewsItem parseNewsItem(org.json.JSONObject json) {
+        NewsItem item = json == null ? null : com.alibaba.fastjson.JSON.parseObject(json.toString(), NewsItem.class);
+        return item == null ? new NewsItem() : item;
+    }
+
+    /** Whether the system counts this device as a low-RAM one. */
+    public static boolean isLowEnd() {
+        android.app.ActivityManager am = (android.app.ActivityManager) AppInitializer.getApplication()
+                .getSystemService(Context.ACTIVITY_SERVICE);
+        return am != null && am.isLowRamDevice();
+    }
+
+    /** Reports the outcome of a news action check (allowed or not; checked by the server or not). */
+    public static void showNewsItem(int action, String url, boolean allowed, boolean checked) {
+        org.json.JSONObject properties = new org.json.JSONObject();
+        try {
+            properties.put("action", action).put("url", url).put("allowed", allowed).put("checked", checked);
+        } catch (org.json.JSONException ignored) {
+        }
+        AnalyticsManager.getInstance(AppInitializer.getApplication()).track("news_action", properties);
+    }
+
+    /** A new id for this install (kept by its caller). */
+    public static String getDisplayId() {
+        return java.util.UUID.randomUUID().toString();
+    }
+
+    /** Consent dialog statistics, by dialog type: shown, a button clicked (1 agree, 2 disagree), a link clicked. */
+    public static void showLoading(int type) {
+        trackDialog(type, "show", 0);
+    }
+
+    public static void recordClick(int type, int button) {
+        trackDialog(type, "click", button);
+    }
+
+    public static void recordEvent(int type, int link) {
+        trackDialog(type, "link", link);
+    }
+
+    private static void trackDialog(int type, String action, int target) {
+        try {
+            EventReporter6.track("privacy_dialog", new org.json.JSONObject().put("type", type).put("action", action).put("target", target));
+        } catch (org.json.JSONException ignored) {
+        }
     }
 }

@@ -29,4 +29,27 @@ public final class EnvironmentChecker {
     public static void setToken(String token) {
         CacheStore.putString(KEY_TOKEN, token);
     }
+
+    /** Set once the launch has started the ad flow (AdController3, AdRequestTask2). */
+    public static volatile boolean sceneListeners;
+
+    /** Key of the first-run flag: the deferred start tasks run once per install. */
+    public static final String cacheKey = "env_first_run";
+
+    /** Key of the flag kept when the ad config answered without a source. */
+    public static final String text = "env_no_source";
+
+    /** Last answer of the launch service's status query (ToolLaunchProvider). */
+    public static volatile boolean cachedStatus;
+
+    private static volatile boolean enabled;
+
+    /** Whether the SDK service's check allowed the app's services (AdController3.loadAd). */
+    public static boolean enabledFlag() {
+        return enabled;
+    }
+
+    public static void setEnabled(boolean value) {
+        enabled = value;
+    }
 }

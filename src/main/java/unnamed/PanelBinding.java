@@ -36,4 +36,12 @@ public final class PanelBinding implements ViewBinding {
     public View getRoot() {
         return root;
     }
+
+    /** Binds the agreement panel layout: its scroll view, disagree, agree, text and title views. */
+    @NonNull
+    public static PanelBinding bind(@NonNull View rootView) {
+        return new PanelBinding((FrameLayout) rootView, rootView.findViewById(com.emulatconcre.anecdo.R.id.sv_content),
+                rootView.findViewById(com.emulatconcre.anecdo.R.id.tv_cancel), rootView.findViewById(com.emulatconcre.anecdo.R.id.tv_confirm),
+                rootView.findViewById(com.emulatconcre.anecdo.R.id.tv_content), rootView.findViewById(com.emulatconcre.anecdo.R.id.tv_title));
+    }
 }

@@ -121,6 +121,12 @@ object TimingLogger {
         return System.currentTimeMillis() - startTime
     }
 
+    /** Starts the request; returns the time since startTime. */
+    @JvmStatic fun measureRequest(request: OkJsonRequest<*>, startTime: Long): Long {
+        request.startRequest()
+        return System.currentTimeMillis() - startTime
+    }
+
     /**
      * Always stores a new empty list under key, replacing any earlier value. The returned list is
      * the one held by the map, so adding to it fills the map entry.
@@ -952,10 +958,16 @@ object TimingLogger {
     @JvmStatic fun report(elapsed: Long, suffix: String, stream: PrintStream) = printLongString(elapsed, suffix, stream)
     @JvmStatic fun reportElapsed(elapsed: Long, suffix: String, stream: PrintStream) = printLongString(elapsed, suffix, stream)
     @JvmStatic fun reportSlow(elapsed: Long, suffix: String, stream: PrintStream) = printLongString(elapsed, suffix, stream)
+    @JvmStatic fun reportSlowCall(elapsed: Long, suffix: String, stream: PrintStream) = printLongString(elapsed, suffix, stream)
 
     /** Debug log line. */
     @JvmStatic fun log(message: String) {
         if (AppInitializer.isDebugEnabled()) android.util.Log.d("TimingLogger", message)
+    }
+
+    /** Debug log line under tag (TimingLogger's own when null); level 1 is the plainest. */
+    @JvmStatic fun log(message: String, tag: String?, level: Int) {
+        if (AppInitializer.isDebugEnabled()) android.util.Log.println(android.util.Log.VERBOSE + level, tag ?: "TimingLogger", message)
     }
 
     // Layout inflation under the names the callers use for inflateView.
@@ -977,6 +989,8 @@ object TimingLogger {
     @JvmStatic fun elapsedSince(bytes: ByteArray, aad: ByteArray, startTime: Long): Long = decodeElapsed(bytes, aad, startTime)
 
     @JvmStatic fun elapsed(bytes: ByteArray, aad: ByteArray, startTime: Long): Long = decodeElapsed(bytes, aad, startTime)
+
+    @JvmStatic fun decodeAndMeasure(bytes: ByteArray, aad: ByteArray, startTime: Long): Long = decodeElapsed(bytes, aad, startTime)
 
     @JvmStatic fun measure(bytes: ByteArray, aad: ByteArray, startTime: Long): Long = decodeElapsed(bytes, aad, startTime)
 
@@ -1115,12 +1129,14 @@ object TimingLogger {
     @JvmStatic fun begin(prefix: String?): StringBuilder = StringBuilder().append(prefix)
     @JvmStatic fun newStringBuilder(prefix: String?): StringBuilder = StringBuilder().append(prefix)
     @JvmStatic fun beginDecoded(bytes: ByteArray, aad: ByteArray): StringBuilder = newBuilder(bytes, aad)
+    @JvmStatic fun begin(bytes: ByteArray, aad: ByteArray): StringBuilder = newBuilder(bytes, aad)
     @JvmStatic fun logPrefix(bytes: ByteArray, aad: ByteArray): StringBuilder = newBuilder(bytes, aad)
     /** Debug log line of the builder's text (after the hidden tag is decoded). */
     @JvmStatic fun logAppended(bytes: ByteArray, aad: ByteArray, builder: StringBuilder) {
         StringDecoder2.decode(bytes, aad)
         log(builder.toString())
     }
+    @JvmStatic fun logDecoded(bytes: ByteArray, aad: ByteArray, builder: StringBuilder) = logAppended(bytes, aad, builder)
     @JvmStatic fun writeLog(bytes: ByteArray, aad: ByteArray, builder: StringBuilder, tag: String?, priority: Int) {
         StringDecoder2.decode(bytes, aad)
         log(builder.toString())
@@ -1132,6 +1148,14 @@ object TimingLogger {
     @JvmStatic fun stop(lock: ReadWriteLock, startTime: Long): Long = unlockWriteAndElapsed(lock, startTime)
     @JvmStatic fun unlockAndElapsed(lock: ReadWriteLock, startTime: Long): Long = unlockWriteAndElapsed(lock, startTime)
     @JvmStatic fun elapsedWithLock(lock: ReadWriteLock, startTime: Long): Long = unlockWriteAndElapsed(lock, startTime)
+    @JvmStatic fun elapsedSince(lock: ReadWriteLock, startTime: Long): Long = unlockReadAndElapsed(lock, startTime)
+    @JvmStatic fun join(first: String?, second: String?): String = (first ?: "") + (second ?: "")
+    @JvmStatic fun log(bytes: ByteArray, aad: ByteArray, builder: StringBuilder, value: Any?): String = joinDecoded(bytes, aad, builder, value)
+    @JvmStatic fun record(bytes: ByteArray, aad: ByteArray, builder: StringBuilder, value: Any?): String = joinDecoded(bytes, aad, builder, value)
+    @JvmStatic fun buildTag(bytes: ByteArray, aad: ByteArray, builder: StringBuilder, value: Any?): String = joinDecoded(bytes, aad, builder, value)
+    @JvmStatic fun startLog(bytes: ByteArray, aad: ByteArray): StringBuilder = decodeToNewBuilder(bytes, aad)
+    @JvmStatic fun measure(bytes: ByteArray, aad: ByteArray, loader: AdPositionLoader, startTime: Long): Long =
+        measureLoaderElapsed(bytes, aad, loader, startTime)
     @JvmStatic fun timeWrite(lock: ReadWriteLock, startTime: Long): Long = unlockWriteAndElapsed(lock, startTime)
     @JvmStatic fun releaseWriteLock(lock: ReadWriteLock, startTime: Long): Long = unlockWriteAndElapsed(lock, startTime)
     @JvmStatic fun timeRead(lock: ReadWriteLock, startTime: Long): Long = unlockReadAndElapsed(lock, startTime)

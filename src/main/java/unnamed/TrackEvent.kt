@@ -4,3 +4,8 @@ package unnamed
 fun trackEvent(event: String, key1: String, value1: String, key2: String, value2: String) {
     EventTracker.track(event, key1, value1, key2, value2)
 }
+
+/** Sends an analytics event with one key/value pair. */
+fun trackEvent(event: String, key1: String, value1: String) {
+    EventTracker.track(event, key1, value1)
+}

@@ -29,6 +29,8 @@ final class AiRoutes {
         LocalServer.route("/csj_ai/api/v1/voice/voice_synthesis", AiRoutes::voiceSynthesis);
         LocalServer.route("/csj_ai/api/v1/face_swap/face_swap", AiRoutes::faceSwap);
         AgentRoutes.install();
+        VideoRoutes.install();
+        VoiceWsRoutes.install();
     }
 
     /** The request's fields, from a JSON body or a form body (form values holding JSON are parsed). */

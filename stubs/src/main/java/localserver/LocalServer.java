@@ -62,6 +62,8 @@ public final class LocalServer {
         public final int code;
         public final String contentType;
         public final byte[] body;
+        /** Extra response headers (e.g. Location of a redirect). */
+        public final Map<String, String> headers = new LinkedHashMap<>();
 
         public Reply(int code, String contentType, byte[] body) {
             this.code = code;
@@ -147,6 +149,9 @@ public final class LocalServer {
         }
         try {
             exchange.getResponseHeaders().set("Content-Type", reply.contentType);
+            for (Map.Entry<String, String> h : reply.headers.entrySet()) {
+                exchange.getResponseHeaders().set(h.getKey(), h.getValue());
+            }
             exchange.sendResponseHeaders(reply.code, reply.body.length == 0 ? -1 : reply.body.length);
             try (OutputStream os = exchange.getResponseBody()) {
                 os.write(reply.body);

@@ -82,13 +82,13 @@ public class PrivacyPolicyDialog extends AnimationDialog {
     public final CharSequence buildDetailText(TextView tvDetail, String linkColor) {
         String appName = AppUtils2.getAppNameByPackage(getContext(), getContext().getPackageName());
         String detailContent = DisplayUtil2.getStore(StringDecoder2.decode(new byte[]{}, new byte[]{})).decodeString(StringDecoder2.decode(new byte[]{}, new byte[]{}), null);
-        SpanUtils spanUtils = new SpanUtils(null);
+        SpanUtils spanUtils = new SpanUtils();
         StringBuilder headerBuilder = new StringBuilder();
         TimingLogger.appendDecoded(new byte[]{},
                 new byte[]{}, headerBuilder, appName);
-        spanUtils.漼嘣(headerBuilder.append(StringDecoder2.decode(new byte[]{},
+        spanUtils.append(headerBuilder.append(StringDecoder2.decode(new byte[]{},
                 new byte[]{})).toString());
-        SpannableStringBuilder spannableStringBuilder = spanUtils.鸛鞣缄莗();
+        SpannableStringBuilder spannableStringBuilder = spanUtils.create();
         if (!TextUtils.isEmpty(AppInitializer.getConfig().getDescription())) {
             spannableStringBuilder.append(String.format(StringDecoder2.decode(new byte[]{}, new byte[]{}), appName, AppInitializer.getConfig().getDescription()));
         }
@@ -97,14 +97,12 @@ public class PrivacyPolicyDialog extends AnimationDialog {
                     .append("\n");
         }
         spannableStringBuilder.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-        SpanUtils spanUtils1 = new SpanUtils(tvDetail);
+        SpanUtils spanUtils1 = SpanUtils.with(tvDetail);
         String firstLinkText = StringDecoder2.decode(new byte[]{},
                 new byte[]{});
         // close the previous segment and start a plain text segment with the link text
-        spanUtils1.朞貉哳秌莬棑();
-        spanUtils1.啵矒辊 = 0;
-        spanUtils1.朞貉哳秌莬棑 = firstLinkText;
-        spanUtils1.詄鹇聃挆(new ClickableSpan() {
+        spanUtils1.append(firstLinkText);
+        spanUtils1.setClickSpan(new ClickableSpan() {
             @Override
             public void onClick(@androidx.annotation.NonNull View widget) {
                 DisplayUtil2.recordEvent(1, 1);
@@ -117,15 +115,13 @@ public class PrivacyPolicyDialog extends AnimationDialog {
                 ds.setColor(Color.parseColor(linkColor));
             }
         });
-        SpannableStringBuilder linkBuilder = spannableStringBuilder.append(spanUtils1.鸛鞣缄莗())
+        SpannableStringBuilder linkBuilder = spannableStringBuilder.append(spanUtils1.create())
                 .append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-        SpanUtils spanUtils2 = new SpanUtils(tvDetail);
+        SpanUtils spanUtils2 = SpanUtils.with(tvDetail);
         String secondLinkText = StringDecoder2.decode(new byte[]{},
                 new byte[]{});
-        spanUtils2.朞貉哳秌莬棑();
-        spanUtils2.啵矒辊 = 0;
-        spanUtils2.朞貉哳秌莬棑 = secondLinkText;
-        spanUtils2.詄鹇聃挆(new ClickableSpan() {
+        spanUtils2.append(secondLinkText);
+        spanUtils2.setClickSpan(new ClickableSpan() {
             @Override
             public void onClick(@androidx.annotation.NonNull View widget) {
                 DisplayUtil2.recordEvent(1, 2);
@@ -138,7 +134,7 @@ public class PrivacyPolicyDialog extends AnimationDialog {
                 ds.setColor(Color.parseColor(linkColor));
             }
         });
-        linkBuilder.append(spanUtils2.鸛鞣缄莗())
+        linkBuilder.append(spanUtils2.create())
                 .append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         spannableStringBuilder.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         return spannableStringBuilder;

@@ -1,7 +1,9 @@
 package com.zenlarix.iuueb
 
 import com.alibaba.android.arouter.launcher.ARouter
+import unnamed.AdManager2
 import unnamed.AppInitRunnable
+import unnamed.ChatApi
 
 /** The app's Application: counts started activities (AppLifecycleCallbacks reads [sequence]). */
 open class BaseApplication : ObApplication() {
@@ -12,6 +14,9 @@ open class BaseApplication : ObApplication() {
         super.onCreate()
         // Every screen and provider is reached through ARouter: it starts with the Application.
         ARouter.init(this)
+        // The AI chat service that the pages reach through AdManager2 is the provider of its route table.
+        AdManager2.getInstance().chatApi =
+            ARouter.getInstance().build("/inquiry_service/IModuleInquiryService").navigation(this) as? ChatApi
         AppInitRunnable(this).run()
     }
 

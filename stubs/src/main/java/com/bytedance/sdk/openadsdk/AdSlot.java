@@ -12,6 +12,8 @@ public class AdSlot {
     public final float expressWidth;
     public final float expressHeight;
     public final MediationAdSlot mediationAdSlot;
+    public final int orientation;
+    public final String mediaExtra;
 
     AdSlot(Builder builder) {
         this.codeId = builder.codeId;
@@ -22,6 +24,8 @@ public class AdSlot {
         this.expressWidth = builder.expressWidth;
         this.expressHeight = builder.expressHeight;
         this.mediationAdSlot = builder.mediationAdSlot;
+        this.orientation = builder.orientation;
+        this.mediaExtra = builder.mediaExtra;
     }
 
     public String getCodeId() {
@@ -41,6 +45,18 @@ public class AdSlot {
         float expressWidth;
         float expressHeight;
         MediationAdSlot mediationAdSlot;
+        int orientation;
+        String mediaExtra;
+
+        public Builder setOrientation(int orientation) {
+            this.orientation = orientation;
+            return this;
+        }
+
+        public Builder setMediaExtra(String mediaExtra) {
+            this.mediaExtra = mediaExtra;
+            return this;
+        }
 
         public Builder setCodeId(String codeId) {
             this.codeId = codeId;

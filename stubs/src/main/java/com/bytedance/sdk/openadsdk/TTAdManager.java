@@ -25,6 +25,55 @@ public class TTAdManager {
                     }
                 });
             }
+
+            @Override
+            public void loadBannerExpressAd(final AdSlot slot, final NativeExpressAdListener listener) {
+                main.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (!TTAdSdk.isSdkReady() || TextUtils.isEmpty(slot.codeId)) {
+                            listener.onError(40000, "sdk not ready or no code id");
+                            return;
+                        }
+                        listener.onNativeExpressAdLoad(java.util.Collections.singletonList(
+                                new TTNativeExpressAd(context, slot.codeId)));
+                    }
+                });
+            }
+
+            @Override
+            public void loadRewardVideoAd(final AdSlot slot, final RewardVideoAdListener listener) {
+                main.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (!TTAdSdk.isSdkReady() || TextUtils.isEmpty(slot.codeId)) {
+                            listener.onError(40000, "sdk not ready or no code id");
+                            return;
+                        }
+                        TTRewardVideoAd ad = new TTRewardVideoAd(slot.codeId);
+                        listener.onRewardVideoAdLoad(ad);
+                        listener.onRewardVideoCached();
+                        listener.onRewardVideoCached(ad);
+                    }
+                });
+            }
+
+            @Override
+            public void loadFullScreenVideoAd(final AdSlot slot, final FullScreenVideoAdListener listener) {
+                main.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (!TTAdSdk.isSdkReady() || TextUtils.isEmpty(slot.codeId)) {
+                            listener.onError(40000, "sdk not ready or no code id");
+                            return;
+                        }
+                        TTFullScreenVideoAd ad = new TTFullScreenVideoAd(slot.codeId);
+                        listener.onFullScreenVideoAdLoad(ad);
+                        listener.onFullScreenVideoCached();
+                        listener.onFullScreenVideoCached(ad);
+                    }
+                });
+            }
         };
     }
 

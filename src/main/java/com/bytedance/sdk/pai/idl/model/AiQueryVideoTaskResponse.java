@@ -1,14 +1,28 @@
 package com.bytedance.sdk.pai.idl.model;
 
 import com.bytedance.rpc.annotation.RpcKeep;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 import unnamed.u8eccu6639u59a5u5892u8b4au5cb0;
 
-/** IDL model of the AI server (no member is read by the app). */
+/** State of one video task; content holds the video once it succeeded. */
 @RpcKeep
 public class AiQueryVideoTaskResponse implements Serializable {
     private static final long serialVersionUID = 0;
     private static Class fieldTypeClassRef = u8eccu6639u59a5u5892u8b4au5cb0.class;
+    public long ret;
+    public String msg;
+    @SerializedName("request_id")
+    public String requestId;
+    public Data data;
+
+    @RpcKeep
+    public static class Data implements Serializable {
+        @SerializedName("task_id")
+        public String taskId;
+        public String status;
+        public QueryVideoTaskContent content;
+    }
 }

@@ -16,4 +16,14 @@ public final class EventTracker {
             config.getNetAppLog().track(event, params == null ? new JSONObject() : params);
         }
     }
+
+    /** Reports how many templates the host gave the AI video widget. */
+    public static void reportTemplateCount(int count) {
+        JSONObject params = new JSONObject();
+        try {
+            params.put("template_count", count);
+        } catch (org.json.JSONException ignored) {
+        }
+        track("pai_video_template_count", params);
+    }
 }

@@ -9,8 +9,8 @@ import java.util.List;
 public class HighEcpmPositionConfigBean {
     public List<SuccessPositionConfigItem> poolConfigs;
     public List<ErrorPositionConfigItem> errorPoolConfigs;
-    public List<HighEcpmPositionConfigItem> bottomAdPoolConfigs;
-    public List<HighEcpmPositionConfigItem> errorBottomAdPoolConfigs;
+    public List<BottomAdPoolConfig.SuccessPositionConfigItem> bottomAdPoolConfigs;
+    public List<BottomAdPoolConfig.ErrorPositionConfigItem> errorBottomAdPoolConfigs;
 
     /** A pool: its sources, the fewest ads it keeps, and the refill delay (seconds) that grows in stepCount steps. */
     public static class HighEcpmPositionConfigItem extends PositionConfigBean {

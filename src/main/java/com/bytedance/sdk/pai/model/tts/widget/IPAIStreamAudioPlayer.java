@@ -17,4 +17,7 @@ public interface IPAIStreamAudioPlayer {
     void stop();
 
     void release();
+
+    /** Told true when playback starts and false when it ends or stops. */
+    void setPlaybackListener(kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> listener);
 }

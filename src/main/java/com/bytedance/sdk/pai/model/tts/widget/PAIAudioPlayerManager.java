@@ -18,6 +18,16 @@ public enum PAIAudioPlayerManager {
 
     static final class PcmPlayer implements IPAIStreamAudioPlayer {
         private AudioTrack track;
+        private kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> playbackListener;
+
+        @Override
+        public void setPlaybackListener(kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> listener) {
+            playbackListener = listener;
+        }
+
+        private void playing(boolean playing) {
+            if (playbackListener != null) playbackListener.invoke(playing);
+        }
 
         @Override
         public void init() {
@@ -33,7 +43,10 @@ public enum PAIAudioPlayerManager {
 
         @Override
         public void play() {
-            if (track != null) track.play();
+            if (track != null) {
+                track.play();
+                playing(true);
+            }
         }
 
         @Override
@@ -47,11 +60,15 @@ public enum PAIAudioPlayerManager {
 
         @Override
         public void complete() {
+            playing(false);
         }
 
         @Override
         public void stop() {
-            if (track != null && track.getPlayState() != AudioTrack.PLAYSTATE_STOPPED) track.stop();
+            if (track != null && track.getPlayState() != AudioTrack.PLAYSTATE_STOPPED) {
+                track.stop();
+                playing(false);
+            }
         }
 
         @Override

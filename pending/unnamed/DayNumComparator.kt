@@ -1,5 +1,0 @@
-package unnamed
-
-internal class DayNumComparator : Comparator<StyleDay> {
-    override fun compare(o1: StyleDay, o2: StyleDay)= compareValues(o1.dayNum,o2.dayNum)
-}

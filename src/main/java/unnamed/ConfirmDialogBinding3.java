@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/** View binding of an agreement dialog layout: the agree, disagree and text views. */
+public final class ConfirmDialogBinding3 implements ViewBinding {
+  @NonNull public final ConstraintLayout rootView;
+  @NonNull public final TextView enabledFlag;
+  @NonNull public final TextView pendingKeys;
+  @NonNull public final TextView sceneCallbacks;
+
+  public ConfirmDialogBinding3(@NonNull ConstraintLayout rootView, @NonNull ScrollView scroll, @NonNull TextView tvCancel, @NonNull TextView tvConfirm, @NonNull TextView tvContent, @NonNull ImageView ivTitle) {
+    this.rootView = rootView;
+    this.enabledFlag = tvCancel;
+    this.pendingKeys = tvConfirm;
+    this.sceneCallbacks = tvContent;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}

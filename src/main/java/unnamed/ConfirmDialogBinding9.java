@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/** View binding of an agreement dialog layout: the agree, disagree and text views. */
+public final class ConfirmDialogBinding9 implements ViewBinding {
+  @NonNull public final ConstraintLayout rootView;
+  @NonNull public final TextView enabledFlag;
+  @NonNull public final TextView pendingKeys;
+  @NonNull public final TextView sceneCallbacks;
+
+  public ConfirmDialogBinding9(@NonNull ConstraintLayout rootView, @NonNull ImageView ivIcon, @NonNull TextView tvCancel, @NonNull TextView tvConfirm, @NonNull TextView tvContent, @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.enabledFlag = tvCancel;
+    this.pendingKeys = tvConfirm;
+    this.sceneCallbacks = tvContent;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/** View binding of an agreement dialog layout: the agree, disagree and text views. */
+public final class DialogBinding3 implements ViewBinding {
+  @NonNull public final FrameLayout rootView;
+  @NonNull public final TextView tvCancel;
+  @NonNull public final TextView tvConfirm;
+  @NonNull public final TextView tvContent;
+
+  public DialogBinding3(@NonNull FrameLayout rootView, @NonNull ScrollView scroll, @NonNull TextView tvCancel, @NonNull TextView tvConfirm, @NonNull TextView tvContent, @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.tvCancel = tvCancel;
+    this.tvConfirm = tvConfirm;
+    this.tvContent = tvContent;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}
