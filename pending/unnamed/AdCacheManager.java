@@ -155,6 +155,8 @@ public class AdCacheManager {
     static {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         registry = new AdCacheRegistry();
+        scheduler = new AdScheduler();
+        TAG = new ParamsHolder2();
     }
 
 
@@ -424,7 +426,7 @@ public class AdCacheManager {
 
             AdCacheManager.getContainer(owner).accept(configItem);
             int adPositionType = configItem.getAdPositionType();
-            int dspConfigId = AdConfigManager2.getInstance().getSlot(adPositionType).positionMap;
+            int dspConfigId = AdConfigManager2.getInstance().getSlot(adPositionType).id;
             CachedPage cachedPage = owner.getPage(placement);
             // 在更新访问时间之前取上一次的值
             long elapsedMs = cachedPage.getLastAccess();
@@ -841,7 +843,7 @@ public class AdCacheManager {
                             StringDecoder2.decode(new byte[]{}, new byte[]{});
                             StringDecoder2.decode(new byte[]{},
                                     new byte[]{});
-                            ToastUtils.詄鹇聃挆(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                            ToastUtils.showShort(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                         }
                     }
                 }
@@ -1441,7 +1443,7 @@ public class AdCacheManager {
         }
         PositionConfigBean targetCfg = cfg;
         if (targetCfg == null) {
-            targetCfg = ConfigProvider.get(this.adType);
+            targetCfg = ConfigProvider.getPositionConfig(this.adType);
         }
         double limit = -1.0d;
         if (targetCfg != null) {
@@ -1594,7 +1596,7 @@ public class AdCacheManager {
     public boolean canShowInterstitial() {
         long __t=System.currentTimeMillis();
         //插屏广告
-        boolean result = hasFlag(FLAG_INTERSTITIAL_POLL);
+        boolean result = hasFlags(FLAG_INTERSTITIAL_POLL);
         long __l=System.currentTimeMillis()-__t;if(__l>1765441377775L)TimingLogger.record(__l,"",System.out);
         return result;
     }
@@ -1602,7 +1604,7 @@ public class AdCacheManager {
 
     public boolean canShowRewarded() {
         long __t=System.currentTimeMillis();
-        boolean result = hasFlag(0x20);
+        boolean result = hasFlags(0x20);
         long __l=System.currentTimeMillis()-__t;if(__l>1765441377775L)TimingLogger.record(__l,"",System.out);
         return result;
     }
@@ -1622,7 +1624,7 @@ public class AdCacheManager {
             return;
         }
 
-        AdConfig2 pageConfig = ConfigProvider.currentConfig();
+        AdConfig2 pageConfig = ConfigProvider.getAdConfig();
         List<String> closeList = pageConfig != null ? pageConfig.closePositions : null;
         if (closeList != null && closeList.size() > 0) {
             if (closeList.contains(adType)) {
@@ -1656,7 +1658,7 @@ public class AdCacheManager {
 
     public boolean canShowBanner() {
         long __t=System.currentTimeMillis();
-        boolean result = hasFlag(FLAG_BANNER_PEEK);
+        boolean result = hasFlags(FLAG_BANNER_PEEK);
         long __l=System.currentTimeMillis()-__t;if(__l>1765441377775L)TimingLogger.record(__l,"",System.out);
         return result;
     }
@@ -1681,7 +1683,7 @@ public class AdCacheManager {
     public boolean canShowSplash() {
         long __t=System.currentTimeMillis();
         //开屏广告
-        boolean result = hasFlag(FLAG_SPLASH_PEEK);
+        boolean result = hasFlags(FLAG_SPLASH_PEEK);
         long __l=System.currentTimeMillis()-__t;if(__l>1765441377775L)TimingLogger.record(__l,"",System.out);
         return result;
     }
@@ -1690,7 +1692,7 @@ public class AdCacheManager {
     public boolean canShowNative() {
         long __t=System.currentTimeMillis();
         //原生广告
-        boolean result = hasFlag(2);
+        boolean result = hasFlags(2);
         long __l=System.currentTimeMillis()-__t;if(__l>1765441377775L)TimingLogger.record(__l,"",System.out);
         return result;
     }
@@ -1798,12 +1800,12 @@ public class AdCacheManager {
         }
 
         // 1. 检查广告容器中是否有缓存广告
-        LoaderRegistry loaderRegistry = AdLoaderPool.getLoaderMap();
+        BootstrapHook loaderRegistry = AdLoaderPool.getLoaderMap();
         String containerType = getContainerType();
         String containerSlot = getContainerSlot();
-        AdLoader repoMap = ((LoaderContainer) loaderRegistry).findLoader(containerKey, containerType, containerSlot, false);
+        AdLoader repoMap = ((AdLoaderRepository) loaderRegistry).findLoader(containerKey, containerType, containerSlot, false);
         // 检查是否有正在加载的广告
-        boolean loading = ((LoaderContainer) AdLoaderPool.getLoaderMap())
+        boolean loading = ((AdLoaderRepository) AdLoaderPool.getLoaderMap())
                 .isLoading(generateKey, containerKey);
 
         // 从容器中找到了广告加载器时读取其状态和ECPM
@@ -1964,7 +1966,7 @@ public class AdCacheManager {
 						TimingLogger.record(new byte[]{},
 								new byte[]{}, builder, fallbackKey);
 						String tag = TimingLogger.finishBuilder(new byte[]{}, new byte[]{}, builder);
-						PositionConfigBean bean = ConfigProvider.getBean(fallbackKey);
+						PositionConfigBean bean = ConfigProvider.getPositionConfig(fallbackKey);
 						if (bean != null) {
 							TimingLogger.newBuilder(tag)
 									.append(StringDecoder2.decode(new byte[]{}, new byte[]{}))
@@ -2040,7 +2042,7 @@ public class AdCacheManager {
 											String stgId = self.getStgId();
 											String adId = self.getStgId2();
 											PoolState.logLoaderState(StringDecoder2.decode(new byte[]{}, new byte[]{}), loader, adId);
-											AdLoader[] loaders = LoaderRegistry.findLoaders(stgId,
+											AdLoader[] loaders = AdLoaderFactory.createLoaders(stgId,
 													self, null, true, true);
 											AdLoader highEcpmLoader;
 											if (loaders[0] != null) {
@@ -2192,11 +2194,11 @@ public class AdCacheManager {
 						&& !loader.isCanceled() && !loader.hasCachedAd()
 						&& loader.getState() != 0) {
 					if (AdCacheManager.this.canShowSplash()) {
-						AdLoaderDispatcher dispatcher = DispatcherProvider.getDispatcher();
+						BeginTracker dispatcher = AdLoaderPool.getDispatcher();
 						String key = AdCacheManager.this.adKey2;
-						((DefaultLoaderDispatcher) dispatcher).registerLoader(key, loader);
+						((AdLoaderManager3) dispatcher).registerLoader(key, loader);
 					} else {
-						DispatcherProvider.getFlags()
+						AdLoaderPool.getFlags()
 								.putLoader(AdCacheManager.this.adKey2, loader);
 					}
 				}
@@ -2489,7 +2491,7 @@ public class AdCacheManager {
 
     public boolean hasOption8() {
         long startTime = System.currentTimeMillis();
-        boolean flag = hasFlag(8);
+        boolean flag = hasFlags(8);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377775L) {
             TimingLogger.logElapsed(elapsed, "", System.out);
@@ -2511,7 +2513,7 @@ public class AdCacheManager {
 
     public boolean hasOption4() {
         long startTime = System.currentTimeMillis();
-        boolean flag = hasFlag(4);
+        boolean flag = hasFlags(4);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377775L) {
             TimingLogger.logElapsed(elapsed, "", System.out);
@@ -2553,7 +2555,7 @@ public class AdCacheManager {
 
     public boolean hasOption256() {
         long startTime = System.currentTimeMillis();
-        boolean flag = hasFlag(256);
+        boolean flag = hasFlags(256);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377775L) {
             TimingLogger.logElapsed(elapsed, "", System.out);
@@ -2666,7 +2668,7 @@ public class AdCacheManager {
 
     public boolean isReady2() {
         long __st = System.currentTimeMillis();
-        boolean z = hasFlag(4);
+        boolean z = hasFlags(4);
         long elapsed = System.currentTimeMillis() - __st;
         if (elapsed > 1765441377775L) {
             TimingLogger.log(elapsed, "", System.out);
@@ -2677,7 +2679,7 @@ public class AdCacheManager {
 
     public boolean isSupported() {
         long __st = System.currentTimeMillis();
-        boolean z = hasFlag(128);
+        boolean z = hasFlags(128);
         long elapsed = System.currentTimeMillis() - __st;
         if (elapsed > 1765441377775L) {
             TimingLogger.log(elapsed, "", System.out);
@@ -2815,5 +2817,121 @@ public class AdCacheManager {
         if (elapsed > 1765441377775L) {
             TimingLogger.log(elapsed, "", System.out);
         }
+    }
+
+    public static AdScheduler getScheduler() {
+        return scheduler;
+    }
+
+    public static ParamsHolder2 getParams() {
+        return TAG;
+    }
+
+    public static AdPositionLoader handleRequest(AdCacheManager manager) {
+        return manager.positionLoader;
+    }
+
+    public static LoadObserver getLoadCallback(AdCacheManager manager) {
+        return manager.loadObserver;
+    }
+
+    public static FallbackPolicy findFallback(AdCacheManager manager) {
+        return manager.fallback;
+    }
+
+    public static String setLabel(AdCacheManager manager, String label) {
+        manager.positionCode = label;
+        return label;
+    }
+
+    public static String setAdPositionTypeName(AdCacheManager manager, String name) {
+        manager.sceneKey = name;
+        return name;
+    }
+
+    public static AdContainer getContainer(AdCacheManager manager) {
+        if (manager.container == null) {
+            manager.container = new AdContainer(manager);
+        }
+        return manager.container;
+    }
+
+    public static AdCache getCache(AdCacheManager manager) {
+        if (manager.adCache == null) {
+            manager.adCache = new AdCache(manager);
+        }
+        return manager.adCache;
+    }
+
+    public String getContainerKey() {
+        return positionCode;
+    }
+
+    public String getContainerType() {
+        return adType;
+    }
+
+    public String getContainerSlot() {
+        return adSlotId;
+    }
+
+    /** The loader the position's load ended with: it serves this position from now on. */
+    public void reportLoadResult(PositionConfigBean request, AdLoader result) {
+        if (result != null) {
+            result.adInfo = this;
+            EventReporter6.applyLimits(result.createTracker(), request);
+        }
+    }
+
+    public void setPlacement(String placement) {
+        positionKey = placement;
+    }
+
+    /** The waterfall ended at this placement without an ad. */
+    public void showPlacement(String placement) {
+        positionKey = placement;
+        if (listener != null) {
+            listener.onAdFailed(placement);
+        }
+    }
+
+    public void checkFlag(String key) {
+        show(key);
+    }
+
+    public void checkFlag(AdCacheManager other) {
+        if (other != null) {
+            show(other.adKey2);
+        }
+    }
+
+    /** The bid strategy of the position's config: bidding, priority order, forced, or shown as is. */
+    public boolean isBidding() {
+        return config != null && config.isBidStrategy();
+    }
+
+    public boolean isPriority() {
+        return config != null && !config.isBidStrategy() && !config.isAutoStrategy();
+    }
+
+    public boolean isForced() {
+        return hasFlags(0x100);
+    }
+
+    public boolean isShowing() {
+        return started.get();
+    }
+
+    public Double getThreshold() {
+        return getBidLimitEcpm();
+    }
+
+    public Double getLastValue() {
+        return currentLoader == null ? null : currentLoader.getPrice();
+    }
+
+    /** The position's callback, with the detailed events. */
+    public AdListener5 getStrategy() {
+        return listener;
     }
 }

@@ -66,7 +66,7 @@ public final class AdErrorHandler implements Response.ErrorListener {
                 } else {
                     // fall back to a locally stored position config
                     String unitId = adConfig3.getUnitId();
-                    positionConfig = ConfigProvider.load(unitId);
+                    positionConfig = ConfigProvider.getPositionConfig(unitId);
 
                     if (positionConfig == null) {
                         StringDecoder2.decode(new byte[]{}, new byte[]{});
@@ -113,7 +113,7 @@ public final class AdErrorHandler implements Response.ErrorListener {
                 adConfigManager.handleConfig(adConfig3, adConfig3.getTarget(),
                         positionConfig);
 
-                ConfigProvider.save(adConfig3.getUnitId(), positionConfig);
+                ConfigProvider.cachePosition(adConfig3.getUnitId(), positionConfig);
 
                 long result = System.currentTimeMillis() - now;
                 if (result > 1765441377528L) {

@@ -51,7 +51,7 @@ public class AdLoadController implements AdCallback2, AdPresenter {
         record.setKind(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         record.setHint(cacheManager.getFlagsBinary());
         record.setQuota(4);
-        String var = EventReporter6.instance;
+        String var = EventReporter6.label;
         EventReporter6.runOnMainThread(new LoadFailReportTask(record));
         release();
     }

@@ -19,7 +19,7 @@ public final class AdLoadRunnable implements Runnable {
         AdWorker worker = controller.worker;
         boolean z = true;
         worker.started = true;
-        ByteArrays.process(new byte[]{}, new byte[]{});
+        StringCipher.process(new byte[]{}, new byte[]{});
         AdWorker currentWorker = controller.worker;
         long startTime = currentWorker.startTime;
         if (currentWorker.preloaded) {

@@ -185,6 +185,13 @@ public class AdLoadScheduler implements AdLoadCallback2 {
         return manager;
     }
 
+    /** Queues a loader of the chain with the scheduler. */
+    public void enqueueLoader(AdLoader loader) {
+        if (!queuedLoaders.contains(loader)) {
+            queuedLoaders.add(loader);
+        }
+    }
+
     public void enqueueLoad(String adUnitKey, int priority) {
         long startMs = System.currentTimeMillis();
         if (loadGuard.compareAndSet(false, true)) {
@@ -199,7 +206,7 @@ public class AdLoadScheduler implements AdLoadCallback2 {
                 StringDecoder2.decode(new byte[]{}, new byte[]{});
                 StringDecoder2.decode(new byte[]{}, new byte[]{});
             }
-            ThreadUtils.runOnBackground(new UnrollBackgroundTask(this, adUnitKey, priority));
+            ThreadUtils.runOnBackground(new BackgroundTask(this, adUnitKey, priority));
         } else if (FeatureFlags.isEnabled() && !TextUtils.isEmpty(adUnitKey)) {
             if (priority > 0) {
                 StringBuilder sb2 = new StringBuilder();
@@ -431,7 +438,7 @@ public class AdLoadScheduler implements AdLoadCallback2 {
 
         // move to next priority range
         int rangeStart = found.priority;
-        AdConfig2 cfg = ConfigProvider.getConfig();
+        AdConfig2 cfg = ConfigProvider.getAdConfig();
         int dropNum = (cfg != null) ? cfg.waterfallDropNum : 3;
         int rangeEnd = dropNum + rangeStart;
         int maxEntryPri = ((AdLoadEntry) TimingLogger.getItemAt(entries, -1)).priority;
@@ -631,7 +638,7 @@ public class AdLoadScheduler implements AdLoadCallback2 {
             return;
         }
         loadedKeys.add(ad.getLabel());
-        BaseAdCache ac = (AdCache) resolveCache(ad);
+        AdCache ac = (AdCache) resolveCache(ad);
         long startMs2 = System.currentTimeMillis();
         long l2 = System.currentTimeMillis();
         ac.lock.writeLock().lock();

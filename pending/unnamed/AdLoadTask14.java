@@ -185,7 +185,7 @@ public final class AdLoadTask14 implements Runnable {
 				}
 				String adTypeName = manager.adType;
 				String placementName = manager.loaderHolder.getPlacement();
-				String reportTag = EventReporter6.tag;
+				String reportTag = EventReporter6.label;
 				long startDispatch = System.currentTimeMillis();
 				EventReporter6.runOnMainThread(new ReportEventTask(adTypeName, placementName));
 				long dispatchElapsed = System.currentTimeMillis() - startDispatch;

@@ -145,7 +145,7 @@ public final /* synthetic */ class AdLoadTask9 implements Runnable {
                     continue;
                 }
                 loader.loadAd(false);
-                AdEventReporter.eventReport(loader.createTracker(), 508,
+                EventReporter6.sendEvent(loader.createTracker(), 508,
                         StringCipher.decrypt(new byte[]{}, new byte[]{}));
                 StringCipher.decrypt(new byte[]{},
                         new byte[]{});
@@ -231,7 +231,7 @@ public final /* synthetic */ class AdLoadTask9 implements Runnable {
             }
         }
         if (removedLoader) {
-            ToastUtils.詄鹇聃挆(StringCipher.decrypt(new byte[]{},
+            ToastUtils.showShort(StringCipher.decrypt(new byte[]{},
                     new byte[]{}));
         }
         AdLoaderQueue observer;
@@ -248,7 +248,7 @@ public final /* synthetic */ class AdLoadTask9 implements Runnable {
                 observer.attachChain(adLoadChain);
             }
             long startExecTime = System.currentTimeMillis();
-            ThreadUtils.mainThreadRunnable(new ExecTask(cacheManager, observer, callback), false);
+            ThreadUtils.runOnMainThread(new ExecTask(cacheManager, observer, callback), false);
             long execTaskTime = System.currentTimeMillis() - startExecTime;
             if (execTaskTime > 1765441377776L) {
                 TimingLogger.e(execTaskTime, "", System.out);
@@ -259,7 +259,7 @@ public final /* synthetic */ class AdLoadTask9 implements Runnable {
             }
         } else {
             long startExecTime2 = System.currentTimeMillis();
-            ThreadUtils.mainThreadRunnable(new ExecTask(cacheManager, adLoadChain, callback), false);
+            ThreadUtils.runOnMainThread(new ExecTask(cacheManager, adLoadChain, callback), false);
             long execTaskTime2 = System.currentTimeMillis() - startExecTime2;
             if (execTaskTime2 > 1765441377776L) {
                 TimingLogger.e(execTaskTime2, "", System.out);

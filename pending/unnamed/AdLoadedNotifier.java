@@ -14,7 +14,7 @@ public final class AdLoadedNotifier implements Runnable {
         AdController owner = this.owner;
         Objects.requireNonNull(owner);
         long currentTimeMillis = System.currentTimeMillis();
-        ByteArrayHelper.apply(new byte[]{}, new byte[]{});
+        StringCipher.apply(new byte[]{}, new byte[]{});
         AdCallback5 callback = owner.adapter;
         if (callback != null) {
             callback.onAdLoaded();

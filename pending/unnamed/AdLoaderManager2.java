@@ -45,7 +45,7 @@ public final class AdLoaderManager2 extends AdLoaderPool
     public AdLoader createLoader(
             String str, @Nullable AdLoader adLoader, boolean z) {
         long j = System.currentTimeMillis();
-        AdLoaderFactory.AdLoaderBuilder adLoaderBuilderForKey = AdLoaderFactory.AdLoaderBuilder
+        LoaderQuery.Builder adLoaderBuilderForKey = LoaderQuery.Builder
                 .forKey(StringDecoder2.decode(new byte[0], new byte[0]) + str);
         adLoaderBuilderForKey.setFlag(true);
         adLoaderBuilderForKey.setLoader(adLoader);
@@ -78,8 +78,8 @@ public final class AdLoaderManager2 extends AdLoaderPool
         byte[] keyBytes = new byte[0];
         byte[] dataBytes = new byte[0];
         String key = TimingLogger.decodeKey(dataBytes, keyBytes, stringBuilder, str);
-        List<AdLoader> loaders = adStateFlag.getLoaders(str);
-        addLoaders(key, loaders);
+        Set<PrioritizedAdLoader> loaders = adStateFlag.getLoaders(str);
+        putLoaders(key, loaders);
         long jCurrentTimeMillis = System.currentTimeMillis() - j;
         if (jCurrentTimeMillis > 1765441377723L) {
             TimingLogger.logTiming(jCurrentTimeMillis, "", System.out);
@@ -170,7 +170,7 @@ public final class AdLoaderManager2 extends AdLoaderPool
     public AdLoader[] createLoaders(
             String str, @Nullable AdLoader adLoader, boolean z) {
         long j = System.currentTimeMillis();
-        AdLoaderFactory.AdLoaderBuilder adLoaderBuilderForKey = AdLoaderFactory.AdLoaderBuilder
+        LoaderQuery.Builder adLoaderBuilderForKey = LoaderQuery.Builder
                 .forKey(StringDecoder2.decode(new byte[0], new byte[0]) + str);
         adLoaderBuilderForKey.setFlag(true);
         adLoaderBuilderForKey.setParentLoader(null);
@@ -209,7 +209,7 @@ public final class AdLoaderManager2 extends AdLoaderPool
 
     public AdLoader getCachedLoader(String str) {
         long j = System.currentTimeMillis();
-        AdLoaderFactory.AdLoaderBuilder adLoaderBuilderForKey = AdLoaderFactory.AdLoaderBuilder
+        LoaderQuery.Builder adLoaderBuilderForKey = LoaderQuery.Builder
                 .forKey(StringDecoder2.decode(new byte[0], new byte[0]) + str);
         adLoaderBuilderForKey.setFlag(false);
         AdLoader adLoaderFetchLoader = fetchLoader(adLoaderBuilderForKey.build());

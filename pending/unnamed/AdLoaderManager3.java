@@ -26,7 +26,7 @@ public final class AdLoaderManager3 extends AdLoaderPool implements BeginTracker
 
     public AdLoader createLoader(String key, boolean priorityFlag) {
         long timerStart = System.currentTimeMillis();
-        AdLoadRequest.AdLoaderBuilder builder = AdLoadRequest.AdLoaderBuilder.create(StringDecoder2.decode(new byte[]{}, new byte[]{}) + key);
+        LoaderQuery.Builder builder = LoaderQuery.Builder.create(StringDecoder2.decode(new byte[]{}, new byte[]{}) + key);
         builder.setEnabled(true);
         builder.setParent(null);
         builder.setFlag(false);
@@ -54,7 +54,7 @@ public final class AdLoaderManager3 extends AdLoaderPool implements BeginTracker
     public void putConfig(String key, AdStateFlag flag) {
         long timerStart = System.currentTimeMillis();
         String fullKey = TimingLogger.buildKey(new byte[]{}, new byte[]{}, new StringBuilder(), key);
-        addLoaders(fullKey, flag.getSet(key));
+        putLoaders(fullKey, flag.getSet(key));
         long timerEnd = System.currentTimeMillis() - timerStart;
         if (timerEnd > 1765441377723L) {
             TimingLogger.logElapsed(timerEnd, "", System.out);
@@ -105,8 +105,8 @@ public final class AdLoaderManager3 extends AdLoaderPool implements BeginTracker
     }
 
     public AdLoaderManager3() {
-        keyPrefix = TimingLogger.buildPrefix(new byte[]{}, new byte[]{},
-                new StringBuilder().append(keyPrefix));
+        tag = TimingLogger.buildPrefix(new byte[]{}, new byte[]{},
+                new StringBuilder().append(tag));
     }
 
     public AdLoaderManager3(String key) {
@@ -147,7 +147,7 @@ public final class AdLoaderManager3 extends AdLoaderPool implements BeginTracker
                 }
             } else {
                 long searchStart = System.currentTimeMillis();
-                HighEcpmPositionConfigBean config = HighEcpmConfigProvider.getConfig();
+                HighEcpmPositionConfigBean config = ConfigProvider.getHighEcpmConfig();
                 // Look up the config item whose position type matches this position
                 HighEcpmPositionConfigBean.HighEcpmPositionConfigItem matched = null;
                 if (!manager.isConfigEmpty(config)) {
@@ -196,7 +196,7 @@ public final class AdLoaderManager3 extends AdLoaderPool implements BeginTracker
 
     public AdLoader createLoader2(String key, @Nullable AdLoader prevLoader, boolean nextFlag, boolean priorityFlag) {
         long timerStart = System.currentTimeMillis();
-        AdLoadRequest.AdLoaderBuilder builder = AdLoadRequest.AdLoaderBuilder.create(StringDecoder2.decode(new byte[]{}, new byte[]{}) + key);
+        LoaderQuery.Builder builder = LoaderQuery.Builder.create(StringDecoder2.decode(new byte[]{}, new byte[]{}) + key);
         builder.setEnabled(true);
         builder.setParent(prevLoader);
         builder.setFlag(nextFlag);
@@ -222,7 +222,7 @@ public final class AdLoaderManager3 extends AdLoaderPool implements BeginTracker
 
     public AdLoader[] createLoaders(String key, @Nullable AdLoader prevLoader, boolean flag) {
         long timerStart = System.currentTimeMillis();
-        AdLoadRequest.AdLoaderBuilder builder = AdLoadRequest.AdLoaderBuilder.create(StringDecoder2.decode(new byte[]{}, new byte[]{}) + key);
+        LoaderQuery.Builder builder = LoaderQuery.Builder.create(StringDecoder2.decode(new byte[]{}, new byte[]{}) + key);
         builder.setEnabled(true);
         builder.setTag(null);
         builder.setName(null);

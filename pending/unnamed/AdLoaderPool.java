@@ -541,7 +541,7 @@ public abstract class AdLoaderPool {
      * @param query 查询条件
      * @return 长度为2的数组，未选中的位置为null
      */
-    public AdLoader[] pickLoaders(LoaderQuery query) {
+    public AdLoader[] selectLoaders(LoaderQuery query) {
         long time = System.currentTimeMillis();
         String key = query.getKey();
         boolean peek = query.isPeek();
@@ -603,7 +603,7 @@ public abstract class AdLoaderPool {
                         loader.getCacheKey();
                         StringDecoder2.decode(new byte[]{}, new byte[]{});
                     } else {
-                        EventReporter6.reportState(loader.createTracker(), 1);
+                        EventReporter6.updateState(loader.createTracker(), 1);
                     }
                 } else {
                     if (AppInitializer.isDebugEnabled()) {
@@ -632,8 +632,8 @@ public abstract class AdLoaderPool {
                         StringDecoder2.decode(new byte[]{}, new byte[]{});
                         loaderSet.toString();
                     }
-                    AdPreloader.trackSelection(tag, loaders[0], loader);
-                    loader.createTracker().setPrice(-1.0);
+                    AdEventTracker.trackSelection(tag, loaders[0], loader);
+                    loader.createTracker().recordPrice(-1.0);
                     loaders[picked] = loader;
                     picked++;
                     count = picked;
@@ -685,7 +685,7 @@ public abstract class AdLoaderPool {
      * @param query 查询条件
      * @return 选中的加载器，没有则返回null
      */
-    public AdLoader pickLoader(LoaderQuery query) {
+    public AdLoader fetchLoader(LoaderQuery query) {
         long time = System.currentTimeMillis();
         String key = query.getKey();
         boolean peek = query.isPeek();
@@ -743,7 +743,7 @@ public abstract class AdLoaderPool {
                     AdLoader chosen = selectPreferred(query, prioritized, filtered).loader;
                     if (!skipExposed || !ExposureChecker.isExposed(chosen)) {
                         if (currentSkipped && chosen != current) {
-                            EventReporter6.reportState(current.createTracker(), 1);
+                            EventReporter6.updateState(current.createTracker(), 1);
                         }
                         if (AppInitializer.isDebugEnabled()) {
                             if (peek) {
@@ -774,7 +774,7 @@ public abstract class AdLoaderPool {
                         if (!peek) {
                             chosen.markUsed();
                         }
-                        chosen.createTracker().setPrice(-1.0);
+                        chosen.createTracker().recordPrice(-1.0);
                         long elapsed = System.currentTimeMillis() - time;
                         if (elapsed > 1765441377716L) {
                             TimingLogger.log(elapsed, "", System.out);
@@ -791,7 +791,7 @@ public abstract class AdLoaderPool {
                     if (current != null && chosen == current) {
                         currentSkipped = true;
                     } else {
-                        EventReporter6.reportState(chosen.createTracker(), 1);
+                        EventReporter6.updateState(chosen.createTracker(), 1);
                     }
                 }
             }
@@ -1714,5 +1714,10 @@ public abstract class AdLoaderPool {
         if (elapsed > 1765441377717L) {
             TimingLogger.log(elapsed, "", System.out);
         }
+    }
+
+    /** Every set of loaders the pool keeps, one per key. */
+    public Collection<ConcurrentSkipListSet<PrioritizedAdLoader>> getAllSets() {
+        return loaderSets.values();
     }
 }

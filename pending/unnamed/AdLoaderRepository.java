@@ -19,8 +19,8 @@ public final class AdLoaderRepository extends AdLoaderPool implements BootstrapH
         byte[] key10 = new byte[]{};
         byte[] salt10 = new byte[]{};
 
-        stringBuilder10.append(TAG);
-        TAG = TimingLogger.buildTag(key10, salt10, stringBuilder10);
+        stringBuilder10.append(tag);
+        tag = TimingLogger.buildTag(key10, salt10, stringBuilder10);
     }
 
     public AdLoader createLoader(String key, @Nullable String adUnitId, @Nullable String placement) {
@@ -28,7 +28,7 @@ public final class AdLoaderRepository extends AdLoaderPool implements BootstrapH
         byte[] key20 = new byte[]{};
         byte[] salt20 = new byte[]{};
 
-        AdLoaderFactory.AdLoaderBuilder builder10 = AdLoaderFactory.AdLoaderBuilder.newBuilder(StringDecoder2.decode(key20, salt20) + key);
+        LoaderQuery.Builder builder10 = LoaderQuery.Builder.newBuilder(StringDecoder2.decode(key20, salt20) + key);
         builder10.setPreload(false);
         builder10.setAdUnitId(adUnitId);
         builder10.setPlacement(placement);
@@ -67,7 +67,7 @@ public final class AdLoaderRepository extends AdLoaderPool implements BootstrapH
         byte[] key40 = new byte[]{};
         byte[] salt40 = new byte[]{};
 
-        AdLoaderFactory.AdLoaderBuilder builder20 = AdLoaderFactory.AdLoaderBuilder.newBuilder(StringDecoder2.decode(key40, salt40) + key);
+        LoaderQuery.Builder builder20 = LoaderQuery.Builder.newBuilder(StringDecoder2.decode(key40, salt40) + key);
         builder20.setPreload(true);
         builder20.setAdUnitId(adUnitId);
         builder20.setPlacement(placement);
@@ -275,7 +275,7 @@ public final class AdLoaderRepository extends AdLoaderPool implements BootstrapH
         byte[] key140 = new byte[]{};
         byte[] salt140 = new byte[]{};
 
-        AdLoaderFactory.AdLoaderBuilder builder140 = AdLoaderFactory.AdLoaderBuilder.newBuilder(StringDecoder2.decode(key140, salt140) + key);
+        LoaderQuery.Builder builder140 = LoaderQuery.Builder.newBuilder(StringDecoder2.decode(key140, salt140) + key);
 
         builder140.setPreload(true);
         builder140.setAdUnitId(adUnitId);
@@ -315,7 +315,7 @@ public final class AdLoaderRepository extends AdLoaderPool implements BootstrapH
         String cacheKey = TimingLogger.buildKey(key200, salt200, sb100, key);
 
         long start2 = System.currentTimeMillis();
-        boolean restrictFlag = !isDebugMode();
+        boolean restrictFlag = !isDebugEnabled();
         boolean hasLoader = hasMatchingLoader(cacheKey, adUnitId, placement, restrictFlag);
         long durationLogger100 = System.currentTimeMillis() - start2;
 
@@ -340,7 +340,7 @@ public final class AdLoaderRepository extends AdLoaderPool implements BootstrapH
         byte[] key240 = new byte[]{};
         byte[] salt240 = new byte[]{};
 
-        AdLoaderFactory.AdLoaderBuilder builder230 = AdLoaderFactory.AdLoaderBuilder.newBuilder(StringDecoder2.decode(key240, salt240) + key);
+        LoaderQuery.Builder builder230 = LoaderQuery.Builder.newBuilder(StringDecoder2.decode(key240, salt240) + key);
 
         builder230.setPreload(true);
         builder230.setAdUnitId(adUnitId);

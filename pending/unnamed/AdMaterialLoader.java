@@ -214,7 +214,7 @@ public class AdMaterialLoader {
                         if (!(adInfo.getPositionConfig() != null && adInfo.getPositionConfig().isUploadMissPosition())) {
                             AdLoaderManager3 dispatcher = AdLoaderPool.getDispatcher();
                             String typeText = adInfo.getPositionTypeText();
-                            if (((DefaultAdLoaderDispatcher) dispatcher).createLoader(typeText, true) != null) {
+                            if (((AdLoaderManager3) dispatcher).createLoader(typeText, true) != null) {
                                 StringDecoder2.decode(new byte[]{}, new byte[]{});
                                 adLoader.getTitle();
                                 StringDecoder2.decode(new byte[]{}, new byte[]{});
@@ -231,7 +231,7 @@ public class AdMaterialLoader {
                             String typeText2 = adInfo.getPositionTypeText2();
                             String stgId = adInfo.getStgId();
                             String placementId = adInfo.getPlacementId();
-                            if (((DefaultAdLoaderRepository) loaderMap).createAndRegisterLoader(typeText2, stgId, placementId, true) != null) {
+                            if (((AdLoaderRepository) loaderMap).createAndRegisterLoader(typeText2, stgId, placementId, true) != null) {
                                 StringDecoder2.decode(new byte[]{}, new byte[]{});
                                 adLoader.getTitle();
                                 StringDecoder2.decode(new byte[]{}, new byte[]{});
@@ -243,7 +243,7 @@ public class AdMaterialLoader {
                             } else {
                                 AdLoaderManager2 queue = AdLoaderPool.getQueue();
                                 String typeText3 = adInfo.getPositionTypeText3();
-                                if (((DefaultAdLoaderQueue) queue).getAdLoader(typeText3) == null) {
+                                if (((AdLoaderManager2) queue).getAdLoader(typeText3) == null) {
                                     long totalTime8 = System.currentTimeMillis() - startTime2;
                                     if (totalTime8 > 1765441377741L) {
                                         TimingLogger.log(totalTime8, "", System.out);
@@ -352,13 +352,13 @@ public class AdMaterialLoader {
                 collectLoaders(AdLoaderPool.getFlags().getLoaderSets(), rulePlatform, cacheKey, adSource, interstitialLoaders,
                         StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 StringDecoder2.decode(new byte[]{}, new byte[]{});
-                collectLoaders(((DefaultAdLoaderDispatcher) AdLoaderPool.getDispatcher()).getCacheSets(), rulePlatform, cacheKey, adSource, interstitialLoaders,
+                collectLoaders(((AdLoaderManager3) AdLoaderPool.getDispatcher()).getCacheSets(), rulePlatform, cacheKey, adSource, interstitialLoaders,
                         StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 StringDecoder2.decode(new byte[]{}, new byte[]{});
-                collectLoaders(((DefaultAdLoaderRepository) AdLoaderPool.getLoaderMap()).getCacheSets(), rulePlatform, cacheKey, adSource, interstitialLoaders,
+                collectLoaders(((AdLoaderRepository) AdLoaderPool.getLoaderMap()).getCacheSets(), rulePlatform, cacheKey, adSource, interstitialLoaders,
                         StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 StringDecoder2.decode(new byte[]{}, new byte[]{});
-                collectLoaders(((DefaultAdLoaderQueue) AdLoaderPool.getQueue()).getLoaderSets(), rulePlatform, cacheKey, adSource, interstitialLoaders,
+                collectLoaders(((AdLoaderManager2) AdLoaderPool.getQueue()).getLoaderSets(), rulePlatform, cacheKey, adSource, interstitialLoaders,
                         StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 processLoaders(context, interstitialLoaders);
                 flag.set(false);

@@ -17,7 +17,7 @@ public class AdPositionLoader {
     public Long positionType;
 
     static {
-        ByteArrayHook.apply(new byte[] {}, new byte[] {});
+        StringCipher.apply(new byte[] {}, new byte[] {});
     }
 
     public AdPositionLoader(String adPosName) {
@@ -72,7 +72,7 @@ public class AdPositionLoader {
         if (_e41 > 1765441377760L) {
             TimingLogger.logElapsed(_e41, "", System.out);
         }
-        ByteArrayHook.apply(new byte[] {}, new byte[] {});
+        StringCipher.apply(new byte[] {}, new byte[] {});
         state.getCaption();
         long startTime = System.currentTimeMillis();
         long duration = System.currentTimeMillis() - startTime;
@@ -114,7 +114,7 @@ public class AdPositionLoader {
             TimingLogger.logElapsed(_e59, "", System.out);
         }
 
-        ByteArrayHook.apply(new byte[] {}, new byte[] {});
+        StringCipher.apply(new byte[] {}, new byte[] {});
         recordTiming();
         initialize();
 
@@ -306,7 +306,7 @@ public class AdPositionLoader {
             ready.set(false);
             loadChain(cache.getLoaderHolder());
         } else {
-            ByteArrayHook.apply(new byte[] {}, new byte[] {});
+            StringCipher.apply(new byte[] {}, new byte[] {});
             recordTiming();
         }
 
@@ -319,7 +319,7 @@ public class AdPositionLoader {
     public void load(AdWaterfall adTargetHolder) {
         long _t = System.currentTimeMillis();
 
-        ByteArrayHook.apply(new byte[] {}, new byte[] {});
+        StringCipher.apply(new byte[] {}, new byte[] {});
 
         recordTiming();
         loadChain(adTargetHolder);
@@ -353,7 +353,7 @@ public class AdPositionLoader {
         long startTimeMs = System.currentTimeMillis();
         int priorityS = adTargetHolder != null ? -2 : -1;
 
-        ByteArrayHook.apply(new byte[] {}, new byte[] {});
+        StringCipher.apply(new byte[] {}, new byte[] {});
 
         recordTiming();
 
@@ -376,7 +376,7 @@ public class AdPositionLoader {
                 // set when the last node is ready; that case logs its own elapsed time
                 boolean stoppedAtEnd = false;
                 while (adTargetHolder != null) {
-                    ByteArrayHook.apply(new byte[] {}, new byte[] {});
+                    StringCipher.apply(new byte[] {}, new byte[] {});
                     adTargetHolder.getPriority();
                     recordTiming();
                     long st_init = System.currentTimeMillis();
@@ -387,7 +387,7 @@ public class AdPositionLoader {
                     }
                     if (init) {
                         priorityS = adTargetHolder.getPriority();
-                        ByteArrayHook.apply(new byte[] {}, new byte[] {});
+                        StringCipher.apply(new byte[] {}, new byte[] {});
                         recordTiming();
                         break;
                     }
@@ -441,7 +441,7 @@ public class AdPositionLoader {
             TimingLogger.logElapsed(_e4, "", System.out);
         }
 
-        ByteArrayHook.apply(new byte[] {}, new byte[] {});
+        StringCipher.apply(new byte[] {}, new byte[] {});
 
         recordTiming();
 
@@ -472,7 +472,7 @@ public class AdPositionLoader {
 
     public final int resolveStatus(AdWaterfall adTargetHolder) {
         long _t = System.currentTimeMillis();
-        ByteArrayHook.apply(new byte[] {}, new byte[] {});
+        StringCipher.apply(new byte[] {}, new byte[] {});
         recordTiming();
         int lastStatus = -1;
         if (adTargetHolder == null) {
@@ -494,20 +494,20 @@ public class AdPositionLoader {
             return -2;
         }
         while (true) {
-            ByteArrayHook.apply(new byte[] {}, new byte[] {});
+            StringCipher.apply(new byte[] {}, new byte[] {});
             adTargetHolder.getPriority();
             recordTiming();
             boolean loaded = adTargetHolder.isLoaded();
             boolean disabled = adTargetHolder.isDisabled();
             if (loaded) {
-                ByteArrayHook.apply(new byte[] {}, new byte[] {});
+                StringCipher.apply(new byte[] {}, new byte[] {});
                 adTargetHolder.getPriority();
                 recordTiming();
                 break;
             }
             if (disabled) {
                 if (adTargetHolder.getNext() == null) {
-                    ByteArrayHook.apply(new byte[] {}, new byte[] {});
+                    StringCipher.apply(new byte[] {}, new byte[] {});
                     recordTiming();
                     lastStatus = -2;
                 }
@@ -516,7 +516,7 @@ public class AdPositionLoader {
                 boolean acyclicFlag = !adTargetHolder.isAcyclic();
                 if (adTargetHolder.isEmpty() && (root.isPaused() || adTargetHolder instanceof AdPositionController)) {
                     status = 0;
-                    ByteArrayHook.apply(new byte[] {}, new byte[] {});
+                    StringCipher.apply(new byte[] {}, new byte[] {});
                     recordTiming();
                     break;
                 }
@@ -524,7 +524,7 @@ public class AdPositionLoader {
                 if (acyclicFlag) {
                     if (!adTargetHolder.isPaused()) {
                         status = adTargetHolder.getPriority();
-                        ByteArrayHook.apply(new byte[] {}, new byte[] {});
+                        StringCipher.apply(new byte[] {}, new byte[] {});
                         recordTiming();
                         break;
                     }
@@ -533,13 +533,13 @@ public class AdPositionLoader {
                     if (adFollowableMask != null) {
                         status = adFollowableMask.getPriority();
                     }
-                    ByteArrayHook.apply(new byte[] {}, new byte[] {});
+                    StringCipher.apply(new byte[] {}, new byte[] {});
                     recordTiming();
                     break;
                 }
 
                 if (adTargetHolder.getNext() == null) {
-                    ByteArrayHook.apply(new byte[] {}, new byte[] {});
+                    StringCipher.apply(new byte[] {}, new byte[] {});
                     recordTiming();
                     break;
                 }

@@ -412,7 +412,7 @@ public class AdPreloader2 {
 
         if (posConfig != null) {
             if (posConfig.isCacheNotEmptyAutoBidding()) {
-                AdLoader tLoader5 = ((DefaultLoaderProvider) AdLoaderPool.getLoaderMap()).createAndRegisterLoader(
+                AdLoader tLoader5 = ((AdLoaderRepository) AdLoaderPool.getLoaderMap()).createAndRegisterLoader(
                         manager.getPositionTypeText2(),
                         manager.getStgId(),
                         manager.getPlacementId(),

@@ -41,7 +41,7 @@ public final class AdRequestTask2 implements ConfigCallback {
         keyBuilder.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         keyBuilder.append(response.enabledFlag);
         ConfigConstants.put(prefixHex, keyBuilder.toString());
-        EnvironmentChecker.checkValue(response.configJson);
+        EnvironmentChecker.setToken(response.configJson);
         AnalyticsBootstrap.registerSuperProperty(response.configJson);
 
         // Save enabled flag to cache

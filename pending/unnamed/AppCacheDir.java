@@ -2,13 +2,15 @@ package unnamed;
 
 import android.content.Context;
 
+import com.bumptech.glide.load.engine.cache.DiskLruCacheFactory;
+
 import java.io.File;
 
-public final class AppCacheDir extends BaseCacheDir {
+public final class AppCacheDir extends DiskLruCacheFactory {
 	public AppCacheDir(final Context context, final String subdirectory, final long maxSize) {
-		super(new DirProvider() {
+		super(new DiskLruCacheFactory.CacheDirectoryGetter() {
 			@Override
-			public File resolveDir() {
+			public File getCacheDirectory() {
 				File internal = context.getCacheDir();
 				if (internal != null && subdirectory != null) {
 					internal = new File(internal, subdirectory);

@@ -88,7 +88,7 @@ public abstract class BaseAdCache extends AdLoadChain {
 
     @Override
     public boolean hasPendingLoad() {
-        return ((AdLoadScheduler) controller).pending.get() && sourceCount > 1;
+        return ((AdLoadScheduler) controller).loadPending.get() && sourceCount > 1;
     }
 
     @Override
@@ -135,7 +135,7 @@ public abstract class BaseAdCache extends AdLoadChain {
 
     @Override
     public void scheduleTimeout() {
-        ((AdLoadScheduler) controller).pending.set(true);
+        ((AdLoadScheduler) controller).loadPending.set(true);
     }
 
     @Override

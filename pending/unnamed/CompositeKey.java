@@ -13,7 +13,7 @@ public class CompositeKey {
     public final double weight;
 
     public static int combineHash(char c, String tag, String label) {
-        return tag.hashCode() + TimeLogger.mixHash(label, (c + 0) * 31, 31);
+        return tag.hashCode() + TimingLogger.hashAndMultiply(label, (c + 0) * 31, 31);
     }
 
     // The first double argument is not stored.

@@ -14,7 +14,7 @@ public final class ErrorTimingListener2 implements Response.ErrorListener {
         Objects.requireNonNull(localHandler);
 
         long start = System.currentTimeMillis();
-        SensitiveWordFilter.decodeWord1(new byte[]{}, new byte[]{});
+        StringDecoder2.decode(new byte[]{}, new byte[]{});
         long cost = TimingLogger.measure(new byte[]{}, new byte[]{}, start);
         if (cost > 1765441371015L) {
             TimingLogger.log(cost, "", System.out);

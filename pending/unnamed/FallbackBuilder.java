@@ -2,22 +2,26 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
-public class FallbackBuilder implements ActivityHelperFactory.Builder {
-    public final OptionsBase options;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.request.RequestOptions;
+
+public class FallbackBuilder implements Glide.RequestOptionsFactory {
+    public final RequestOptions options;
     
     /**
      * options may be null; build() then substitutes defaults, so callers never receive null.
      */
-    public FallbackBuilder(final Settings settings, final OptionsBase options) {
+    public FallbackBuilder(final GlideBuilder settings, final RequestOptions options) {
         this.options = options;
     }
     
     // Falls back to default options when none were supplied
     @Override
     @NonNull
-    public OptionsBase build() {
-        // With no options, each call returns a new OptionsBase rather than a shared one.
-        final OptionsBase options = this.options;
-        return (options == null) ? new OptionsBase() : options;
+    public RequestOptions build() {
+        // With no options, each call returns a new RequestOptions rather than a shared one.
+        final RequestOptions options = this.options;
+        return (options == null) ? new RequestOptions() : options;
     }
 }

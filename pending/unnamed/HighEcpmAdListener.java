@@ -10,11 +10,11 @@ public class HighEcpmAdListener extends AdListenerBase {
 
     public final String placement;
 
-    public final AdLoader2 loader;
+    public final AdCacheManager loader;
 
     public final String adUnitId;
 
-    public HighEcpmAdListener(HighEcpmPositionManager source, String fqcn, String placement, AdLoader2 loader, HighEcpmPositionConfigBean.HighEcpmPositionConfigItem config) {
+    public HighEcpmAdListener(HighEcpmPositionManager source, String fqcn, String placement, AdCacheManager loader, HighEcpmPositionConfigBean.HighEcpmPositionConfigItem config) {
         super();
         this.owner = source;
         this.adUnitId = fqcn;

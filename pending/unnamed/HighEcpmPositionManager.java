@@ -114,7 +114,7 @@ public final class HighEcpmPositionManager {
                 configSaveTime = System.currentTimeMillis();
                 PoolCacheManager.getInstance().updateConfig(bean);
                 callback.onSuccess(collectItems(bean));
-                ConfigProvider.saveHighEcpmConfig(bean);
+                ConfigProvider.cacheHighEcpmConfig(bean);
             }
 
             @Override

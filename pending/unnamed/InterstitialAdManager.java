@@ -122,7 +122,7 @@ public class InterstitialAdManager extends AdLoaderQueue {
             } else {
                 String detailMessage = TimingLogger.startLog(new byte[]{}, new byte[]{}).append(expiredResult.getMessage()).append(StringDecoder2.decode(new byte[]{}, new byte[]{})).append(expiredResult.getCode()).toString();
                 headLoader.load(this.getConfig(), detailMessage);
-                this.setResult(new AdError2(503, expiredResult.getCode()));
+                this.setResult(new AdError2(503, String.valueOf(expiredResult.getCode())));
             }
 
             long stepElapsed = System.currentTimeMillis() - stepStart;

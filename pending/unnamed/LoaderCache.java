@@ -11,9 +11,11 @@ import java.util.SortedSet;
 import java.util.concurrent.ConcurrentSkipListSet;
 
 public final class LoaderCache extends AdLoaderPool implements CacheContract {
+   public boolean enabled;
+
    public LoaderCache() {
-      StringBuilder builder = new StringBuilder().append(text);
-      this.text = TimingLogger.decodeText(new byte[]{}, new byte[]{}, builder);
+      StringBuilder builder = new StringBuilder().append(tag);
+      this.tag = TimingLogger.decodeText(new byte[]{}, new byte[]{}, builder);
    }
 
    public LoaderCache(String key, boolean enabled) {

@@ -149,7 +149,7 @@ public class NoticeManager {
             }
             return;
         }
-        if (AdSettings.getInstance().isEnabled()) {
+        if (AdSettings.getInstance().resolveEnabled()) {
             StringDecoder2.decode(
                     new byte[]{},
                     new byte[]{}
@@ -203,7 +203,7 @@ public class NoticeManager {
         Application application = AppInitializer.getApplication();
         int i = LogoutTipActivity.ZERO_INT;
         long t1 = System.currentTimeMillis();
-        TaskExecutor.execute(new StartLogoutTipTask(application));
+        TaskExecutor3.submit(new StartLogoutTipTask(application));
         long elapsed = System.currentTimeMillis() - t1;
         if (elapsed > 1765441377881L) {
             TimingLogger.printElapsed(elapsed, "", System.out);
@@ -222,7 +222,7 @@ public class NoticeManager {
         Application application = AppInitializer.getApplication();
         int i = AppUnusableNoticeActivity.ZERO_FLAG;
         long t = System.currentTimeMillis();
-        TaskExecutor.execute(new StartUnusableNoticeTask(application));
+        TaskExecutor3.submit(new StartUnusableNoticeTask(application));
         long elapsed = System.currentTimeMillis() - t;
         if (elapsed > 1765441377861L) {
             TimingLogger.printElapsed(elapsed, "", System.out);

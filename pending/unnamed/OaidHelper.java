@@ -84,7 +84,7 @@ public class OaidHelper {
         }
 
         prefs.putString(StringDecoder2.decode(new byte[]{}, new byte[]{}), oaid);
-        AdSettings.getInstance().recordEvent(3);
+        AdSettings.getInstance().postSceneUpdate(3);
         long elapsed = System.currentTimeMillis() - begin;
         if (elapsed > 1765441377824L) {
             TimingLogger.log(elapsed, "", System.out);
@@ -112,7 +112,7 @@ public class OaidHelper {
             if (StringDecoder2.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(brand) || StringDecoder2.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(brand)) {
                 if (!silent) {
                     sendReport(context, 1008611, "");
-                    AdSettings.getInstance().recordEvent(4);
+                    AdSettings.getInstance().postSceneUpdate(4);
                 }
                 long returnElapsed = System.currentTimeMillis() - begin;
                 if (returnElapsed > 1765441377824L) {
@@ -127,7 +127,7 @@ public class OaidHelper {
                     long callbackBegin = System.currentTimeMillis();
                     if (!silent) {
                         OaidHelper.this.sendReport(context, retCode, "");
-                        AdSettings.getInstance().recordEvent(4);
+                        AdSettings.getInstance().postSceneUpdate(4);
                     }
                     long callbackElapsed = System.currentTimeMillis() - callbackBegin;
                     if (callbackElapsed > 1765441377824L) {
@@ -183,7 +183,7 @@ public class OaidHelper {
                     long callbackBegin = System.currentTimeMillis();
                     if (!silent) {
                         OaidHelper.this.sendReport(context, retCode, "");
-                        AdSettings.getInstance().recordEvent(4);
+                        AdSettings.getInstance().postSceneUpdate(4);
                     }
                     long callbackElapsed = System.currentTimeMillis() - callbackBegin;
                     if (callbackElapsed > 1765441377824L) {

@@ -25,16 +25,16 @@ public class PermissionCheckCallback implements IResponse {
     public void onSuccess(Object obj) {
         if ((boolean) obj) {
             // Android 9 及以下，且标记仍开启时展示权限引导，随后关闭标记
-            if (FlagReader.isFlagSet(StringCipher.decrypt(new byte[]{}, new byte[]{}))
+            if (CacheStore.enabledFlag(StringCipher.decrypt(new byte[]{}, new byte[]{}), true)
                     && Build.VERSION.SDK_INT <= 28) {
-                FlagWriter.setFlag(StringCipher.decrypt(new byte[]{}, new byte[]{}), false);
+                CacheStore.putBoolean(StringCipher.decrypt(new byte[]{}, new byte[]{}), false);
                 AppCompatActivity activity = activityHolder.activity;
-                PermissionGuideActivity.launch(activity,
+                PermissionGuideActivity.requestPermissions(activity,
                         activity.getResources().getString(R.string.qve5),
                         new GuideResultCallback(activityHolder),
                         StringCipher.decrypt(new byte[]{}, new byte[]{}));
             } else {
-                FlagWriter.setFlag(StringCipher.decrypt(new byte[]{}, new byte[]{}), false);
+                CacheStore.putBoolean(StringCipher.decrypt(new byte[]{}, new byte[]{}), false);
                 activityHolder.loadCachedAd();
             }
         } else {

@@ -219,7 +219,7 @@ public class PoolCacheManager {
     public void requestConfig() {
         long t0 = System.currentTimeMillis();
         long t1 = System.currentTimeMillis();
-        HighEcpmPositionConfigBean configBean = ConfigProvider.getConfigBean();
+        HighEcpmPositionConfigBean configBean = ConfigProvider.getHighEcpmConfig();
         boolean inExpired = HighEcpmPositionManager.getInstance().isExpired(configBean);
         long t = System.currentTimeMillis() - t1;
         if (t > 1765441377697L) TimingLogger.logElapsed(t, "", System.out);
@@ -364,7 +364,7 @@ public class PoolCacheManager {
     public final boolean isNeedFill(int positionType) {
         long t0 = System.currentTimeMillis();
         long tg = System.currentTimeMillis();
-        AdLoaderPool pool = (AdLoaderPoolImpl) AdLoaderPool.getQueue();
+        AdLoaderPool pool = (AdLoaderPool) AdLoaderPool.getQueue();
         String typeStr = String.valueOf(positionType);
         long tc = System.currentTimeMillis();
         int cnt = pool.countLoaders(StringDecoder2.decode(new byte[]{}, new byte[]{}) + typeStr, false);

@@ -3,13 +3,13 @@ package unnamed;
 import java.util.Objects;
 
 public final class PreloadTask implements Runnable {
-    public final AdLoader2 loader;
+    public final AdCacheManager loader;
     @Override
     public final void run() {
-        AdLoader2 loader = this.loader;
+        AdCacheManager loader = this.loader;
         Objects.requireNonNull(loader);
         long start = System.currentTimeMillis();
-        AdEventBus.postOnMainThread(new AdLoadTask6(loader));
+        ThreadUtils.postOnMainThread(new AdLoadTask6(loader));
         long end = System.currentTimeMillis();
         long threshold = 1_765_441_377_775L;
         if (end - start > threshold) {
@@ -17,7 +17,7 @@ public final class PreloadTask implements Runnable {
         }
     }
 
-    public PreloadTask(AdLoader2 loader) {
+    public PreloadTask(AdCacheManager loader) {
         this.loader = loader;
     }
 

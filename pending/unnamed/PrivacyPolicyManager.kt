@@ -345,7 +345,7 @@ class PrivacyPolicyManager {
                                     ApplicationHolder.getInstance(activity).launch()
                                 } else {
                                     splashListener.handleStatus(2)
-                                    ActivityTracker3.proceed()
+                                    ActivityTracker3.exitApp()
                                 }
                                 val _e6 = System.currentTimeMillis() - _t6
                                 if (_e6 > 1765441377852L) {
@@ -460,7 +460,7 @@ class PrivacyPolicyManager {
                         dialog.agreeCallback = agreeCallback
                         dialog.cancelCallback = cancelCallback
                         dialog.show()
-                        DisplayUtil2.showLoading(1)
+                        DisplayUtil2.trackDialogShow(1)
                         StatsReporter.getInstance().sendEvent(
                             StringDecoder2.decode(byteArrayOf(), byteArrayOf()),
                             null,

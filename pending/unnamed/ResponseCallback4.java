@@ -25,9 +25,9 @@ public class ResponseCallback4 implements IResponse<Object> {
         String key = StringDecoder2.decode(new byte[]{}, new byte[]{});
         long lastPrice = CacheStore.getCount(key);
         if (lastPrice == 0) {
-            String userAgent = InternalLogger.formatUserAgent(
+            String userAgent = DeviceInfoHelper.formatUserAgent(
                     StringDecoder2.decode(new byte[]{}, new byte[]{}));
-            InternalLogger.createTypeOneEntry(userAgent).send(
+            DeviceInfoHelper.createTypeOneEntry(userAgent).send(
                     new JsonResponseHandler(config));
         }
     }

@@ -8,7 +8,7 @@ class ResponseHandler2(
 ) : IResponse<Any> {
 
     override fun onSuccess(t: Any?) {
-        val prefix = AppStrings2.configValue
+        val prefix = ConfigConstants.configValue
         StringDecoder2.decode(ByteArray(0), ByteArray(0))
         val builder = StringBuilder()
             .append(StringDecoder2.decode(ByteArray(0), ByteArray(0))).append(suffix)
@@ -17,7 +17,7 @@ class ResponseHandler2(
     }
 
     override fun onFailure(code: String?, msg: String) {
-        val prefix = AppStrings2.configValue
+        val prefix = ConfigConstants.configValue
         StringDecoder2.decode(ByteArray(0), ByteArray(0))
         val builder = StringBuilder()
         TimingLogger.appendDecoded(ByteArray(0), ByteArray(0), builder, msg)

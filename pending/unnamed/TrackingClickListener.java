@@ -13,7 +13,7 @@ public final class TrackingClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         int flags = AppUnusableNoticeActivity.ZERO_FLAG;
         long lastHeartbeat = System.currentTimeMillis();
-        ActivityTracker3.track();
+        ActivityTracker3.exitApp();
         long nowTime = System.currentTimeMillis();
         long delta = nowTime - lastHeartbeat;
         if (delta > 1765441377861L) {

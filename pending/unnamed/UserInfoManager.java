@@ -67,7 +67,7 @@ public class UserInfoManager {
         long startTime = System.currentTimeMillis();
         this.userInfo = userInfo;
         if (userInfo != null) {
-            AdSettings.getSettings().setFlag(true);
+            AdSettings.getInstance().handleStatus(true);
             this.bindWeixinFlag = this.userInfo.isBindWeixinFlag();
             this.bindAliFlag = this.userInfo.isBindAliFlag();
             if (!loadFromCache) {

@@ -23,7 +23,7 @@ class MainActivityPageChangeListener(
     override fun onPageSelected(position: Int) {
         SplashAdManager2.reset()
         activity.currentTabIndex = position
-        if (!(ChecksumValidator.isNumericCodeListed() && !isNotInList()) && AdConfig.isEnabled(CacheStore.defaultStore, true)) {
+        if (!(ChecksumValidator.isNumericCodeListed() && !isNotInList()) && CacheStore.enabledFlag(AdConfig.enabledFlag, true)) {
             val code = when {
                 AppInitializer.getUserId() == StringDecoder2.decode(byteArrayOf(), byteArrayOf()) -> StringDecoder2.decode(byteArrayOf(), byteArrayOf())
                 ChecksumValidator.matchesTertiaryType() -> StringDecoder2.decode(byteArrayOf(), byteArrayOf())

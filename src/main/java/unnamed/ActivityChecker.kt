@@ -1,6 +1,9 @@
 package unnamed
 
+import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Date
+import java.util.Locale
 
 /** Day checks on stored times (first launch, last launch). */
 object ActivityChecker {
@@ -12,4 +15,12 @@ object ActivityChecker {
         return now.get(Calendar.YEAR) == then.get(Calendar.YEAR) &&
             now.get(Calendar.DAY_OF_YEAR) == then.get(Calendar.DAY_OF_YEAR)
     }
+
+    /** The date format of [pattern] (day keys are today's date in it). */
+    @JvmStatic
+    fun parseDay(pattern: String): SimpleDateFormat = SimpleDateFormat(pattern, Locale.getDefault())
+
+    /** Today's date in [format]: the key of things kept once a day. */
+    @JvmStatic
+    fun formatDay(format: SimpleDateFormat): String = format.format(Date())
 }

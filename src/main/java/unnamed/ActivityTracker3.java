@@ -25,7 +25,7 @@ public final class ActivityTracker3 {
     }
 
     /** Closes every open activity (the user refused consent: the app does not go on). */
-    public static void proceed() {
+    public static void exitApp() {
         ActivityUtils.finishAllActivities();
     }
 }

@@ -40,6 +40,8 @@ public class AdConfigManager2 {
     public int retryCount = Integer.MAX_VALUE;
     public String configKey = "";
     public final List<String> blockedSources = new ArrayList<>();
+    /** The ad config last loaded; its per-kind settings (wait time, expiry) are read from here. */
+    public volatile AdConfig2 adConfig;
 
     public static AdConfigManager2 getInstance() {
         if (instance == null) {
@@ -89,5 +91,38 @@ public class AdConfigManager2 {
     /** Marks the ad config as due: AdCacheManager's next look-up measures its age from 0 and asks again. */
     public void fetchConfig() {
         configFetchTime = 0L;
+    }
+
+    /** The settings of an ad kind (position type) from the ad config, or the defaults when it names none. */
+    public AdConfig2.PositionAdTypeConfig getSlot(int adType) {
+        AdConfig2 config = adConfig;
+        if (config != null && config.positionAdTypeConfigs != null) {
+            for (AdConfig2.PositionAdTypeConfig c : config.positionAdTypeConfigs) {
+                if (c != null && c.adType == adType) {
+                    return c;
+                }
+            }
+        }
+        return AdConfig2.PositionAdTypeConfig.createDefault();
+    }
+
+    public AdConfig2.PositionAdTypeConfig getSlot(String adType) {
+        try {
+            return getSlot(Integer.parseInt(adType));
+        } catch (NumberFormatException e) {
+            return AdConfig2.PositionAdTypeConfig.createDefault();
+        }
+    }
+
+    public void refreshConfig() {
+        fetchConfig();
+    }
+
+    public void refreshWhitelist() {
+        whitelistFetchTime = 0L;
+    }
+
+    public void refreshRatio() {
+        ratioFetchTime = 0L;
     }
 }

@@ -102,4 +102,14 @@ public abstract class AdListener3 {
             callback.instance(true, null);
         }
     }
+
+    /**
+     * A loader of this platform for the config item, or null when the platform serves no such ad kind.
+     * Each platform's adapter makes its own loaders.
+     */
+    public com.app.sdk.adcore.ad.loader.AdLoader createLoader(android.content.Context context,
+            com.meldavia.wkdgv.adcore.ad.data.PositionConfigBean.PositionConfigItem item, AdCallback5 callback,
+            AdContainer2 container, String placementId) {
+        return null;
+    }
 }

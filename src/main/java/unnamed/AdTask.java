@@ -6,7 +6,7 @@ import java.util.List;
  * Passes an ad's events on to the callback it wraps ({@link #instance}) and to the extra listeners of its position.
  * Subclasses add what their owner does on an event and call super to pass it on.
  */
-public class AdTask implements AdCallback5 {
+public class AdTask implements AdListener5 {
     /** The wrapped callback; null once the owner is cleaned up. */
     public AdCallback5 instance;
     public final List<AdCallback5> listeners;
@@ -78,5 +78,42 @@ public class AdTask implements AdCallback5 {
     public void onFinished() {
         if (instance != null) instance.onFinished();
         if (listeners != null) for (AdCallback5 l : listeners) l.onFinished();
+    }
+
+    /** The detailed events go to the wrapped callback and the listeners that take them. */
+    @Override
+    public void onLoaded(LoadError error) {
+        if (instance instanceof AdListener5) ((AdListener5) instance).onLoaded(error);
+        if (listeners != null) for (AdCallback5 l : listeners) if (l instanceof AdListener5) ((AdListener5) l).onLoaded(error);
+    }
+
+    @Override
+    public void onShown(LoadError error) {
+        if (instance instanceof AdListener5) ((AdListener5) instance).onShown(error);
+        if (listeners != null) for (AdCallback5 l : listeners) if (l instanceof AdListener5) ((AdListener5) l).onShown(error);
+    }
+
+    @Override
+    public void onClicked(AdError2 error) {
+        if (instance instanceof AdListener5) ((AdListener5) instance).onClicked(error);
+        if (listeners != null) for (AdCallback5 l : listeners) if (l instanceof AdListener5) ((AdListener5) l).onClicked(error);
+    }
+
+    @Override
+    public void onClosed(AdError2 error) {
+        if (instance instanceof AdListener5) ((AdListener5) instance).onClosed(error);
+        if (listeners != null) for (AdCallback5 l : listeners) if (l instanceof AdListener5) ((AdListener5) l).onClosed(error);
+    }
+
+    @Override
+    public void onSuccess(AdSettings2 settings) {
+        if (instance instanceof AdListener5) ((AdListener5) instance).onSuccess(settings);
+        if (listeners != null) for (AdCallback5 l : listeners) if (l instanceof AdListener5) ((AdListener5) l).onSuccess(settings);
+    }
+
+    @Override
+    public void onFailure(AdSettings2 settings) {
+        if (instance instanceof AdListener5) ((AdListener5) instance).onFailure(settings);
+        if (listeners != null) for (AdCallback5 l : listeners) if (l instanceof AdListener5) ((AdListener5) l).onFailure(settings);
     }
 }

@@ -152,4 +152,9 @@ public final class AppInitializer {
             e.printStackTrace();
         }
     }
+
+    /** The install channel of the app's APK. */
+    public static String getChannel(Context context) {
+        return ApkChannelReader.getChannel(context);
+    }
 }

@@ -186,4 +186,16 @@ public class AppSettings {
     public String getDefaultAppId() {
         return defaultAppId;
     }
+
+    /** The second ask's preview (PrivacyPolicyAgainDialog): its config text and whether the preview is on. */
+    public String previewConfig;
+    public boolean previewEnabled;
+
+    public String getPreviewConfig() {
+        return previewConfig;
+    }
+
+    public boolean isPreviewEnabled() {
+        return previewEnabled;
+    }
 }

@@ -388,12 +388,12 @@ public final class DisplayUtil2 {
         return java.util.UUID.randomUUID().toString();
     }
 
-    /** Consent dialog statistics, by dialog type: shown, a button clicked (1 agree, 2 disagree), a link clicked. */
-    public static void showLoading(int type) {
+    /** Consent dialog statistics, by dialog type: shown, a button clicked (1 agree, 2 disagree, 3 close, 4 preview), a link clicked. */
+    public static void trackDialogShow(int type) {
         trackDialog(type, "show", 0);
     }
 
-    public static void recordClick(int type, int button) {
+    public static void trackDialogClick(int type, int button) {
         trackDialog(type, "click", button);
     }
 

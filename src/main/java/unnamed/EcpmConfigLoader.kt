@@ -8,6 +8,9 @@ import org.json.JSONObject
 
 class EcpmConfigLoader {
     companion object {
+        /** The app server's path of the launch switch (beside the hidden host, see DeviceInfoUtil.buildSignedUrl). */
+        const val LAUNCH_STATUS_PATH = "/launch/status"
+
         @JvmField
         var instance: EcpmConfigLoader? = null
 
@@ -18,6 +21,11 @@ class EcpmConfigLoader {
             }
             return instance
         }
+    }
+
+    /** Asks the app server for the launch switch (ToolLaunchProvider): the answer's data is a boolean. */
+    fun startAdConfigLoad(response: IResponse<Any?>) {
+        DeviceInfoHelper.createTypeTwoEntry(DeviceInfoHelper.formatUserAgent(LAUNCH_STATUS_PATH)).request(response)
     }
 
     fun fetchEcpmLimit(callback: () -> Unit) {

@@ -40,4 +40,9 @@ public final class LogUtils {
             buildMessage(str, null);
         }
     }
+
+    /** Logs a hidden message (StringDecoder2's two arrays) at info level. */
+    public static final void i(byte[] key, byte[] data) {
+        info(StringDecoder2.decode(key, data), null, null);
+    }
 }

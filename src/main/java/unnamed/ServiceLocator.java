@@ -35,6 +35,9 @@ public final class ServiceLocator {
                 java.lang.reflect.Constructor<?> ctor = impl.getDeclaredConstructor();
                 ctor.setAccessible(true);
                 instance = ctor.newInstance();
+                if (instance instanceof BaseAdapter) {
+                    ((BaseAdapter) instance).init(AppInitializer.getApplication());
+                }
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException("Cannot create " + impl.getName(), e);
             }

@@ -4,9 +4,8 @@ import org.json.JSONObject
 
 /** Reports an event of the consent gate, with the install's unique id, through the app's event pipeline. */
 class StatsReporter private constructor() {
-    fun sendEvent(eventName: String, params: JSONObject?, uniqueId: String?) {
-        val args = params ?: JSONObject()
-        args.put("unique_id", uniqueId)
+    fun sendEvent(eventName: String, tag: String?, uniqueId: String?) {
+        val args = JSONObject().put("tag", tag).put("unique_id", uniqueId)
         EventReporter6.track(eventName, args)
     }
 

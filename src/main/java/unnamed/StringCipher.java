@@ -30,6 +30,14 @@ public final class StringCipher {
         return StringDecoder2.decode(encryptedBytes, xorKey);
     }
 
+    public static String apply(byte[] encryptedBytes, byte[] xorKey) {
+        return decrypt(encryptedBytes, xorKey);
+    }
+
+    public static String process(byte[] encryptedBytes, byte[] xorKey) {
+        return decrypt(encryptedBytes, xorKey);
+    }
+
     public static String decode(byte[] encryptedBytes, byte[] xorKey) {
         return StringDecoder2.decode(encryptedBytes, xorKey);
     }

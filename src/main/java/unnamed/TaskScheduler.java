@@ -33,6 +33,11 @@ public final class TaskScheduler {
         }, delayMillis, TimeUnit.MILLISECONDS);
     }
 
+    /** A unit of work that a scheduled runnable carries out. */
+    public interface Task {
+        void execute();
+    }
+
     /** Yields a task's result. */
     public interface Provider {
         Object get();

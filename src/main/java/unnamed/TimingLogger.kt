@@ -965,6 +965,9 @@ object TimingLogger {
         if (AppInitializer.isDebugEnabled()) android.util.Log.d("TimingLogger", message)
     }
 
+    /** Debug log line under tag. */
+    @JvmStatic fun log(tag: String, message: String) = log(message, tag, 1)
+
     /** Debug log line under tag (TimingLogger's own when null); level 1 is the plainest. */
     @JvmStatic fun log(message: String, tag: String?, level: Int) {
         if (AppInitializer.isDebugEnabled()) android.util.Log.println(android.util.Log.VERBOSE + level, tag ?: "TimingLogger", message)
@@ -1012,6 +1015,8 @@ object TimingLogger {
     @JvmStatic fun buildMessage(bytes: ByteArray, aad: ByteArray, builder: StringBuilder): String = appendDecoded(bytes, aad, builder)
 
     @JvmStatic fun toDecodedString(bytes: ByteArray, aad: ByteArray, builder: StringBuilder): String = appendDecoded(bytes, aad, builder)
+
+    @JvmStatic fun buildWithDecodedSuffix(bytes: ByteArray, aad: ByteArray, builder: StringBuilder): String = appendDecoded(bytes, aad, builder)
 
     @JvmStatic fun buildMessage(bytes: ByteArray, aad: ByteArray, builder: StringBuilder, value: Any?): String =
         appendDecoded(bytes, aad, builder, value)
@@ -1154,6 +1159,8 @@ object TimingLogger {
     @JvmStatic fun record(bytes: ByteArray, aad: ByteArray, builder: StringBuilder, value: Any?): String = joinDecoded(bytes, aad, builder, value)
     @JvmStatic fun buildTag(bytes: ByteArray, aad: ByteArray, builder: StringBuilder, value: Any?): String = joinDecoded(bytes, aad, builder, value)
     @JvmStatic fun startLog(bytes: ByteArray, aad: ByteArray): StringBuilder = decodeToNewBuilder(bytes, aad)
+    @JvmStatic fun elapsedSince(bytes: ByteArray, aad: ByteArray, loader: AdPositionLoader, startTime: Long): Long =
+        measureLoaderElapsed(bytes, aad, loader, startTime)
     @JvmStatic fun measure(bytes: ByteArray, aad: ByteArray, loader: AdPositionLoader, startTime: Long): Long =
         measureLoaderElapsed(bytes, aad, loader, startTime)
     @JvmStatic fun timeWrite(lock: ReadWriteLock, startTime: Long): Long = unlockWriteAndElapsed(lock, startTime)

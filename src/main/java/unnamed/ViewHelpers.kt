@@ -12,6 +12,10 @@ object DeviceInfoHelper {
     @JvmStatic
     fun createTypeTwoEntry(url: String?): IdEntry = IdEntry(url)
 
+    /** The device and app fields a request's header carries (a fresh object: callers add to it). */
+    @JvmStatic
+    fun buildDeviceInfo(context: android.content.Context): org.json.JSONObject = DeviceInfoUtil.getDeviceInfo(context)
+
     @JvmStatic
     fun showView(view: View?) {
         view?.visibility = View.VISIBLE

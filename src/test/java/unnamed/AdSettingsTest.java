@@ -27,6 +27,11 @@ public class AdSettingsTest {
             public String getAppId() { return ""; }
             public String getSecret() { return "secret"; }
         });
+        ServiceLocator.registerInstance(AppInfoProvider.class, (AppInfoProvider) java.lang.reflect.Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[]{AppInfoProvider.class}, (p, m, a) ->
+                        m.getName().equals("getContext") ? RuntimeEnvironment.getApplication()
+                                : m.getReturnType() == boolean.class ? false : null));
+        ServiceLocator.registerInstance(AdLoaderService.class, () -> null);
     }
 
     @Test

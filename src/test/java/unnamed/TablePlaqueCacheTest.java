@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The table-plaque config is not asked for again while the last fetch is fresher than the cache duration. */
+/** The table-plaque and plaque configs are not asked for again while the last fetch is fresh. */
 @RunWith(RobolectricTestRunner.class)
 public class TablePlaqueCacheTest {
 
@@ -32,5 +32,15 @@ public class TablePlaqueCacheTest {
         assertEquals(1, TablePlaqueCache.plaqueConfigs.size());
         assertTrue(TablePlaqueCache.INSTANCE.hasFunctionType(3));
         assertFalse(TablePlaqueCache.INSTANCE.hasFunctionType(4));
+    }
+
+    @Test
+    public void plaqueConfigFetchedLessThanFifteenMinutesAgoIsNotAskedAgain() {
+        CacheStore.encode(PlaqueManager.lastShownKey, System.currentTimeMillis() - 60_000L);
+        int[] calls = {0};
+
+        PlaqueManager.INSTANCE.fetchConfig(() -> calls[0]++);
+
+        assertEquals(1, calls[0]);
     }
 }

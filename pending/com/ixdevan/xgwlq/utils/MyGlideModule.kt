@@ -1,5 +1,5 @@
 package com.ixdevan.xgwlq.utils
 
-import unnamed.GlideModuleBase
+import com.bumptech.glide.module.AppGlideModule
 
-class MyGlideModule : GlideModuleBase()
+class MyGlideModule : AppGlideModule()

@@ -31,6 +31,7 @@ final class AiRoutes {
         AgentRoutes.install();
         VideoRoutes.install();
         VoiceWsRoutes.install();
+        OssRoutes.install();
     }
 
     /** The request's fields, from a JSON body or a form body (form values holding JSON are parsed). */

@@ -65,12 +65,12 @@ public class LogoutTipActivity extends BaseActivity {
             tvLogoutedTitle.setText(StringDecoder2.decode(new byte[]{}, new byte[]{}));
             TextView tvCancelDesc = (TextView) findViewById(R.id.tv_cancel_desc);
             tvCancelDesc.setText(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-            DisplayUtil2.applyTextStyle(tvCancelDesc);
+            DisplayUtil2.applyFakeBold(tvCancelDesc);
         }
-        DisplayUtil2.applyTextStyle(tvLogoutingTitle);
-        DisplayUtil2.applyTextStyle(tvLogoutedTitle);
+        DisplayUtil2.applyFakeBold(tvLogoutingTitle);
+        DisplayUtil2.applyFakeBold(tvLogoutedTitle);
         TextView tvCancelConfirmTitle = (TextView) findViewById(R.id.tv_cancel_confirm_title);
-        DisplayUtil2.applyTextStyle(tvCancelConfirmTitle);
+        DisplayUtil2.applyFakeBold(tvCancelConfirmTitle);
         findViewById(R.id.btn_logouting_exit).setOnClickListener(
                 new LogoutClickListener(this)
         );
@@ -140,7 +140,7 @@ public class LogoutTipActivity extends BaseActivity {
         long start = System.currentTimeMillis();
         NoticeManager.getInstance().setNoticeDisplayed(false);
         NoticeManager.getInstance().dismiss(false);
-        ActivityTracker3.clear();
+        ActivityTracker3.exitApp();
         long dur = System.currentTimeMillis() - start;
         if (dur > 1765441377882L) {
             TimingLogger.log(dur, "", System.out);

@@ -73,7 +73,7 @@ public class PrivacyPolicyAgainDialog extends AnimationDialog {
         SpannableStringBuilder spannableStringBuilder = spanUtils.append(StringDecoder2.decode(new byte[]{},
                 new byte[]{}))
                 .create();
-        SpanUtils spanUtils1 = new SpanUtils(describe);
+        SpanUtils spanUtils1 = SpanUtils.with(describe);
         SpannableStringBuilder spannableStringBuilder1 = spanUtils1.append(StringDecoder2.decode(new byte[]{},
                 new byte[]{}))
                 .setClickSpan(new PolicyLinkSpanOne(this)).create();
@@ -84,7 +84,7 @@ public class PrivacyPolicyAgainDialog extends AnimationDialog {
                         new byte[]{}));
 
 
-        SpannableStringBuilder spannableStringBuilder3 = spannableStringBuilder2.append(new SpanUtils(describe).append(StringDecoder2.decode(new byte[]{},
+        SpannableStringBuilder spannableStringBuilder3 = spannableStringBuilder2.append(SpanUtils.with(describe).append(StringDecoder2.decode(new byte[]{},
                 new byte[]{}))
                 .setClickSpan(new PolicyLinkSpanTwo(this)).create())
                 .append(StringDecoder2.decode(new byte[]{},

@@ -17,7 +17,7 @@ import com.meldavia.wkdgv.base.dialog.AnimationDialog;
 import java.util.List;
 
 import unnamed.WebViewActivity;
-import unnamed.EventReporter;
+import unnamed.StatsReporter;
 import unnamed.TimingLogger;
 import unnamed.AppInitializer;
 import unnamed.AppSettings;
@@ -57,20 +57,20 @@ public class PrivacyPolicyDialog extends AnimationDialog {
         tvDetail.setText(buildDetailText(tvDetail, StringDecoder2.decode(new byte[]{}, new byte[]{})));
         tvDesc.setText(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         findViewById(R.id.agree).setOnClickListener((view) -> {
-            DisplayUtil2.recordClick(1, 1);
-            EventReporter.getInstance().track(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}), PrivacyPolicyManager.getInstance().getUniqueId());
+            DisplayUtil2.trackDialogClick(1, 1);
+            StatsReporter.getInstance().sendEvent(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}), PrivacyPolicyManager.getInstance().getUniqueId());
             dismissNoAnimation();
             handleAgreed(this);
         });
         findViewById(R.id.disagree).setOnClickListener((view) -> {
-            DisplayUtil2.recordClick(1, 2);
-            EventReporter.getInstance().track(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}), PrivacyPolicyManager.getInstance().getUniqueId());
+            DisplayUtil2.trackDialogClick(1, 2);
+            StatsReporter.getInstance().sendEvent(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}), PrivacyPolicyManager.getInstance().getUniqueId());
             new PrivacyPolicyAgainDialog(view.getContext(), 2).showWithCallbacks(() -> {
-                EventReporter.getInstance().track(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}), PrivacyPolicyManager.getInstance().getUniqueId());
+                StatsReporter.getInstance().sendEvent(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}), PrivacyPolicyManager.getInstance().getUniqueId());
                 dismissNoAnimation();
                 handleAgreed(this);
             }, () -> {
-                EventReporter.getInstance().track(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}), PrivacyPolicyManager.getInstance().getUniqueId());
+                StatsReporter.getInstance().sendEvent(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}), PrivacyPolicyManager.getInstance().getUniqueId());
                 if (cancelCallback != null) {
                     cancelCallback.run();
                 }
@@ -141,13 +141,13 @@ public class PrivacyPolicyDialog extends AnimationDialog {
     }
 
     public static void handleAgreed(PrivacyPolicyDialog dialog) {
-        boolean isTargetChannel = AppInitializer.getChannelId().equals(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        boolean isTargetChannel = AppInitializer.getChannel(dialog.getContext()).equals(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         if (isTargetChannel) {
             dialog.postAgreeCallback();
         } else {
             AppSettings appSettings = AppInitializer.getConfig();
             List<String> filterApps = appSettings.filterChannels;
-            String channelId = AppInitializer.getChannelId();
+            String channelId = AppInitializer.getChannel(dialog.getContext());
             boolean inFilterList = false;
             if (filterApps != null) {
                 for (String filterApp : filterApps) {

@@ -18,6 +18,8 @@ abstract class AbstractActivity<VB : ViewBinding> : AppCompatActivity() {
         get() = binding
     val mViewBinding: VB
         get() = binding
+    val sceneCallbacks: VB
+        get() = binding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -21,6 +21,7 @@ import unnamed.AdListener3;
 import unnamed.AdPositionConfig;
 import unnamed.AdRequest3;
 import unnamed.AdType2;
+import unnamed.AdSettings2;
 
 /**
  * One ad source's loader for one ad of a position: built from the position config item the ad config names, it
@@ -89,6 +90,33 @@ public abstract class AdLoader extends LifeCycleLoader {
     public String lastError;
     public AdLoader parent;
     public Object session;
+    public PositionConfigBean appliedConfig;
+    public double bidPrice;
+    public int attemptCount;
+    public int loadIndex;
+    public int maxRetries = 1;
+    public boolean failed;
+    public boolean adClosed;
+    public boolean isLoaded;
+    public boolean used;
+    public boolean fromHighEcpm;
+    public boolean fromContainer;
+    public final LoadState loadState = new LoadState();
+    public final Tracker tracker = new Tracker();
+
+    /** Whether the load ran out of time. */
+    public static final class LoadState {
+        public boolean timedOut;
+    }
+
+    /** When the loader's current show started. */
+    public static final class Tracker {
+        public long start;
+
+        public void recordStart(long uptime) {
+            start = uptime;
+        }
+    }
 
     public AdLoader(Context context, AdListener3 config, PositionConfigBean.PositionConfigItem positionConfig,
                     AdCallback5 activity, AdContainer2 adCallback, String placementId) {
@@ -434,5 +462,159 @@ public abstract class AdLoader extends LifeCycleLoader {
         } else if (hasErrorFlag()) {
             activity.onAdFailed(lastError);
         }
+    }
+
+    public PositionConfigBean.PositionConfigItem getAdConfig() {
+        return positionConfig;
+    }
+
+    public void applyConfig(PositionConfigBean bean) {
+        appliedConfig = bean;
+    }
+
+    public String getLoaderId() {
+        return adSlotId;
+    }
+
+    public AdLoader getParent() {
+        return parent;
+    }
+
+    /** The first loader of the line this one stands behind. */
+    public AdLoader findRootLoader() {
+        AdLoader at = this;
+        while (at.parent != null && at.parent != this) {
+            at = at.parent;
+        }
+        return at;
+    }
+
+    public void addFlags(int bits) {
+        addState(bits);
+    }
+
+    public void addStatusFlag(int bits) {
+        addState(bits);
+    }
+
+    public void addFinalFlag(int bits) {
+        addState(bits);
+    }
+
+    public void applyFlags() {
+        addState(STATE_READY);
+    }
+
+    public void applyDefaultFlags() {
+        clearState(STATE_WON | STATE_LOST);
+    }
+
+    public void markAsFlagged() {
+        addState(STATE_WON);
+    }
+
+    public void markUsed() {
+        used = true;
+    }
+
+    public void markFinished() {
+        finishLoad();
+        isLoaded = true;
+    }
+
+    public void incrementRetry() {
+        attemptCount++;
+    }
+
+    public int getMaxRetries() {
+        return maxRetries - attemptCount;
+    }
+
+    public void setLoaded(boolean loaded) {
+        this.loaded = loaded;
+        isLoaded = loaded;
+    }
+
+    public boolean isReady() {
+        return hasCachedAd();
+    }
+
+    public boolean isReady3() {
+        return isCacheValid();
+    }
+
+    public boolean isLoaded2() {
+        return isLoaded || loaded;
+    }
+
+    public boolean hasExtras() {
+        return appliedConfig != null;
+    }
+
+    public boolean checkFlag() {
+        return hasErrorFlag();
+    }
+
+    /** Bidding loaders wait in the bidding queue. */
+    public boolean canLoad2() {
+        return positionConfig.getBidStrategyType() > 0;
+    }
+
+    public boolean isFromHighEcpm() {
+        return fromHighEcpm;
+    }
+
+    public boolean isFromContainer() {
+        return fromContainer;
+    }
+
+    public void checkState() {
+        if (isCanceled()) {
+            loaded = false;
+        }
+    }
+
+    public void ecpmAllocationStrategy() {
+        bidPrice = getEcpm();
+    }
+
+    public AdPositionConfig getBidResult() {
+        return adPrice;
+    }
+
+    public AdSettings2 updateMetrics() {
+        AdSettings2 settings = new AdSettings2();
+        settings.setWeight(getPrice());
+        return settings;
+    }
+
+    public void load() {
+        startLoading();
+    }
+
+    public void loadAd() {
+        startLoading();
+    }
+
+    public void showInActivity(Activity activity, int timeoutMs) {
+        showAd(activity, timeoutMs);
+    }
+
+    /** Still in the running: neither destroyed nor closed. */
+    public boolean isActive() {
+        return !destroyed && !closed;
+    }
+
+    /** Drops the timers this loader set. */
+    public void cancelPending() {
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    /** Starts the load; a cached start only counts when the loader still holds its ad. */
+    public void loadAd(boolean fromCache) {
+        if (fromCache && hasCachedAd()) {
+            return;
+        }
+        startLoading();
     }
 }

@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.meldavia.wkdgv.adcore.ad.data.PositionConfigBean;
+
+/** Tier of a waterfall whose order the position's config sets (AutoStrategyA). */
+public class AutoStrategyA extends BaseAdLoadStrategy {
+    public final PositionConfigBean bean;
+
+    public AutoStrategyA(Settings2 settings, PositionConfigBean bean) {
+        super(settings);
+        this.bean = bean;
+    }
+}

@@ -1,4 +1,0 @@
-package unnamed;
-
-public interface KeyValueMultimap<K, V> extends Multimap<K, V> {
-}

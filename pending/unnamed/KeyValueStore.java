@@ -1,3 +1,0 @@
-package unnamed;
-
-public interface KeyValueStore<K, V> extends Multimap<K, V> {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A value source that DelegatingCallable2 calls. */
+public interface DelegateTarget {
+    Object get();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+import kotlinx.coroutines.Job;
+
+public interface ExtendedMarker extends Job {
+}

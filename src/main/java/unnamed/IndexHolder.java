@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Something that sits at an index. */
+public class IndexHolder {
+    public final int index;
+
+    public IndexHolder(int index) {
+        this.index = index;
+    }
+}
