@@ -91,7 +91,7 @@ public class AdCacheManager {
     public static final ParamsHolder2 TAG;
 
 
-    public AdCallback callerCallback;
+    public AdCallback5 callerCallback;
 
     public AdTask listener;
 
@@ -108,13 +108,13 @@ public class AdCacheManager {
 
     public final Map<String, AdEntry> adEntries = new ConcurrentHashMap<>();
 
-    public final String instanceKey;
+    public String instanceKey;
 
     public AdPolicy policy;
 
     public String sourceTag;
 
-    public final AtomicBoolean running;
+    public final AtomicBoolean running = new AtomicBoolean(false);
 
 
     private static final int FLAG_BANNER_PEEK = 0x10;
@@ -137,7 +137,7 @@ public class AdCacheManager {
 
 	public final Map<String, CacheEntry> cacheEntries = new ConcurrentHashMap<>();
 
-	public AdSession session;
+	public AdWaterfall session;
 
     public static final AdScheduler scheduler;
 
@@ -301,12 +301,12 @@ public class AdCacheManager {
                 }
                 stats.setLimit(resultCode);
                 stats.setKey3(waterfallKey);
-                stats.setHint2(owner.getFlagsBinary());
+                stats.setHint(owner.getFlagsBinary());
                 if (AdCacheManager.getHighEcpmConfig(owner) != null) {
                     stats.setPayload(AdCacheManager.getHighEcpmConfig(owner)
                             .getPayload());
                 }
-                EventReporter6.report(stats);
+                EventReporter6.submitReport(stats);
                 EventReporter7.getInstance(AdCacheManager.getContext(owner))
                         .sendReport(3, AdCacheManager.getFallbackKey(owner), "", "",
                         waterfallKey);
@@ -382,10 +382,10 @@ public class AdCacheManager {
                     StringDecoder2.decode(new byte[]{}, new byte[]{});
                 }
 
-                AdLoader downstreamLoader = AdCacheManager.createLoader(owner, configItem, false);
+                AdLoader downstreamLoader = AdCacheManager.loadAndTrack(owner, configItem, false);
                 // 开始加载
                 if (downstreamLoader != null) {
-                    AdCacheManager.startLoad(owner, configItem, downstreamLoader, placement);
+                    AdCacheManager.callReportLoad(owner, configItem, downstreamLoader, placement);
                     long durationMs = System.currentTimeMillis() - startMs;
                     if (durationMs > 1765441377772L) {
                         TimingLogger.print(durationMs, "", System.out);
@@ -396,7 +396,7 @@ public class AdCacheManager {
 
             if (owner.hasOption8()
                         && AdCacheManager.getAdLoader(owner) != null) {
-                AdCacheManager.bindLoader(owner, configItem, AdCacheManager.getAdLoader(owner));
+                AdCacheManager.callReportLoadResult(owner, configItem, AdCacheManager.getAdLoader(owner));
                 AdCacheManager.getCacheVersion(owner);
                 AdCacheManager.getFallbackKey(owner);
                 AdCacheManager.getAdKey(owner);
@@ -408,7 +408,7 @@ public class AdCacheManager {
             }
 
             if (owner.isSupported()
-                    && AdCacheManager.createLoader(owner, configItem, true) != null) {
+                    && AdCacheManager.loadAndTrack(owner, configItem, true) != null) {
                 AdCacheManager.getCacheVersion(owner);
                 AdCacheManager.getFallbackKey(owner);
                 AdCacheManager.getAdKey(owner);
@@ -507,7 +507,7 @@ public class AdCacheManager {
                 if (AdCacheManager.getHighEcpmConfig(owner) != null) {
                     record.setPayload(AdCacheManager.getHighEcpmConfig(owner).getPositionType());
                 }
-                EventReporter6.report(record);
+                EventReporter6.submitReport(record);
                 AdCacheManager.getCacheVersion(owner);
                 AdCacheManager.getFallbackKey(owner);
                 AdCacheManager.getAdKey(owner);
@@ -593,7 +593,7 @@ public class AdCacheManager {
             if (AdCacheManager.getHighEcpmConfig(owner) != null) {
                 reportModel.setPayload(AdCacheManager.getHighEcpmConfig(owner).getPositionType());
             }
-            EventReporter6.report(reportModel);
+            EventReporter6.submitReport(reportModel);
             owner.appendLog(StringDecoder2.decode(new byte[]{}, new byte[]{}) + AdCacheManager.getStoreKey(owner));
             owner.appendLog(StringDecoder2.decode(new byte[]{}, new byte[]{}) + AdCacheManager.getFallbackKey(owner));
             owner.appendLog(StringDecoder2.decode(new byte[]{}, new byte[]{}) + configItem.getCpAdPosId());
@@ -607,7 +607,7 @@ public class AdCacheManager {
             AdCacheManager.getFallbackKey(owner);
             StringDecoder2.decode(new byte[]{}, new byte[]{});
             configItem.getVAdPosId();
-            AdCacheManager.refreshCache(owner, placement, configItem, new CacheRefreshTask(this));
+            AdCacheManager.loadAd(owner, placement, configItem, new CacheRefreshTask(this));
 
             long loadMs = System.currentTimeMillis() - startMs;
             if (loadMs > 1765441377772L) {
@@ -688,6 +688,7 @@ public class AdCacheManager {
         this.cacheVersion = StringDecoder.decode(new byte[]{}, new byte[]{}) + adType;
         this.started = new AtomicBoolean(false);
         this.bidSelector = new AdPositionLoader(adType);
+        this.positionLoader = this.bidSelector;
     }
 
     public static String getFallbackKey(AdCacheManager manager) {
@@ -805,7 +806,7 @@ public class AdCacheManager {
         return result;
     }
 
-    public static AdSession getSession(AdCacheManager manager) {
+    public static AdWaterfall getSession(AdCacheManager manager) {
         long startTime = System.currentTimeMillis();
         Objects.requireNonNull(manager);
         long executionTime = System.currentTimeMillis() - startTime;
@@ -856,15 +857,15 @@ public class AdCacheManager {
 
             final boolean preload = manager.canShowInterstitial() || manager.canShowRewarded() || manager.canShowSplash() || manager.canShowNative() || manager.hasOption4();
 
-            AdRequest.AdRequestFactory request = new AdRequest.AdRequestFactory();
-            request.adNetworkId = activityName;
-            request.cadId = manager.adSlotId;
-            request.params = preload;
-            request.activityContext = manager.context;
-            request.extra = manager;
-            request.strategy = config;
-            request.commons = manager.positionName;
-            request.millis = preloadEnabledTimeMss;
+            AdLoaderFactory2.AdRequest request = new AdLoaderFactory2.AdRequest();
+            request.adId = activityName;
+            request.positionId = manager.adSlotId;
+            request.preload = preload;
+            request.context = manager.context;
+            request.strategy = manager;
+            request.bean = config;
+            request.extra = manager.positionName;
+            request.timeoutMillis = preloadEnabledTimeMss;
             AdLoadTask9 r = new AdLoadTask9(manager, request, next2);
             if (AppInitializer.getConfig().isConfigReady()) {
                 TaskExecutor2.executeInBackground(r);
@@ -970,9 +971,9 @@ public class AdCacheManager {
 
 
 
-    public static AdFailureListener getSourceInfo(AdCacheManager controller) {
+    public static AdListener5 getSourceInfo(AdCacheManager controller) {
         long start = System.currentTimeMillis();
-        AdFailureListener result = controller.listener;
+        AdListener5 result = controller.listener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765441377776L) {
             TimingLogger.logSlow(elapsed, "", System.out);
@@ -994,7 +995,7 @@ public class AdCacheManager {
 
     public static AdLoader loadAndTrack(AdCacheManager controller, PositionConfigBean config, boolean highEcpmEnabled) {
         long start = System.currentTimeMillis();
-        AdLoader loader = controller.loadAd(config, highEcpmEnabled);
+        AdLoader loader = controller.obtainAdLoader(config, highEcpmEnabled);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765441377776L) {
             TimingLogger.logSlow(elapsed, "", System.out);
@@ -1778,8 +1779,8 @@ public class AdCacheManager {
         // 检查是否启用了高ECPM竞价并前置加载竞价位
         if (highEcpmDisabled == 0 && HighEcpmPositionManager.getInstance().shouldPreload(bidSelector, bid)) {
             StringCipher.decode(new byte[]{}, new byte[]{});
-            highEcpmLoader = ((EcpmLoaderCache) AdLoaderPool.getDispatcher())
-                    .pollLoader(highEcpmKey, false);
+            highEcpmLoader = ((AdLoaderManager3) AdLoaderPool.getDispatcher())
+                    .createLoader(highEcpmKey, false);
             if (highEcpmLoader != null) {
                 StringCipher.decode(new byte[]{}, new byte[]{});
                 highEcpmLoader.checkState();
@@ -1787,7 +1788,7 @@ public class AdCacheManager {
                 highEcpmLoader.getEcpm();
             } else {
                 StringCipher.decode(new byte[]{}, new byte[]{});
-                HighEcpmPositionManager.getInstance().requestLoad(highEcpmKey);
+                HighEcpmPositionManager.getInstance().tryLoad(highEcpmKey);
             }
         } else {
             // 如果没有启用高ECPM竞价或不满足前置加载条件，就不处理高ECPM竞价位
@@ -1803,10 +1804,10 @@ public class AdCacheManager {
         BootstrapHook loaderRegistry = AdLoaderPool.getLoaderMap();
         String containerType = getContainerType();
         String containerSlot = getContainerSlot();
-        AdLoader repoMap = ((AdLoaderRepository) loaderRegistry).findLoader(containerKey, containerType, containerSlot, false);
+        AdLoader repoMap = ((AdLoaderRepository) loaderRegistry).createAndRegisterLoader(containerKey, containerType, containerSlot, false);
         // 检查是否有正在加载的广告
         boolean loading = ((AdLoaderRepository) AdLoaderPool.getLoaderMap())
-                .isLoading(generateKey, containerKey);
+                .hasLoader(generateKey, containerKey);
 
         // 从容器中找到了广告加载器时读取其状态和ECPM
         if (repoMap != null) {
@@ -1885,7 +1886,7 @@ public class AdCacheManager {
     public void startLoad(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis1 = System.currentTimeMillis();
-        ThreadUtils.post(new AdLoadTask14(this, activity, -1));
+        ThreadUtils.postOnMainThread(new AdLoadTask14(this, activity, -1));
         long elapsed = System.currentTimeMillis() - currentTimeMillis1;
         if (elapsed > 1765441377776L) {
             TimingLogger.report(elapsed, "", System.out);
@@ -1915,7 +1916,7 @@ public class AdCacheManager {
         AdPositionLoader loader = positionLoader;
         Objects.requireNonNull(loader);
         long currentTimeMillis1 = System.currentTimeMillis();
-        TrackState sourceAndChange = loader.source;
+        TrackState sourceAndChange = loader.state;
         long elapsed = System.currentTimeMillis() - currentTimeMillis1;
         if (elapsed > 1765441377793L) {
             TimingLogger.report(elapsed, "", System.out);
@@ -1930,7 +1931,7 @@ public class AdCacheManager {
 
 	public void loadAd(AdCallback5 callback) {
 		long m1 = System.currentTimeMillis();
-		listener = new AdTask(callback, listeners) {
+		listener = new AdCacheManagerTask(this, callback, listeners) {
 			@Override
 			public void onAdClosed() {
 				long m1$ = System.currentTimeMillis();
@@ -2071,7 +2072,7 @@ public class AdCacheManager {
 											}
 											if (self.getDelegate() instanceof CacheContract) {
 												AdLoader[] cachedLoaders = ((CacheContract) self.getDelegate())
-														.queryLoaders(self.getUnitId(),
+														.getLoaders(self.getUnitId(),
 														null, true);
 												if (cachedLoaders != null && cachedLoaders[0] != null) {
 													PoolState.logLoaderState(StringDecoder2.decode(new byte[]{}, new byte[]{}), cachedLoaders[0], adId);

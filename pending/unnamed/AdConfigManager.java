@@ -320,9 +320,9 @@ public class AdConfigManager {
 
         final AdPositionManager positionManager = (AdPositionManager) prefs;
         long lookupStart = System.currentTimeMillis();
-        PositionResult result;
-        result = new PositionResult();
-        result.found = false;
+        PositionState result;
+        result = new PositionState();
+        result.enabledFlag = false;
 
         if (!enabled) {
             StringDecoder2.decode(new byte[]{}, new byte[]{});
@@ -337,14 +337,14 @@ public class AdConfigManager {
 
             long flagStart = System.currentTimeMillis();
             final MMKV mmkv = DisplayUtil2.getStore(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-            boolean runningFirstTime = FirstRunFlag.firstRun && !mmkv.getBoolean(AdPositionManager.tag, false);
+            boolean runningFirstTime = FirstRunFlag.firstRun && !mmkv.getBoolean(AdPositionManager.TAG, false);
             long flagElapsed = System.currentTimeMillis() - flagStart;
             if (flagElapsed > 1765441377532L) {
                 TimingLogger.logElapsed(flagElapsed, "", System.out);
             }
             boolean positionEnabled = positionManager.isPositionEnabled(positionType);
             if (isExpectedType && runningFirstTime && positionEnabled) {
-                result = positionManager.findPositionConfig(positionType).withFound(true);
+                result = positionManager.findPositionConfig(positionType).toPositionState(true);
             }
             long lookupElapsed = System.currentTimeMillis() - lookupStart;
             if (lookupElapsed > 1765441377532L) {
@@ -353,7 +353,7 @@ public class AdConfigManager {
         }
 
         PositionConfigBean bean;
-        if (result.found && (bean = result.getBean()) != null) {
+        if (result.enabledFlag && (bean = result.getConfig()) != null) {
             StringDecoder2.decode(new byte[]{}, new byte[]{});
             StringDecoder2.decode(new byte[]{}, new byte[]{});
             config.getUnitId();
@@ -364,7 +364,7 @@ public class AdConfigManager {
         } else {
             long loadStart = System.currentTimeMillis();
             // Load the configuration in the background
-            BackgroundExecutor.execute(new ConfigLoadTask(cache, config, listener, errorHandler));
+            TaskExecutor2.executeInBackground(new ConfigLoadTask(cache, config, listener, errorHandler));
             long loadElapsed = System.currentTimeMillis() - loadStart;
             if (loadElapsed > 1765441377529L) {
                 TimingLogger.logElapsed(loadElapsed, "", System.out);

@@ -122,7 +122,7 @@ public final class AdErrorHandler implements Response.ErrorListener {
 
             } else {
                 if (adConfig3.getTarget() != null) {
-                    adConfig3.getTarget().report((Integer) buildErrorInfo.first,
+                    adConfig3.getTarget().onFailure((Integer) buildErrorInfo.first,
                             (String) buildErrorInfo.second);
                 }
                 long result = System.currentTimeMillis() - now;

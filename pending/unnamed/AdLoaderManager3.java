@@ -134,12 +134,12 @@ public final class AdLoaderManager3 extends AdLoaderPool implements BeginTracker
             String position = String.valueOf(count);
             Objects.requireNonNull(manager);
             long managerStart = System.currentTimeMillis();
-            if (manager.suspended.get()) {
+            if (manager.fetching.get()) {
                 long elapsed = TimingLogger.elapsedSince(new byte[]{}, new byte[]{}, managerStart);
                 if (elapsed > 1765441377662L) {
                     TimingLogger.logElapsed(elapsed, "", System.out);
                 }
-            } else if (manager.pendingPositions.contains(position)) {
+            } else if (manager.requestedPositions.contains(position)) {
                 StringDecoder2.decode(new byte[]{}, new byte[]{});
                 long elapsed = TimingLogger.elapsedSince(new byte[]{}, new byte[]{}, managerStart);
                 if (elapsed > 1765441377662L) {
@@ -150,8 +150,8 @@ public final class AdLoaderManager3 extends AdLoaderPool implements BeginTracker
                 HighEcpmPositionConfigBean config = ConfigProvider.getHighEcpmConfig();
                 // Look up the config item whose position type matches this position
                 HighEcpmPositionConfigBean.HighEcpmPositionConfigItem matched = null;
-                if (!manager.isConfigEmpty(config)) {
-                    Iterator iterator = ((ArrayList) manager.getConfigItems(config)).iterator();
+                if (config != null) {
+                    Iterator iterator = ((ArrayList) manager.collectItems(config)).iterator();
                     while (iterator.hasNext()) {
                         HighEcpmPositionConfigBean.HighEcpmPositionConfigItem item =
                                 (HighEcpmPositionConfigBean.HighEcpmPositionConfigItem) iterator.next();
@@ -165,7 +165,7 @@ public final class AdLoaderManager3 extends AdLoaderPool implements BeginTracker
                 if (searchElapsed > 1765441377662L) {
                     TimingLogger.logElapsed(searchElapsed, "", System.out);
                 }
-                if (matched == null || !manager.isPositionReady(matched)) {
+                if (matched == null || !manager.isCacheEnough(matched)) {
                     StringDecoder2.decode(new byte[]{}, new byte[]{});
                     StringDecoder2.decode(new byte[]{}, new byte[]{});
                     StringDecoder2.decode(new byte[]{}, new byte[]{});

@@ -91,7 +91,7 @@ public class AdMaterialLoader {
         long startTime = System.currentTimeMillis();
         if (!TextUtils.isEmpty(platform)) {
             if (positionType > 0) {
-                AdConfig config = ConfigProvider.getConfig();
+                AdConfig2 config = ConfigProvider.getAdConfig();
                 if (config == null) {
                     long startTime2 = System.currentTimeMillis() - startTime;
                     if (startTime2 > 1765441377741L) {
@@ -100,10 +100,10 @@ public class AdMaterialLoader {
                     }
                     return false;
                 }
-                AdConfig.AdReqFreqConfig repeatConfigs = config.adReqFreqConfig;
-                List<AdConfig.RepeatNotShowConfig> list = repeatConfigs != null ? repeatConfigs.repeatNotShowConfigs : null;
+                AdConfig2.AdReqFreqConfig repeatConfigs = config.adReqFreqConfig;
+                List<AdConfig2.RepeatNotShowConfig> list = repeatConfigs != null ? repeatConfigs.repeatNotShowConfigs : null;
                 if (list != null && list.size() > 0) {
-                    for (AdConfig.RepeatNotShowConfig configItem : list) {
+                    for (AdConfig2.RepeatNotShowConfig configItem : list) {
                         if (platform.equals(configItem.platform)) {
                             List<Integer> types = configItem.adPositionTypes;
                             if (types != null && types.contains(positionType)) {
@@ -212,7 +212,7 @@ public class AdMaterialLoader {
                         // Set once one of the pools already holds a loader for this position
                         boolean handled = false;
                         if (!(adInfo.getPositionConfig() != null && adInfo.getPositionConfig().isUploadMissPosition())) {
-                            AdLoaderManager3 dispatcher = AdLoaderPool.getDispatcher();
+                            AdLoaderManager3 dispatcher = (AdLoaderManager3) AdLoaderPool.getDispatcher();
                             String typeText = adInfo.getPositionTypeText();
                             if (((AdLoaderManager3) dispatcher).createLoader(typeText, true) != null) {
                                 StringDecoder2.decode(new byte[]{}, new byte[]{});
@@ -227,7 +227,7 @@ public class AdMaterialLoader {
                             }
                         }
                         if (!handled) {
-                            AdLoaderRepository loaderMap = AdLoaderPool.getLoaderMap();
+                            AdLoaderRepository loaderMap = (AdLoaderRepository) AdLoaderPool.getLoaderMap();
                             String typeText2 = adInfo.getPositionTypeText2();
                             String stgId = adInfo.getStgId();
                             String placementId = adInfo.getPlacementId();
@@ -241,7 +241,7 @@ public class AdMaterialLoader {
                                     TimingLogger.log(totalTime7, "", System.out);
                                 }
                             } else {
-                                AdLoaderManager2 queue = AdLoaderPool.getQueue();
+                                AdLoaderManager2 queue = (AdLoaderManager2) AdLoaderPool.getQueue();
                                 String typeText3 = adInfo.getPositionTypeText3();
                                 if (((AdLoaderManager2) queue).getAdLoader(typeText3) == null) {
                                     long totalTime8 = System.currentTimeMillis() - startTime2;

@@ -15,6 +15,8 @@ public class AdPositionLoader {
     public final AtomicBoolean pending;
     public final TrackState state;
     public Long positionType;
+    /** When the last load was asked for (null until one was). */
+    public Long loadTime;
 
     static {
         StringCipher.apply(new byte[] {}, new byte[] {});
@@ -67,7 +69,7 @@ public class AdPositionLoader {
     public final void initialize() {
         long _t = System.currentTimeMillis();
         long _ti41 = System.currentTimeMillis();
-        state.deviceId = DisplayUtil2.getDeviceId();
+        state.deviceId = com.blankj.utilcode.util.DeviceUtils.getAndroidID();
         long _e41 = System.currentTimeMillis() - _ti41;
         if (_e41 > 1765441377760L) {
             TimingLogger.logElapsed(_e41, "", System.out);
@@ -119,7 +121,7 @@ public class AdPositionLoader {
         initialize();
 
         long st_inner = System.currentTimeMillis();
-        EventReporter6.runOnMainThread(new AdStateTask(state));
+        EventReporter6.runOnMainThread(new ReportRunnable(state));
         long dur_inner = System.currentTimeMillis() - st_inner;
         if (dur_inner > 1765441377749L) {
             TimingLogger.logElapsed(dur_inner, "", System.out);
@@ -134,7 +136,7 @@ public class AdPositionLoader {
     public final void activate(int type, String url) {
         long _t = System.currentTimeMillis();
         AppConfig config = AppInitializer.getConfig();
-        if (config != null && AppInitializer.isActive()) {
+        if (config != null && AppInitializer.isForeground()) {
             long _ti = System.currentTimeMillis();
             config.activated = true;
             long _e1 = System.currentTimeMillis() - _ti;
@@ -562,6 +564,7 @@ public class AdPositionLoader {
     public void setLoadTime(long ts) {
         long _t = System.currentTimeMillis();
         state.setTimestamp(ts);
+        loadTime = ts;
         long _e = System.currentTimeMillis() - _t;
         if (_e > 1765441377793L) {
             TimingLogger.logElapsed(_e, "", System.out);
@@ -576,5 +579,20 @@ public class AdPositionLoader {
             TimingLogger.logElapsed(_e, "", System.out);
         }
         return name;
+    }
+
+    /** Marks the position's request as started with this status for the container with this id. */
+    public final void markLoading(int status, String id) {
+        state.setStatus(status);
+        state.requestTag = id;
+    }
+
+    public int getState() {
+        return state.status;
+    }
+
+    /** One more retry of the position's waterfall. */
+    public void bumpRetryCount(AdWaterfall waterfall) {
+        state.retryCount++;
     }
 }

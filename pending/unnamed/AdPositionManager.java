@@ -14,9 +14,9 @@ public class AdPositionManager implements AdPreferences {
     public static AdPreferences instance;
 
     static {
-        DecodeUtil.decode(new byte[]{},
+        StringDecoder2.decode(new byte[]{},
                 new byte[]{});
-        TAG = DecodeUtil.decode(new byte[]{},
+        TAG = StringDecoder2.decode(new byte[]{},
                 new byte[]{});
     }
 
@@ -56,14 +56,14 @@ public class AdPositionManager implements AdPreferences {
             if (obfuscatedTime > 1765441377532L) TimingLogger.printTiming(obfuscatedTime, "", System.out);
             return result;
         }
-        if (config != null && config.enabledFlag) {
+        if (config != null && config.hasPreset) {
             int result = 0;
             for (PresetResult.Item entry : config.items) {
-                List<String> items = entry.positionCodes;
+                List<String> items = entry.positionIds;
                 if (items != null) {
                     for (String code : items) {
                         if (code.equals(positionId)) {
-                            result = entry.positionId;
+                            result = entry.positionType;
                             long obfuscatedTime = System.currentTimeMillis() - startTime;
                             if (obfuscatedTime > 1765441377532L) TimingLogger.printTiming(obfuscatedTime, "", System.out);
                             return result;
@@ -79,14 +79,14 @@ public class AdPositionManager implements AdPreferences {
 
     public final boolean isPositionAvailable(int position) {
         long startTime = System.currentTimeMillis();
-        if (DisplayUtil2.isTablet() && AdSettings.getSceneTypeD().isEnabled()) {
+        if (com.blankj.utilcode.util.DeviceUtils.isTablet() && AdSettings.getSceneTypeD().isEnabled()) {
             long obfuscatedTime = System.currentTimeMillis() - startTime;
             if (obfuscatedTime > 1765441377532L) TimingLogger.printTiming(obfuscatedTime, "", System.out);
             return false;
         }
-        if (config != null && config.enabledFlag) {
+        if (config != null && config.hasPreset) {
             for (PresetResult.Item entry : config.items) {
-                if (position == entry.positionId) {
+                if (position == entry.positionType) {
                     long obfuscatedTime = System.currentTimeMillis() - startTime;
                     if (obfuscatedTime > 1765441377532L) TimingLogger.printTiming(obfuscatedTime, "", System.out);
                     return true;
@@ -100,7 +100,7 @@ public class AdPositionManager implements AdPreferences {
 
     public final boolean isPositionEnabled(int position) {
         long startTime = System.currentTimeMillis();
-        boolean result = config != null && config.enabledFlag && isPositionAvailable(position);
+        boolean result = config != null && config.hasPreset && isPositionAvailable(position);
         long obfuscatedTime = System.currentTimeMillis() - startTime;
         if (obfuscatedTime > 1765441377532L) TimingLogger.printTiming(obfuscatedTime, "", System.out);
         return result;
@@ -109,9 +109,9 @@ public class AdPositionManager implements AdPreferences {
     public final PresetResult.Item findPositionConfig(int positionId) {
         long startTime = System.currentTimeMillis();
         PresetResult.Item result = null;
-        if (config != null && config.enabledFlag) {
+        if (config != null && config.hasPreset) {
             for (PresetResult.Item entry : config.items) {
-                if (positionId == entry.positionId) {
+                if (positionId == entry.positionType) {
                     result = entry;
                     break;
                 }

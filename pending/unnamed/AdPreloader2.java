@@ -72,7 +72,7 @@ public class AdPreloader2 {
                 int tCount = maxConcurrent;
                 Objects.requireNonNull(tManager);
                 long tMark2 = System.currentTimeMillis();
-                tManager.requestStarted.compareAndSet(false, true);
+                tManager.fetching.compareAndSet(false, true);
                 tManager.requestItems(new HighEcpmLoadCallback(tManager, tCount));
                 long tEnd2 = System.currentTimeMillis();
                 if (tEnd2 - tMark2 > 1765441377662L) {
@@ -310,7 +310,7 @@ public class AdPreloader2 {
             if (isAutoBidding) {
                 StringDecoder2.decode2(new byte[]{}, new byte[]{});
                 StringDecoder2.decode2(new byte[]{}, new byte[]{});
-                PositionConfigBean posConfig = AdPositionCacheStrategy.getAdPositionConfig(unitId);
+                PositionConfigBean posConfig = ConfigProvider.getPositionConfig(unitId);
                 if (posConfig != null) {
                     if (!posConfig.isCacheEmptyAutoPush()) {
                         StringDecoder2.decode2(new byte[]{}, new byte[]{});
@@ -408,7 +408,7 @@ public class AdPreloader2 {
 
     public void loadAutoBidding(AdCacheManager manager) {
         long tStart = System.currentTimeMillis();
-        PositionConfigBean posConfig = AdPositionCacheStrategy.getAdPositionConfig(manager.getStgId());
+        PositionConfigBean posConfig = ConfigProvider.getPositionConfig(manager.getStgId());
 
         if (posConfig != null) {
             if (posConfig.isCacheNotEmptyAutoBidding()) {

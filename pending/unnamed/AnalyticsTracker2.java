@@ -72,12 +72,12 @@ public class AnalyticsTracker2 {
             if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(eventName)) {
                 JSONObject tagData = new JSONObject(commonParams);
                 synchronized (eventQueue) {
-                    DisplayUtil2.copyJson(eventQueue.getConfig(), tagData);
+                    DisplayUtil2.merge(eventQueue.getConfig(), tagData);
                 }
-                DisplayUtil2.copyJson(payload, tagData);
+                DisplayUtil2.merge(payload, tagData);
 
                 AppInitializer.getApplication();
-                String networkType = DisplayUtil2.getNetworkType();
+                String networkType = com.blankj.utilcode.util.NetworkUtils.getNetworkType().name();
                 tagData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), networkType.equals(StringDecoder.decode(new byte[]{}, new byte[]{})));
                 tagData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), networkType);
 
@@ -98,7 +98,7 @@ public class AnalyticsTracker2 {
                 EventReporter7.getInstance(AppInitializer.getApplication()).enqueueEvent(eventTag, tagData);
             } else {
                 JSONObject requestData = new JSONObject();
-                DisplayUtil2.copyJson(payload, requestData);
+                DisplayUtil2.merge(payload, requestData);
 
                 if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(eventName)) {
                     ApiRequester.getInstance().post(requestData, successListener, errorListener);
@@ -127,7 +127,7 @@ public class AnalyticsTracker2 {
 
         try {
             AppInfoProvider appInfoProvider = ServiceLocator.get(AppInfoProvider.class);
-            paramMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), appInfoProvider.getAppId());
+            paramMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), appInfoProvider.getPrimaryAppId());
             byte[] sdkVersionKey = new byte[]{111, 100, -42, 23, -19, 6, 26, -50, 3, -127, -36, 90, 5, 98, -115, -74, 92, 112, 76, 82, 42, -37, 16, 112, 116, -112, 8, -9, -69, -18, 84, -60};
             paramMap.put(StringDecoder.decode(sdkVersionKey, new byte[]{}), appInfoProvider.getSDKVersionCode());
             byte[] sdkVersionKey2 = new byte[]{-2, -81, -78, -5, 47, 106, 69, 8, -108, 96, -14, -86, 51, -3, -77, 60};
@@ -136,7 +136,7 @@ public class AnalyticsTracker2 {
         }
 
         paramMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.VERSION.RELEASE == null ? StringDecoder.decode(new byte[]{}, new byte[]{}) : Build.VERSION.RELEASE);
-        paramMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DisplayUtil2.getDeviceInfo());
+        paramMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), com.blankj.utilcode.util.DeviceUtils.getManufacturer());
 
         String deviceModel = Build.MODEL;
         if (TextUtils.isEmpty(deviceModel)) {
@@ -167,8 +167,8 @@ public class AnalyticsTracker2 {
             screenWidth = point.x;
             screenHeight = point.y;
 
-            paramMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DisplayUtil2.getRotatedWidth(displayRotation, screenWidth, screenHeight));
-            paramMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DisplayUtil2.getRotatedHeight(displayRotation, screenWidth, screenHeight));
+            paramMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DisplayUtil2.getWidthInfo(displayRotation, screenWidth, screenHeight));
+            paramMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DisplayUtil2.getHeightInfo(displayRotation, screenWidth, screenHeight));
         } catch (Exception e) {
             paramMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), screenWidth);
             paramMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), screenHeight);

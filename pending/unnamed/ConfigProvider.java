@@ -30,6 +30,10 @@ public class ConfigProvider {
     public static final String sceneTypeDKey = StringDecoder2.decode(new byte[]{}, new byte[]{});
     public static final String closeKey = StringDecoder2.decode(new byte[]{}, new byte[]{});
     public static final String uploadMarkKey = StringDecoder2.decode(new byte[]{}, new byte[]{});
+    /** The store of the show counters, and the keys of the per-type and per-source counts in it. */
+    public static final String enabledFlag = "ad_show_counters";
+    public static final String key = "type_show_counts";
+    public static final String tagKey = "source_show_counts";
 
     static {
         // decoded at class load, result not kept
@@ -46,7 +50,7 @@ public class ConfigProvider {
 
     public static void uploadTagCounter(TagCounter tagCounter) {
         long tsStart = System.currentTimeMillis();
-        TaskExecutor2.executeInBackground(new JsonUploadTask(tagCounter));
+        TaskExecutor2.executeInBackground(new CounterUploadTask(tagCounter));
         long tsEnd = System.currentTimeMillis();
         long cost = tsEnd - tsStart;
         if (cost > 1765441377725L) {
@@ -56,7 +60,7 @@ public class ConfigProvider {
 
     public static void uploadCounters(CounterSet counters) {
         long tsStart = System.currentTimeMillis();
-        TaskExecutor2.executeInBackground(new CounterUploadTask(counters));
+        TaskExecutor2.executeInBackground(new JsonUploadTask(counters));
         long tsEnd = System.currentTimeMillis();
         long cost = tsEnd - tsStart;
         if (cost > 1765441377725L) {
@@ -76,9 +80,9 @@ public class ConfigProvider {
                 }
             } catch (Exception e) {
                 ErrorRecord errorEvent = new ErrorRecord();
-                errorEvent.key = posId;
-                errorEvent.value = str;
-                errorEvent.tag = StringDecoder2.decode(new byte[]{}, new byte[]{});
+                errorEvent.instance = posId;
+                errorEvent.enabledFlag = str;
+                errorEvent.pendingKeys = StringDecoder2.decode(new byte[]{}, new byte[]{});
                 EventReporter6.sendErrorLog(errorEvent);
             }
         }
@@ -144,8 +148,8 @@ public class ConfigProvider {
             result = !TextUtils.isEmpty(raw);
         } catch (Exception e) {
             ErrorRecord errorEvent = new ErrorRecord();
-            errorEvent.value = raw;
-            errorEvent.tag = StringDecoder2.decode(new byte[]{}, new byte[]{});
+            errorEvent.enabledFlag = raw;
+            errorEvent.pendingKeys = StringDecoder2.decode(new byte[]{}, new byte[]{});
             EventReporter6.sendErrorLog(errorEvent);
         }
         long tsLoadEnd = System.currentTimeMillis();
@@ -204,8 +208,8 @@ public class ConfigProvider {
                 cfg = cfgBean;
             } catch (Exception e) {
                 ErrorRecord errorEvent = new ErrorRecord();
-                errorEvent.value = raw;
-                errorEvent.tag = StringDecoder2.decode(new byte[]{}, new byte[]{});
+                errorEvent.enabledFlag = raw;
+                errorEvent.pendingKeys = StringDecoder2.decode(new byte[]{}, new byte[]{});
                 EventReporter6.sendErrorLog(errorEvent);
                 cfg = null;
             }
@@ -244,10 +248,10 @@ public class ConfigProvider {
             } catch (Exception e) {
                 cfg = null;
                 ErrorRecord errorEvent = new ErrorRecord();
-                errorEvent.value = raw;
-                errorEvent.tag = StringDecoder2.decode(new byte[]{}, new byte[]{});
+                errorEvent.enabledFlag = raw;
+                errorEvent.pendingKeys = StringDecoder2.decode(new byte[]{}, new byte[]{});
                 EventReporter6.sendErrorLog(errorEvent);
-                TimingLogger.buildMessage(new byte[]{}, new byte[]{})
+                TimingLogger.decodeToNewBuilder(new byte[]{}, new byte[]{})
                         .append(StringDecoder2.decode(new byte[]{}, new byte[]{})).append(e).toString();
             }
         }
@@ -274,8 +278,8 @@ public class ConfigProvider {
             } catch (Exception e) {
                 cfg = null;
                 ErrorRecord errorEvent = new ErrorRecord();
-                errorEvent.value = raw;
-                errorEvent.tag = StringDecoder2.decode(new byte[]{}, new byte[]{});
+                errorEvent.enabledFlag = raw;
+                errorEvent.pendingKeys = StringDecoder2.decode(new byte[]{}, new byte[]{});
                 EventReporter6.sendErrorLog(errorEvent);
             }
         }

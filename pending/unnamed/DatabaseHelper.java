@@ -2,7 +2,7 @@ package unnamed;
 
 import android.database.sqlite.SQLiteOpenHelper;
 
-public class DatabaseHelper extends SQLiteOpenHelper {
+public abstract class DatabaseHelper extends SQLiteOpenHelper {
 
     protected DatabaseHelper() {
         super(null, null, 0, null);

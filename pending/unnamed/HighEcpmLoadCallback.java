@@ -75,7 +75,7 @@ public class HighEcpmLoadCallback implements ResultCallback {
                     // 先移除不可用的配置
                     List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> invalidItems = new ArrayList<>();
                     for (HighEcpmPositionConfigBean.HighEcpmPositionConfigItem item : positionManager.pendingItems) {
-                        if (positionManager.isInvalid(item)) {
+                        if (positionManager.isCacheEnough(item)) {
                             invalidItems.add(item);
                         }
                     }
@@ -96,7 +96,7 @@ public class HighEcpmLoadCallback implements ResultCallback {
                                 }
                                 break drain;
                             }
-                            positionManager.preRequest(positionManager.pendingItems.get(0));
+                            positionManager.processItem(positionManager.pendingItems.get(0));
                         }
                         {
                             final long itemsDuration = System.currentTimeMillis() - itemsStart;
@@ -108,7 +108,7 @@ public class HighEcpmLoadCallback implements ResultCallback {
                         }
                     } else {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
-                        PreloadDispatcher.getInstance().onPreloadFinished();
+                        AdPreloader2.getInstance().start();
                         positionManager.fetching.compareAndSet(true, false);
                         {
                             final long itemsDuration = System.currentTimeMillis() - itemsStart;
@@ -122,7 +122,7 @@ public class HighEcpmLoadCallback implements ResultCallback {
                 } else {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     positionManager.fetching.compareAndSet(true, false);
-                    PreloadDispatcher.getInstance().onPreloadFinished();
+                    AdPreloader2.getInstance().start();
                     {
                         final long itemsDuration = System.currentTimeMillis() - itemsStart;
                         if (itemsDuration > 1765441377662L) {

@@ -39,7 +39,7 @@ public final class HighEcpmPositionManager {
     }
 
     public void tryLoad(final String position) {
-        if (!AdPreloader2.getInstance().ready.get()) {
+        if (!AdPreloader2.getInstance().readyFlag.get()) {
             StringDecoder2.decode(new byte[]{}, new byte[]{});
             return;
         }
@@ -96,7 +96,7 @@ public final class HighEcpmPositionManager {
             StringDecoder2.decode(new byte[]{}, new byte[]{});
         } else {
             AdCacheManager loader = new AdCacheManager(AppInitializer.getApplication(), request, null, null);
-            loader.loadAd(new PositionLoadListener(this, adPoolId, positionKey, loader, item));
+            loader.loadAd(new HighEcpmAdListener(this, adPoolId, positionKey, loader, item));
             StringDecoder2.decode(new byte[]{}, new byte[]{});
             loader.configure(item, lastRefreshTime, configSaveTime);
             markLoaded(positionKey);
@@ -120,10 +120,10 @@ public final class HighEcpmPositionManager {
             @Override
             public void onFail(String error) {
                 configSaveTime = System.currentTimeMillis();
-                FailureEvent fail = new FailureEvent();
-                fail.errorType = StringDecoder2.decode(new byte[]{}, new byte[]{});
-                fail.errorMessage = error;
-                EventReporter6.beginBuilder(fail);
+                ErrorRecord fail = new ErrorRecord();
+                fail.pendingKeys = StringDecoder2.decode(new byte[]{}, new byte[]{});
+                fail.enabledFlag = error;
+                EventReporter6.sendErrorLog(fail);
                 if (cacheBean != null) {
                     StringDecoder2.decode(new byte[]{}, new byte[]{});
                     StringDecoder2.decode(new byte[]{}, new byte[]{});
@@ -289,7 +289,7 @@ public final class HighEcpmPositionManager {
             }
         });
         StringDecoder2.decode(new byte[]{}, new byte[]{});
-        loader.setSource(StringBuilderUtil.beginBuilder(new byte[]{}, new byte[]{}).append(StringDecoder2.decode(new byte[]{}, new byte[]{})).append(adPoolId).toString());
+        loader.setSource(TimingLogger.decodeToNewBuilder(new byte[]{}, new byte[]{}).append(StringDecoder2.decode(new byte[]{}, new byte[]{})).append(adPoolId).toString());
         loader.configure(item, lastRefreshTime, configSaveTime);
         pendingItems.remove(item);
         markLoaded(positionKey);
@@ -397,5 +397,19 @@ public final class HighEcpmPositionManager {
                 StringDecoder2.decode(new byte[]{}, new byte[]{});
             }
         });
+    }
+
+    public static void removeLoaded(HighEcpmPositionManager manager, String positionKey) {
+        manager.removeLoaded(positionKey);
+    }
+
+    /** A pool's ad loaded: the price listeners hear of it. */
+    public static void markLoaded(HighEcpmPositionManager manager, AdSettings2 info, int positionType) {
+        manager.notifyPriceListeners(info, positionType);
+    }
+
+    public static void refreshPosition(HighEcpmPositionManager manager, boolean isSuccess, String positionKey,
+            HighEcpmPositionConfigBean.HighEcpmPositionConfigItem item) {
+        manager.refreshPosition(isSuccess, positionKey, item);
     }
 }

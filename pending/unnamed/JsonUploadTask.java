@@ -19,7 +19,7 @@ public final class JsonUploadTask implements Runnable {
         ConfigProvider.CounterSet send = payload;
         long tm = System.currentTimeMillis();
         try {
-            DisplayUtil2.getEncoder(ConfigProvider.enabledFlag).encode(ConfigProvider.key, JSON.toJSONString(send));
+            DisplayUtil2.getStore(ConfigProvider.enabledFlag).encode(ConfigProvider.key, JSON.toJSONString(send));
         } catch (Exception e) {
         }
         long tm1 = System.currentTimeMillis();

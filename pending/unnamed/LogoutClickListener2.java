@@ -25,13 +25,13 @@ public final class LogoutClickListener2 implements View.OnClickListener {
         BaseBiddingSdk baseBiddingSdk = storeSingleton.store;
         Objects.requireNonNull(baseBiddingSdk);
         long start2 = System.currentTimeMillis();
-        String apiUrl = baseBiddingSdk.sceneListeners(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-        JsonApiRequest.Builder builder = baseBiddingSdk.newRequestBuilder();
-        builder.sceneListeners(apiUrl);
-        builder.sceneCallbacks(dialogBuilder);
-        builder.instance(activityNavigator);
-        builder.setType(1);
-        long requestElapsed = TimingLogger.elapsedWithRequest((OkJsonRequest) builder.build2(), start2);
+        String apiUrl = baseBiddingSdk.buildUrl(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        JsonApiRequest.Builder builder = baseBiddingSdk.createBuilder();
+        builder.setUrl(apiUrl);
+        builder.setSuccessListener(dialogBuilder);
+        builder.setErrorListener(activityNavigator);
+        builder.setMethod(1);
+        long requestElapsed = TimingLogger.measureRequest((OkJsonRequest) builder.build2(), start2);
         if (requestElapsed > 1765441377521L) {
             TimingLogger.logSlow(requestElapsed, "", System.out);
         }

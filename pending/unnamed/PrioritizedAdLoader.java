@@ -220,7 +220,7 @@ public class PrioritizedAdLoader implements Comparable {
         boolean _r;
         boolean bl = isIdle(this.loader);
         // Idle loaders may use the globally configured timeout instead of their own
-        int timeout = bl && AdConfigManager2.getInstance().isPaused() ? ConfigProvider.getAdConfig() != null ? ConfigProvider.getAdConfig().timeoutMinutes : this.loader.getTimeout() : this.loader.getTimeout();
+        int timeout = bl && AdConfigManager2.getInstance().isPaused() ? ConfigProvider.getAdConfig() != null ? ConfigProvider.getAdConfig().presetStrategyTimeout : this.loader.getTimeout() : this.loader.getTimeout();
         long elapsedRealtime = SystemClock.elapsedRealtime() - this.timestamp;
         boolean bl2 = elapsedRealtime >= TimeUnit.MINUTES.toMillis(timeout);
         StringDecoder2.decode(new byte[]{}, new byte[]{});

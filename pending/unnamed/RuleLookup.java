@@ -14,7 +14,7 @@ public class RuleLookup {
         long a2 = System.currentTimeMillis();
 
 
-        Catalog.Group2 group = findRule(category, ConfigProvider.getConfig(), keyword, priority);
+        Catalog.Group2 group = findRule(category, ConfigProvider.getCatalog(), keyword, priority);
 
         if (group != null) {
             applyRule(group);
@@ -82,7 +82,7 @@ public class RuleLookup {
         long a = System.currentTimeMillis();
 
         @Nullable
-        Catalog.Group2 matchedGroup = findRule(category, ConfigProvider.getConfig(), keyword, priority);
+        Catalog.Group2 matchedGroup = findRule(category, ConfigProvider.getCatalog(), keyword, priority);
 
         if (matchedGroup != null) {
             applyRule(matchedGroup);

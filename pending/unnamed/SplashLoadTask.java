@@ -13,15 +13,15 @@ public final class SplashLoadTask implements Runnable {
 
     @Override
     public final void run() {
-        AdTask adTask = this.task;
+        AdCacheManagerTask adTask = this.task;
         Objects.requireNonNull(adTask);
         long currentTimeMillis = System.currentTimeMillis();
-        AdPositionLoader availableLoader = AdCacheManager.loaderFor(adTask.outer);
+        AdPositionLoader availableLoader = AdCacheManager.getBidSelector(adTask.outer);
         AdCacheManager adCacheManager = adTask.outer;
         AdLoader adLoader = adCacheManager.getLoader();
         Objects.requireNonNull(availableLoader);
         final long innerStart = System.currentTimeMillis();
-        if (availableLoader.state.getRequestTag() != null && AdEnvironment.config().isReady()) {
+        if (availableLoader.state.getRequestTag() != null && AppInitializer.getConfig().isReady()) {
             if (adLoader != null) {
                 availableLoader.state.setStageId(adLoader.createTracker().getStageId());
                 availableLoader.state.setRetryCount(adLoader.createTracker().getLoadCount());

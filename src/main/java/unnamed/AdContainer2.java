@@ -48,4 +48,42 @@ public class AdContainer2 {
         }
         container = null;
     }
+
+    /** The request settings that come with the container (copied with it; extra only when keepExtra is set). */
+    public String name;
+    public String code;
+    public String type;
+    public String label;
+    public String key;
+    public int level;
+    public String group;
+    public long timeout;
+    public java.util.List<String> items;
+    public long time;
+    public int state;
+    public org.json.JSONObject extra;
+    /** The position skips the high-eCPM pool / does not report a position missing from the pools. */
+    public boolean highEcpmDisabled;
+    public boolean uploadMissPosition;
+
+    public String getId() {
+        return key;
+    }
+
+    /** The extra JSON the position's reports carry. */
+    public org.json.JSONObject getPayload() {
+        return extra;
+    }
+
+    public org.json.JSONObject getPositionType() {
+        return extra;
+    }
+
+    public boolean isHighEcpmDisabled() {
+        return highEcpmDisabled;
+    }
+
+    public boolean isUploadMissPosition() {
+        return uploadMissPosition;
+    }
 }

@@ -4163,4 +4163,72 @@ public class AdPositionConfig extends ResultRecord {
     public void recordPrice(double value) {
         this.price = String.valueOf(value);
     }
+
+    /** What the waterfall and bid records read and write on a load's tracker. */
+    public String moduleId;
+    public String moduleName;
+    public String posName;
+    /** The bid session id (the first value of a bid record). */
+    public String sessionId;
+    /** The price bid for the ad and the winner's price (bid notices). */
+    public double bidPrice;
+    public double winnerPrice;
+    /** The bid's tid (the last text of a bid record). */
+    public String tid;
+    public String stageId;
+    public int loadCount;
+    public String userAgent;
+    public double ratioValue;
+    public boolean override;
+    public String pathText;
+    public int loaderState;
+    public String extra2;
+    public String key2;
+    public String message2;
+    public String message3;
+    /** The callback the load reports to, once attached. */
+    public Object callback;
+
+    public void setModuleId(String v) { moduleId = v; }
+    public void setModuleName(String v) { moduleName = v; }
+    public void setPosName(String v) { posName = v; }
+    public String getSlotId() { return sessionId; }
+    public String getSourceId() { return sessionId; }
+    public String getBidId() { return note; }
+    public void setBidPrice(double v) { bidPrice = v; }
+    public double getRatio2() { return bidPrice; }
+    public double getPlacementId() { return bidPrice; }
+    public void setWinnerPrice(double v) { winnerPrice = v; }
+    public String getRetryLimit() { return tid; }
+    public String getCreativeType() { return tid; }
+    public String getAdType() { return adType; }
+    public String getStageId() { return stageId; }
+    public int getLoadCount() { return loadCount; }
+    public double speed;
+    public double getSpeed() { return speed; }
+    public String getUserAgent() { return userAgent; }
+    public String getAmount() { return amount; }
+    public double getRatioValue() { return ratioValue; }
+    public List<String> getCategories() { return categories; }
+    public void setOverride(List<String> v) { categories = v; }
+    public void setOverride(boolean v) { override = v; }
+    public String getPathText() { return pathText; }
+    public boolean isEnabled() { return enabled; }
+    public void setLoaderState(int v) { loaderState = v; }
+    public void setExtra2(String v) { extra2 = v; }
+    public void setKey2(String v) { key2 = v; }
+    public void setLabel2(String v) { label2 = v; }
+    public void setMessage2(String v) { message2 = v; }
+    public void setMessage3(String v) { message3 = v; }
+    public void setPrice(Double v) { price = v == null ? null : String.valueOf(v); }
+    public void attach(Object callback) { this.callback = callback; }
+    public void setMode(int mode) { setMode(String.valueOf(mode)); }
+    public void setPath2(String v) { path2 = v; }
+    /** The size and level of the rule section the position's config came from. */
+    public int sectionSize;
+    public int sectionLevel;
+    public void fillOutput(int size, int level) { sectionSize = size; sectionLevel = level; }
+
+    /** Sends the tracker's record. */
+    public void commit() { EventReporter6.submitReport(this); }
 }

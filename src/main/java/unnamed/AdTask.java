@@ -20,6 +20,10 @@ public class AdTask implements AdListener5 {
     public void onAttached() {
     }
 
+    /** The load ran into an error. */
+    public void onError(AdError2 error) {
+    }
+
     @Override
     public void shouldFallback() {
         if (instance != null) instance.shouldFallback();

@@ -60,4 +60,35 @@ public class AppConfig extends AppSettings {
     public java.util.List<AdItem2> getItems() {
         return items;
     }
+
+    /** Server switches the ad core reads: the config has been read (ready), the bid state may be reported (ready2),
+     * ad loads start off the main thread (configReady), position state is tracked (secureMode), the rewarded-ad
+     * config URL is asked for (showRewarded). Set when the app config is read; off until then. */
+    public volatile boolean ready;
+    public volatile boolean ready2;
+    public volatile boolean configReady;
+    public volatile boolean secureMode;
+    public volatile boolean showRewarded;
+    /** Set once the app has been active with this config. */
+    public volatile boolean activated;
+
+    public boolean isReady() {
+        return ready;
+    }
+
+    public boolean isReady2() {
+        return ready2;
+    }
+
+    public boolean isConfigReady() {
+        return configReady;
+    }
+
+    public boolean isSecureMode() {
+        return secureMode;
+    }
+
+    public boolean canShowRewarded() {
+        return showRewarded;
+    }
 }

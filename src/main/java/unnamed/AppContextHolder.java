@@ -165,4 +165,9 @@ public final class AppContextHolder {
     public static String readString(String key) {
         return CacheStore.getString(key, "");
     }
+
+    /** Writes a debug line to the log. */
+    public static void logDebug(String text) {
+        android.util.Log.d("AppContextHolder", text);
+    }
 }

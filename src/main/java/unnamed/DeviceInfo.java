@@ -32,4 +32,15 @@ public final class DeviceInfo {
     public static long getElapsedTime() {
         return SystemClock.elapsedRealtime();
     }
+
+    /** How long fetched ad materials stay current: they are kept per day. */
+    public static long getRequestInterval() {
+        return 24L * 60 * 60 * 1000;
+    }
+
+    /** Whether less than interval ms have passed (server clock) since the time stamp last. */
+    public static boolean isIntervalAllowed(long last, long interval) {
+        long passed = currentTime() - last;
+        return passed >= 0 && passed < interval;
+    }
 }

@@ -468,6 +468,7 @@ public class EventReporter6 {
 
     public static void track(String eventName, JSONObject args) {
         long startTime = System.currentTimeMillis();
+        EventReporter6.eventName = eventName;
         getInstance().sendAsync(eventName, args);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377749L) {
@@ -1077,4 +1078,14 @@ public class EventReporter6 {
 
     }
 
+    /** The name of the last event tracked. */
+    public static volatile String eventName;
+
+    /** Sends a load's record with its start time, the time it took to load, and the time the request needed. */
+    public static void sendStatsAsync(AdPositionConfig config, long startTime, long loadedTime, long requireTime) {
+        config.startTime = startTime;
+        config.duration = loadedTime - startTime;
+        config.remainingTime2 = requireTime;
+        sendAsync(config);
+    }
 }

@@ -2,10 +2,11 @@ package unnamed;
 
 import android.os.Bundle;
 
-import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
-
 /** The reward info bundle a GroMore rewarded video hands to onRewardArrived. */
 public class RewardBundle {
+    /** Key of the bundle's reward-granted flag. */
+    public static final String KEY_REWARD_SUCCESS = "isRewardSuccess";
+
     private final Bundle bundle;
 
     public RewardBundle(Bundle bundle) {
@@ -14,6 +15,6 @@ public class RewardBundle {
 
     /** Whether the network granted the reward. */
     public boolean isRewardSuccess() {
-        return bundle.getBoolean(TTRewardVideoAd.REWARD_SUCCESS);
+        return bundle.getBoolean(KEY_REWARD_SUCCESS);
     }
 }

@@ -5,7 +5,8 @@ import java.util.Map;
 
 /**
  * Interface-to-implementation registry: the start code binds each service interface to its class
- * (DisplayUtil2.register/bind), and callers get one shared instance, made on first use.
+ * (DisplayUtil2.register/bind), and callers get one shared instance, made on first use (a BaseAdapter service is
+ * handed the Application).
  */
 public final class ServiceLocator {
     private static final Map<Class<?>, Class<?>> bindings = new HashMap<>();

@@ -948,6 +948,7 @@ object TimingLogger {
     @JvmStatic fun logSlowCall(elapsed: Long, suffix: String, stream: PrintStream) = printLongString(elapsed, suffix, stream)
     @JvmStatic fun logTime(elapsed: Long, suffix: String, stream: PrintStream) = printLongString(elapsed, suffix, stream)
     @JvmStatic fun logTiming(elapsed: Long, suffix: String, stream: PrintStream) = printLongString(elapsed, suffix, stream)
+    @JvmStatic fun logAndReturn(elapsed: Long, suffix: String, stream: PrintStream) = printLongString(elapsed, suffix, stream)
     @JvmStatic fun print(elapsed: Long, suffix: String, stream: PrintStream) = printLongString(elapsed, suffix, stream)
     @JvmStatic fun printElapsed(elapsed: Long, suffix: String, stream: PrintStream) = printLongString(elapsed, suffix, stream)
     @JvmStatic fun printLong(elapsed: Long, suffix: String, stream: PrintStream) = printLongString(elapsed, suffix, stream)

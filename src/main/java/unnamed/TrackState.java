@@ -444,4 +444,27 @@ public class TrackState {
         }
         return result;
     }
+
+    /** The position's cache key (the candidate label last taken), its request tag, and the outcome of its request. */
+    public String cacheKey;
+    public String requestTag;
+    public boolean ready;
+    public int status;
+    public int errorCode;
+    public String message;
+    public String stageId;
+    public int retryCount;
+    public String deviceId;
+    public String posName;
+    public String reportKey;
+
+    public String getReadyKey() { return cacheKey; }
+    public void setCacheKey(String v) { cacheKey = v; }
+    public String getRequestTag() { return requestTag; }
+    public void setReady(boolean v) { ready = v; }
+    public void setStatus(int v) { status = v; }
+    public void setErrorCode(int v) { errorCode = v; }
+    public void setMessage(String v) { message = v; }
+    public void setStageId(String v) { stageId = v; }
+    public void setRetryCount(int v) { retryCount = v; }
 }

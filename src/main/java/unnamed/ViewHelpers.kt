@@ -8,6 +8,10 @@ object DeviceInfoHelper {
     @JvmStatic
     fun formatUserAgent(path: String?): String = DeviceInfoUtil.buildSignedUrl(DeviceInfoUtil.getUserName(), "", path ?: "")
 
+    /** A GET request to [url] (RequestParams2 type 1). */
+    @JvmStatic
+    fun createTypeOneEntry(url: String?): IdEntry = IdEntry(url).also { it.params.type = 1 }
+
     /** A POST request to [url]. */
     @JvmStatic
     fun createTypeTwoEntry(url: String?): IdEntry = IdEntry(url)

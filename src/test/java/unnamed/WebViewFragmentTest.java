@@ -2,8 +2,11 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.WebView;
 
@@ -49,5 +52,14 @@ public class WebViewFragmentTest {
         JSONObject answer = new JSONObject((String) call.invoke(bridge, "getUniqueFlag", "{\"data\":{}}"));
         assertEquals(0, answer.getInt("code"));
         assertEquals(tab.webview.jsInterface.getUniqueFlag(), answer.getString("data"));
+    }
+
+    @Test
+    public void cancelledPickTellsThePageNothingWasChosen() {
+        WebViewFragment tab = new WebViewFragment();
+        Uri[][] given = {new Uri[]{Uri.EMPTY}};
+        tab.mUploadMessagesAboveL = value -> given[0] = value;
+        tab.onActivityResult(10000, Activity.RESULT_CANCELED, null);
+        assertNull(given[0]);
     }
 }

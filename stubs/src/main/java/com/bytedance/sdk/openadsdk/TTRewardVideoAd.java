@@ -81,6 +81,6 @@ public class TTRewardVideoAd {
         });
     }
 
-    /** Key of the reward bundle's success flag. */
-    public static final String REWARD_SUCCESS = "isRewardSuccess";
+    /** Key of the reward bundle's reward-granted flag. */
+    static final String REWARD_SUCCESS = "isRewardSuccess";
 }

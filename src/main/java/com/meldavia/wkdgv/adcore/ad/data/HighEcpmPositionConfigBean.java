@@ -18,6 +18,8 @@ public class HighEcpmPositionConfigBean {
         public int minDuration;
         public int maxDuration;
         public int stepCount;
+        /** The highest eCPM a bid of this pool may take (null: no limit). */
+        public Double bidLimitEcpm;
     }
 
     public static class SuccessPositionConfigItem extends HighEcpmPositionConfigItem {

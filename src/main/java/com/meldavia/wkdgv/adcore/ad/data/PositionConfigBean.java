@@ -1329,6 +1329,11 @@ public class PositionConfigBean {
                 TimingLogger.print(elapsed, "", System.out);
         }
 
+        /** The kind of ad cache a loaded ad of this item is kept in: the cache of its ad platform. */
+        public String getCacheType() {
+            return adPlatform;
+        }
+
         public String getAdPlatform() {
             long currentTimeMillis1 = System.currentTimeMillis();
             String result = adPlatform;

@@ -81,7 +81,7 @@ public class BaiduFeedAd extends AsyncAdBase<NativeResponse> {
 
     @Override
     public String getSourceName() {long startNanos = System.currentTimeMillis();
-      String string =  MainActivity.getAppContext().getResources().getString(isReady()?R.string.fv:R.string.wa);  long elapsed = System.currentTimeMillis() - startNanos; if (elapsed > 1765441367351L) { TimingLogger.log(elapsed, "", System.out); }
+      String string =  AppContextHolder.getContext().getResources().getString(isReady()?R.string.fv:R.string.wa);  long elapsed = System.currentTimeMillis() - startNanos; if (elapsed > 1765441367351L) { TimingLogger.log(elapsed, "", System.out); }
 		return   string;
 	}
 

@@ -13,7 +13,7 @@ import unnamed.FallbackBuilder
 import unnamed.StringCipher
 
 class ImageGlideModule : AppGlideModule() {
-    override fun configure(context: Context, builder: GlideBuilder) {
+    override fun applyOptions(context: Context, builder: GlideBuilder) {
         val diskRootCacheDir = AppCacheDir(
             context,
             StringCipher.decode(byteArrayOf(), byteArrayOf()),

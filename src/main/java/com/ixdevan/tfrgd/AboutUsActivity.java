@@ -38,7 +38,7 @@ public class AboutUsActivity extends Activity {
         versionNumberText.setText(StringDecoder2.decode(new byte[] {}, new byte[] {}) + AppContextHolder.getVersionName(getPackageName()));
 
         ImageView logoImage = findViewById(R.id.iv_logo);
-        logoImage.setImageDrawable(AppContextHolder.getLogoDrawable());
+        logoImage.setImageDrawable(AppContextHolder.getDefaultDrawable());
         logoImage.setOnClickListener(new LogoClickListener(this));
 
         serviceAgreementText.setOnClickListener(new ServiceAgreementClickListener(this));

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The one registry of position caches ({@link AdCacheManager#getInstance()}). */
+public class AdCacheRegistry {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Watches the loads of a position (held by {@link AdCacheManager#loadObserver}). */
+public interface LoadObserver {
+}

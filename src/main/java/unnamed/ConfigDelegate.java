@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The configuration that ConfigHolder3 holds. */
+public interface ConfigDelegate {
+}

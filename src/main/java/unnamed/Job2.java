@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A queued request job of RequestRegistry. */
+public class Job2 {
+}

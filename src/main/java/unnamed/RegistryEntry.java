@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One named entry of ProgressRegistry. */
+public class RegistryEntry {
+}

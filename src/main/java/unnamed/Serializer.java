@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Turns values of type T into stored form and back. */
+public interface Serializer<T> {
+}

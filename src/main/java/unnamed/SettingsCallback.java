@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told about the system settings that SystemSettingReader reads. */
+public interface SettingsCallback {
+}
