@@ -27,7 +27,7 @@ public class AdConfigManager {
 
     public static volatile AdConfigManager instance;
     public final Context context;
-    public final AdConfigProvider2 cache;
+    public final AdConfigProvider cache;
 
     static {
         StringDecoder2.decode(new byte[]{}, new byte[]{});
@@ -35,7 +35,7 @@ public class AdConfigManager {
 
     public AdConfigManager(Context context) {
         this.context = context.getApplicationContext();
-        this.cache = new AdConfigProvider2(this.context);
+        this.cache = new AdConfigProvider(this.context);
         new EncryptedPayloadLoader();
     }
 
@@ -66,15 +66,15 @@ public class AdConfigManager {
 
     public void requestPositionConfigs(final ResultCallback<HighEcpmPositionConfigBean> callback) {
         long currentTimeMillis = System.currentTimeMillis();
-        final ConfigResponseHandler responseHandler = new ConfigResponseHandler(this, callback);
+        final PoolConfigResponseHandler responseHandler = new PoolConfigResponseHandler(this, callback);
         final CallbackErrorListener errorListener = new CallbackErrorListener(callback);
         long requestStart = System.currentTimeMillis();
         String url;
 
         if (AppInitializer.getConfig().canShowRewarded()) {
-            url = cache.buildRequestUrl(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            url = cache.getConfig(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         } else {
-            url = cache.buildRequestUrl(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            url = cache.getConfig(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
 
         final JSONObject paramsObject = new JSONObject();
@@ -306,7 +306,7 @@ public class AdConfigManager {
 
     public void loadAd(final AdConfig3 config) {
         long currentTimeMillis = System.currentTimeMillis();
-        final AdResponseListener listener = new AdResponseListener(this, config);
+        final PositionConfigResponseListener listener = new PositionConfigResponseListener(this, config);
         final AdErrorHandler errorHandler = new AdErrorHandler(this, config);
 
         final AdPreferences prefs = AdPositionManager.getInstance();
@@ -364,7 +364,7 @@ public class AdConfigManager {
         } else {
             long loadStart = System.currentTimeMillis();
             // Load the configuration in the background
-            TaskExecutor2.executeInBackground(new ConfigLoadTask(cache, config, listener, errorHandler));
+            TaskExecutor2.executeInBackground(new AdConfigRequestTask(cache, config, listener, errorHandler));
             long loadElapsed = System.currentTimeMillis() - loadStart;
             if (loadElapsed > 1765441377529L) {
                 TimingLogger.logElapsed(loadElapsed, "", System.out);

@@ -11,12 +11,12 @@ import com.meldavia.wkdgv.adcore.ad.data.pb.AdConfigProto;
  * AdConfig网络请求任务
  */
 public final class AdConfigRequestTask implements Runnable {
-    public final AdConfigProvider2 configProvider;
+    public final AdConfigProvider configProvider;
     public final AdConfig3 adPosition;
     public final Response.Listener successListener;
     public final Response.ErrorListener errorListener;
 
-    public AdConfigRequestTask(AdConfigProvider2 provider, AdConfig3 position,
+    public AdConfigRequestTask(AdConfigProvider provider, AdConfig3 position,
                         Response.Listener successListener,
                         Response.ErrorListener errorListener) {
         this.configProvider = provider;
@@ -27,23 +27,23 @@ public final class AdConfigRequestTask implements Runnable {
 
     @Override
     public void run() {
-        AdConfigProvider2 provider = configProvider;
+        AdConfigProvider provider = configProvider;
         AdConfig3 position = adPosition;
         Response.Listener success = successListener;
         Response.ErrorListener error = errorListener;
         
         long time = System.currentTimeMillis();
 
-        String url = AppInitializer.getConfig().isRewardedEnabled()
-                ? provider.requestConfig(StringDecoder2.decode(new byte[]{}, new byte[]{}))
-                : provider.requestConfig(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        String url = AppInitializer.getConfig().canShowRewarded()
+                ? provider.getConfig(StringDecoder2.decode(new byte[]{}, new byte[]{}))
+                : provider.getConfig(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         AdConfigProto.AdConfigRequest.Builder requestBuilder = AdConfigProto.AdConfigRequest.newBuilder()
                 .setPosition(DisplayUtil2.nonNullString(position.getUnitId()))
                 .setSessionId(DisplayUtil2.nonNullString(position.label))
                 .setRealtimeBid(true);
         AppInitializer.getApplication();
         requestBuilder = requestBuilder
-                .setNetworkType(DisplayUtil2.nonNullString(DisplayUtil2.networkType()))
+                .setNetworkType(DisplayUtil2.nonNullString(com.blankj.utilcode.util.NetworkUtils.getNetworkType().name()))
                 .setOperationCount((int) ResponseHolder.current().count())
                 .setRealTimeBidType(position.timeoutMs);
         String unitId = position.getUnitId();

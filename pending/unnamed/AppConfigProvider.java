@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Application;
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 
@@ -12,7 +13,7 @@ import org.json.JSONObject;
 public class AppConfigProvider extends BaseAdapter implements AppInfoProvider {
 
     @Override
-    public String getServerHost() {
+    public String getPageName() {
         long startTime = System.currentTimeMillis();
         String serverHost = AppInitializer.getConfig().getDefaultPage();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -34,7 +35,7 @@ public class AppConfigProvider extends BaseAdapter implements AppInfoProvider {
     }
 
     @Override
-    public String getProfileId() {
+    public String getVerboseName() {
         long startTime = System.currentTimeMillis();
         AppInitializer.ensureSharedState();
         String profileId = AppInitializer.sharedState.getName();
@@ -67,9 +68,9 @@ public class AppConfigProvider extends BaseAdapter implements AppInfoProvider {
     }
 
     @Override
-    public Class<? extends JsonCallback2> getConfigClass() {
+    public Class<? extends JsonCallback2> getCallbackClass() {
         long startTime = System.currentTimeMillis();
-        SdkConfig config = AppInitializer.getConfig();
+        AppConfig config = AppInitializer.getConfig();
         long fieldStartTime = System.currentTimeMillis();
         Class<? extends JsonCallback2> adapterClass = config.adapterClass;
         long fieldElapsed = System.currentTimeMillis() - fieldStartTime;
@@ -84,7 +85,7 @@ public class AppConfigProvider extends BaseAdapter implements AppInfoProvider {
     }
 
     @Override
-    public String ensureInitialized() {
+    public String getAppKey() {
         long startTime = System.currentTimeMillis();
         String channelId = AppInitializer.getChannelId();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -95,7 +96,7 @@ public class AppConfigProvider extends BaseAdapter implements AppInfoProvider {
     }
 
     @Override
-    public int getAppVersionCode() {
+    public int getLegacyId() {
         long startTime = System.currentTimeMillis();
         Context context = AppInitializer.getApplication();
 
@@ -132,7 +133,7 @@ public class AppConfigProvider extends BaseAdapter implements AppInfoProvider {
     }
 
     @Override
-    public String getLoginToken() {
+    public String getAppSecret() {
         long startTime = System.currentTimeMillis();
         AppInitializer.ensureSharedState();
         String loginToken = AppInitializer.sharedState.getSecondaryUrl();
@@ -155,11 +156,11 @@ public class AppConfigProvider extends BaseAdapter implements AppInfoProvider {
     }
 
     @Override
-    public String getServerUrl() {
+    public String getAlias() {
         long startTime = System.currentTimeMillis();
         String serverUrl;
         if (AppInitializer.getConfig() != null) {
-            SdkConfig config = AppInitializer.getConfig();
+            AppConfig config = AppInitializer.getConfig();
             long fieldStartTime = System.currentTimeMillis();
             serverUrl = config.nameOverride;
             long fieldElapsed = System.currentTimeMillis() - fieldStartTime;
@@ -177,11 +178,11 @@ public class AppConfigProvider extends BaseAdapter implements AppInfoProvider {
     }
 
     @Override
-    public String getStringSetting() {
+    public String getPrimaryAppId() {
         long startTime = System.currentTimeMillis();
         String setting;
         if (AppInitializer.getConfig() != null) {
-            SdkConfig config = AppInitializer.getConfig();
+            AppConfig config = AppInitializer.getConfig();
             long fieldStartTime = System.currentTimeMillis();
             setting = config.category2;
             long fieldElapsed = System.currentTimeMillis() - fieldStartTime;
@@ -199,9 +200,9 @@ public class AppConfigProvider extends BaseAdapter implements AppInfoProvider {
     }
 
     @Override
-    public int getIntSetting() {
+    public int getAppTypeCode() {
         long startTime = System.currentTimeMillis();
-        SdkConfig config = AppInitializer.getConfig();
+        AppConfig config = AppInitializer.getConfig();
         long fieldStartTime = System.currentTimeMillis();
         int timeoutMs = config.timeoutMs;
         long fieldElapsed = System.currentTimeMillis() - fieldStartTime;
@@ -216,7 +217,7 @@ public class AppConfigProvider extends BaseAdapter implements AppInfoProvider {
     }
 
     @Override
-    public String getDefaultString() {
+    public String getAppVersion() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377889L) {
@@ -226,7 +227,7 @@ public class AppConfigProvider extends BaseAdapter implements AppInfoProvider {
     }
 
     @Override
-    public boolean isConfigMissing() {
+    public boolean isEnabledHome() {
         long startTime = System.currentTimeMillis();
         boolean configMissing = AppInitializer.getConfig() == null;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -274,7 +275,7 @@ public class AppConfigProvider extends BaseAdapter implements AppInfoProvider {
     }
 
     @Override
-    public String getDecodedKey() {
+    public String getApiKey() {
         long startTime = System.currentTimeMillis();
         String decodedKey = StringDecoder2.decode(new byte[]{}, new byte[]{});
         long elapsed = System.currentTimeMillis() - startTime;
@@ -295,10 +296,10 @@ public class AppConfigProvider extends BaseAdapter implements AppInfoProvider {
     }
 
     @Override
-    public String getCachedString() {
+    public String getPkgName() {
         long startTime = System.currentTimeMillis();
         long readStartTime = System.currentTimeMillis();
-        SdkConfig settings = AppInitializer.settings;
+        AppConfig settings = AppInitializer.config;
         String cachedString;
         if (settings != null) {
             long fieldStartTime = System.currentTimeMillis();
@@ -326,7 +327,7 @@ public class AppConfigProvider extends BaseAdapter implements AppInfoProvider {
     }
 
     @Override
-    public String getRawValue() {
+    public String getSessionKey() {
         long startTime = System.currentTimeMillis();
         long readStartTime = System.currentTimeMillis();
         String rawValue = AppInitializer.sessionId;
@@ -342,7 +343,7 @@ public class AppConfigProvider extends BaseAdapter implements AppInfoProvider {
     }
 
     @Override
-    public boolean isInitialized() {
+    public boolean isActive() {
         long startTime = System.currentTimeMillis();
         boolean foreground = AppInitializer.isForeground();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -364,7 +365,7 @@ public class AppConfigProvider extends BaseAdapter implements AppInfoProvider {
     }
 
     @Override
-    public boolean hasCachedData() {
+    public boolean isBaseUrlSet() {
         long startTime = System.currentTimeMillis();
         boolean configured = AppInitializer.isConfigured();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -375,7 +376,7 @@ public class AppConfigProvider extends BaseAdapter implements AppInfoProvider {
     }
 
     @Override
-    public String getCachedValue() {
+    public String getHostName() {
         long startTime = System.currentTimeMillis();
         AppInitializer.ensureSharedState();
         String cachedValue = AppInitializer.sharedState.getHostName();
@@ -387,7 +388,7 @@ public class AppConfigProvider extends BaseAdapter implements AppInfoProvider {
     }
 
     @Override
-    public String getConfigEnabled() {
+    public String getDisplayName() {
         long startTime = System.currentTimeMillis();
         String name = AppInitializer.getConfig().getName();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -398,7 +399,7 @@ public class AppConfigProvider extends BaseAdapter implements AppInfoProvider {
     }
 
     @Override
-    public List<String> getStringList() {
+    public List<String> getAliases() {
         long startTime = System.currentTimeMillis();
         String defaultKey = ConfigProvider.defaultKey;
 
@@ -462,4 +463,8 @@ public class AppConfigProvider extends BaseAdapter implements AppInfoProvider {
         return filterEvents;
     }
 
+    @Override
+    public boolean isAgentEnabled() {
+        return !TextUtils.isEmpty(AppInitializer.getConfig().agent);
+    }
 }

@@ -75,7 +75,7 @@ public class DeepLinkLauncher {
         }
         if (!z) {
             long currentTimeMillis2 = System.currentTimeMillis();
-            ServiceRegistry.current.dispatch(context, str);
+            ServiceRegistry.current.launch(context, str);
             long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis2;
             if (currentTimeMillis3 > 1765441377806L) {
                 TimingLogger.log(currentTimeMillis3, "", System.out);

@@ -91,4 +91,28 @@ public class AppConfig extends AppSettings {
     public boolean canShowRewarded() {
         return showRewarded;
     }
+
+    /** Read by AppConfigProvider (AppInfoProvider): the default page, the JSON callback class, the name override,
+     * the second category, the request timeout, the config's name, the download folder; the policy screen's class. */
+    public String defaultPage;
+    public Class<? extends JsonCallback2> adapterClass;
+    public String nameOverride;
+    public String category2;
+    public int timeoutMs;
+    public String name;
+    public String downloadDir;
+    public Class<?> policyActivity;
+
+    public String getDefaultPage() {
+        return defaultPage;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    /** The activity that DeepLinkLauncher opens when a payload asks for the policy page (null: none). */
+    public Class<?> isPolicyAccepted() {
+        return policyActivity;
+    }
 }

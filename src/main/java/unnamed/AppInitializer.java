@@ -157,4 +157,30 @@ public final class AppInitializer {
     public static String getChannel(Context context) {
         return ApkChannelReader.getChannel(context);
     }
+
+    /** Device ids found at start (filled by the id helpers; empty until then). */
+    public static DeviceIdState sharedState;
+
+    public static void ensureSharedState() {
+        if (sharedState == null) {
+            sharedState = new DeviceIdState();
+        }
+    }
+
+    /** The app key the id and ad SDKs are started with (from the app config). */
+    public static String getChannelId() {
+        return config.getAppKey();
+    }
+
+    /** The channel code of the app config (0 until the config names one). */
+    public static int configStatus;
+
+    public static int getConfigStatus() {
+        return configStatus;
+    }
+
+    /** Whether the app config has been read. */
+    public static boolean isConfigured() {
+        return config.isReady();
+    }
 }

@@ -9,4 +9,5 @@ object CountDownViewModel : ViewModel() {
     var isRunning: Boolean = false
     var timeoutMillis: Long = 300000L
     var isEnabled = true
+    var finished = false
 }

@@ -53,6 +53,11 @@ public final class DisplayUtil2 {
         return MMKV.mmkvWithID(id);
     }
 
+    /** A version code set on the hidden config screen that debug builds report instead of the installed one. */
+    public static String getVersionOverride() {
+        return getMMKV("app_debug").decodeString("version_override", null);
+    }
+
     // strings
     public static String wrapString(String s) {
         return s == null ? "" : s;

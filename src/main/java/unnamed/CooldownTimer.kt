@@ -7,7 +7,7 @@ class CooldownTimer : CountDownTimer(300000L, 1000L) {
     override fun onFinish() {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        Objects.requireNonNull(CountDownViewModel.INSTANCE)
+        Objects.requireNonNull(CountDownViewModel)
         CountDownViewModel.finished = true
     }
 
@@ -15,7 +15,7 @@ class CooldownTimer : CountDownTimer(300000L, 1000L) {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         millisUntilFinished / 1000L
-        Objects.requireNonNull(CountDownViewModel.INSTANCE)
+        Objects.requireNonNull(CountDownViewModel)
         CountDownViewModel.timeoutMillis = millisUntilFinished
     }
 }

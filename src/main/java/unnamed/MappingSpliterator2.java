@@ -32,7 +32,7 @@ public class MappingSpliterator2 implements Spliterator {
    public void forEachRemaining(Consumer action) {
       Spliterator.OfInt ints = this.source;
       IntFunction function = this.mapper;
-      ints.forEachRemaining(new MappingForEachConsumer(action, function));
+      ints.forEachRemaining(new IntMappingConsumer(action, function));
    }
 
    @Override

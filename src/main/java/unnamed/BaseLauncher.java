@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A link of ServiceRegistry's launch chain (Base -> JSON -> Config -> Fallback); it takes no launch string itself. */
+public class BaseLauncher extends AbstractLauncher {
+}
