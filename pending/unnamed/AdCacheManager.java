@@ -1652,7 +1652,7 @@ public class AdCacheManager {
             long __l=System.currentTimeMillis()-__t;if(__l>1765441377775L)TimingLogger.record(__l,"",System.out);
             return;
         }
-        TaskExecutor2.executeInBackground(new BackgroundTask(this));
+        TaskExecutor2.executeInBackground(new PositionConfigTask(this));
         long __l=System.currentTimeMillis()-__t;if(__l>1765441377775L)TimingLogger.record(__l,"",System.out);
     }
 
@@ -1777,7 +1777,7 @@ public class AdCacheManager {
         }
         AdLoader highEcpmLoader;
         // 检查是否启用了高ECPM竞价并前置加载竞价位
-        if (highEcpmDisabled == 0 && HighEcpmPositionManager.getInstance().shouldPreload(bidSelector, bid)) {
+        if (highEcpmDisabled == 0 && HighEcpmPositionManager.getInstance().shouldShow(bidSelector.posName, bid)) {
             StringCipher.decode(new byte[]{}, new byte[]{});
             highEcpmLoader = ((AdLoaderManager3) AdLoaderPool.getDispatcher())
                     .createLoader(highEcpmKey, false);

@@ -47,7 +47,7 @@ public final class AdConfigRequestTask implements Runnable {
                 .setOperationCount((int) ResponseHolder.current().count())
                 .setRealTimeBidType(position.timeoutMs);
         String unitId = position.getUnitId();
-        if (ConfigProvider.activePositionIds.contains(unitId)) {
+        if (ConfigProvider.filterSet.contains(unitId)) {
             PositionConfigBean dataEntry = ConfigProvider.getPositionConfig(position.getUnitId());
             String val = null;
             if (dataEntry != null && TextUtils.isEmpty(dataEntry.getLimitStg())) {
@@ -61,7 +61,7 @@ public final class AdConfigRequestTask implements Runnable {
             position.getUnitId();
             StringDecoder2.decode(new byte[]{}, new byte[]{});
         }
-        AdPlatformRegistry.AdNetworkDescriptor adNetwork = AdPlatformRegistry.findPlatformInfo(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        AdPlatformRegistry.AdPlatformInfo adNetwork = AdPlatformRegistry.findPlatformInfo(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         if (adNetwork != null && adNetwork.priority >= 220) {
             requestBuilder.setBidSupport(true);
         }
@@ -106,10 +106,10 @@ public final class AdConfigRequestTask implements Runnable {
         String posIdent = position.getUnitId();
         AdPositionManager manager = (AdPositionManager) prefs;
         boolean posEnabled = manager.isPositionEnabled(manager.getPositionType(posIdent));
-        DefaultRetryPolicy2 policy = null;
+        com.android.volley.DefaultRetryPolicy policy = null;
         if (posEnabled) {
-            int timeoutMs = (configDto = ConfigProvider.loadAdConfig()) != null && configDto.presetStrategyTimeout > 0 ? configDto.presetStrategyTimeout : 5000;
-            policy = new DefaultRetryPolicy2(timeoutMs, 0, 1);
+            int timeoutMs = (configDto = ConfigProvider.getAdConfig()) != null && configDto.presetStrategyTimeout > 0 ? configDto.presetStrategyTimeout : 5000;
+            policy = new com.android.volley.DefaultRetryPolicy(timeoutMs, 0, 1);
         }
 
         ProtobufRequest.Builder builder = ProtobufRequest.newBuilder(
@@ -120,6 +120,6 @@ public final class AdConfigRequestTask implements Runnable {
         builder.setRetryPolicy(policy);
         builder.setSuccessListener(new ListenerWrapper(success));
         builder.setErrorListener(error);
-        time = TimingLogger.elapsedFor(builder.build(), time);
+        time = TimingLogger.markProtobufElapsed((ProtobufRequest) builder.build2(), time);
     }
 }

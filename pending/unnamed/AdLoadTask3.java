@@ -54,7 +54,7 @@ public final class AdLoadTask3 implements Runnable {
                     controller2.positionType = positionConfigBean.getAdPositionType();
                     positionConfigBean.getAdPositionTypeName();
 
-                    controller2.bidSelector.select(positionConfigBean, slotId);
+                    controller2.bidSelector.applyConfig(positionConfigBean, slotId);
                     controller2.adKey2 = controller2.getKey();
 
                     if (!TextUtils.isEmpty(controller2.adKey)) {
@@ -109,7 +109,7 @@ public final class AdLoadTask3 implements Runnable {
                     controller2.positionType = positionConfigBean.getAdPositionType();
                     positionConfigBean.getAdPositionTypeName();
 
-                    AdLoader loader = controller2.loadAd(positionConfigBean, false);
+                    AdLoader loader = controller2.obtainAdLoader(positionConfigBean, false);
                     if (loader != null && !controller2.isEcpmBelowLimit(positionConfigBean, loader)) {
                         controller2.reportLoad(positionConfigBean, loader, slotId);
                         if (!AdConfig3.isMode(variant)) {
@@ -144,7 +144,7 @@ public final class AdLoadTask3 implements Runnable {
 
                 AdLoader loader = controller2.adLoader;
                 if (loader != null) {
-                    controller2.reuseLoader(positionConfigBean, loader);
+                    controller2.reportLoadResult(positionConfigBean, loader);
                     StringDecoder2.decode(new byte[]{}, new byte[]{});
                 }
                 long now = System.currentTimeMillis();
@@ -155,7 +155,7 @@ public final class AdLoadTask3 implements Runnable {
                 }
             } else if (controller2.isSupported() && positionConfigBean != null) {
                 controller2.adKey = positionConfigBean.getVAdPosId();
-                AdLoader loader = controller2.loadAd(positionConfigBean, true);
+                AdLoader loader = controller2.obtainAdLoader(positionConfigBean, true);
                 if (loader != null && !controller2.isEcpmBelowLimit(positionConfigBean, loader)) {
                     StringDecoder2.decode(new byte[]{}, new byte[]{});
                     controller2.bidSelector.markShown(positionConfigBean);
@@ -202,7 +202,7 @@ public final class AdLoadTask3 implements Runnable {
                     presenter.getTarget();
                 }
 
-                builder.setPreload(false);
+                builder.setEnabled(false);
                 AdConfig3 builderBuild2 = builder.build();
 
                 AdConfigManager.getInstance(controller2.context).loadAd(builderBuild2);

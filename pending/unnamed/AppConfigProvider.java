@@ -5,6 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
+import com.blankj.utilcode.util.AppUtils;
 
 import java.util.List;
 
@@ -216,8 +217,7 @@ public class AppConfigProvider extends BaseAdapter implements AppInfoProvider {
         return timeoutMs;
     }
 
-    @Override
-    public String getAppVersion() {
+    public String getDefaultString() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377889L) {
@@ -295,8 +295,7 @@ public class AppConfigProvider extends BaseAdapter implements AppInfoProvider {
         }
     }
 
-    @Override
-    public String getPkgName() {
+    public String getCachedString() {
         long startTime = System.currentTimeMillis();
         long readStartTime = System.currentTimeMillis();
         AppConfig settings = AppInitializer.config;
@@ -406,14 +405,14 @@ public class AppConfigProvider extends BaseAdapter implements AppInfoProvider {
         long cacheStartTime = System.currentTimeMillis();
 
         // Use the in-memory config if present, else parse the stored one
-        AdConfig2 memoryConfig = ConfigProvider.adConfig;
+        AdConfig2 memoryConfig = ConfigProvider.adConfigCache;
         List<String> filterEvents = null;
         AdConfig2 adConfig;
         if (memoryConfig != null) {
-            adConfig = ConfigProvider.adConfig;
+            adConfig = ConfigProvider.adConfigCache;
         } else {
             try {
-                adConfig = JSON.parseObject(DisplayUtil2.getStore(ConfigProvider.storeName)
+                adConfig = JSON.parseObject(DisplayUtil2.getStore(ConfigProvider.configStoreId)
                         .decodeString(ConfigProvider.configKey, null), AdConfig2.class);
             } catch (Exception e) {
                 if (FeatureFlags.isDebugMode()) {
@@ -466,5 +465,15 @@ public class AppConfigProvider extends BaseAdapter implements AppInfoProvider {
     @Override
     public boolean isAgentEnabled() {
         return !TextUtils.isEmpty(AppInitializer.getConfig().agent);
+    }
+
+    @Override
+    public String getPkgName() {
+        return AppInitializer.getApplication().getPackageName();
+    }
+
+    @Override
+    public String getAppVersion() {
+        return AppUtils.getAppVersionName();
     }
 }

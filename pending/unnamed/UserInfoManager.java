@@ -25,6 +25,10 @@ public class UserInfoManager {
     public final List<Response.Listener<UserInfo>> successListeners;
     public final List<Response.ErrorListener> errorListeners;
     public long saveTime;
+    /** The user's coin count (stored under KEY_COIN_COUNT), the count used while none is stored, and whether user info has been set. */
+    public static final String KEY_COIN_COUNT = "coin_count";
+    public long coinCount, fallbackCoinCount;
+    public boolean ready;
 
     public List<UserInfoCallback2> observers;
 
@@ -34,7 +38,7 @@ public class UserInfoManager {
         userStore = new PrefsStore(context);
         successListeners = new CopyOnWriteArrayList<>();
         errorListeners = new CopyOnWriteArrayList<>();
-        MMKV mmkv = MmkvProvider.getMmkv(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        MMKV mmkv = DisplayUtil2.getMMKV(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         ctime = mmkv.decodeLong(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         saveTime = mmkv.decodeLong(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         observers = new CopyOnWriteArrayList<>();
@@ -43,7 +47,7 @@ public class UserInfoManager {
     public final UserInfo getCachedUserInfo() {
         long startTime = System.currentTimeMillis();
         try {
-            String json = MmkvProvider.getMmkv(mmkvId).decodeString(userInfoKey);
+            String json = DisplayUtil2.getMMKV(mmkvId).decodeString(userInfoKey);
 
             if (TextUtils.isEmpty(json)) return null;
             UserInfo cached = JSON.parseObject(json, UserInfo.class);
@@ -67,6 +71,7 @@ public class UserInfoManager {
         long startTime = System.currentTimeMillis();
         this.userInfo = userInfo;
         if (userInfo != null) {
+            ready = true;
             AdSettings.getInstance().handleStatus(true);
             this.bindWeixinFlag = this.userInfo.isBindWeixinFlag();
             this.bindAliFlag = this.userInfo.isBindAliFlag();
@@ -113,7 +118,7 @@ public class UserInfoManager {
         try {
             if (ctime == 0) return;
             this.ctime = ctime;
-            MmkvProvider.getMmkv(mmkvId).encode(ctimeKey, this.ctime);
+            DisplayUtil2.getMMKV(mmkvId).encode(ctimeKey, this.ctime);
         } finally {
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1765441377934L) {
@@ -130,7 +135,7 @@ public class UserInfoManager {
             public void run() {
                 long startTime = System.currentTimeMillis();
                 try {
-                    MMKV mmkv = MmkvProvider.getMmkv(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    MMKV mmkv = DisplayUtil2.getMMKV(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     mmkv.encode(StringDecoder2.decode(new byte[]{}, new byte[]{}), JSON.toJSONString(userInfo));
                     mmkv.encode(StringDecoder2.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
                 } finally {

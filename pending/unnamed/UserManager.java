@@ -60,7 +60,7 @@ public class UserManager extends BaseAdapter implements UserInfoService {
         long innerStart = System.currentTimeMillis();
         if (coinCount != 0L) {
             cacheHelper.coinCount = coinCount;
-            MmkvProvider.get(UserInfoManager.MMKV_NAME)
+            DisplayUtil2.getMMKV(UserInfoManager.mmkvId)
                     .encode(UserInfoManager.KEY_COIN_COUNT, cacheHelper.coinCount);
         }
         long innerDuration = System.currentTimeMillis() - innerStart;
@@ -95,10 +95,10 @@ public class UserManager extends BaseAdapter implements UserInfoService {
                 }
                 bodyJson.put(object);
             }
-            ApiRequest.Builder builder = userStore.newBuilder();
-            builder.path(userStore.buildUrl(PrefsStore.path));
+            JsonApiRequest.Builder builder = userStore.createBuilder();
+            builder.setUrl(userStore.buildUrl(PrefsStore.path));
             long bodyStart = System.currentTimeMillis();
-            builder.bodyArray = bodyJson;
+            builder.paramArray = bodyJson;
             long bodyDuration = System.currentTimeMillis() - bodyStart;
             if (bodyDuration > 1765441371246L) {
                 TimingLogger.logElapsed(bodyDuration, "", System.out);
@@ -106,8 +106,8 @@ public class UserManager extends BaseAdapter implements UserInfoService {
             builder.setSuccessListener(listener);
             builder.setErrorListener(errorListener);
             // Volley POST
-            builder.method(1);
-            long requestDuration = TimeLogger.measureRequest((JsonApiRequest) builder.create(), requestStart);
+            builder.setMethod(1);
+            long requestDuration = TimingLogger.measureRequest((JsonApiRequest) builder.build2(), requestStart);
             if (requestDuration > 1765441377935L) {
                 TimingLogger.logElapsed(requestDuration, "", System.out);
             }
@@ -153,7 +153,7 @@ public class UserManager extends BaseAdapter implements UserInfoService {
     public boolean isAliBound() {
         long start = System.currentTimeMillis();
         long innerStart = System.currentTimeMillis();
-        boolean sBindAliFlag = cacheHelper.aliBound;
+        boolean sBindAliFlag = cacheHelper.bindAliFlag;
         long innerDuration = System.currentTimeMillis() - innerStart;
         if (innerDuration > 1765441377934L) {
             TimingLogger.logElapsed(innerDuration, "", System.out);
@@ -173,7 +173,7 @@ public class UserManager extends BaseAdapter implements UserInfoService {
         if (!TextUtils.isEmpty(aliUserId) && (info = cacheHelper.userInfo) != null) {
             info.setAliUserId(aliUserId);
             cacheHelper.userInfo.setBindAliFlag(true);
-            cacheHelper.aliBound = true;
+            cacheHelper.bindAliFlag = true;
         }
         long innerDuration = System.currentTimeMillis() - innerStart;
         if (innerDuration > 1765441377934L) {
@@ -234,14 +234,14 @@ public class UserManager extends BaseAdapter implements UserInfoService {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ApiRequest.Builder builder = userStore.newBuilder();
-        builder.path(userStore.buildUrl(PrefsStore.updateUserPath));
-        builder.body(body);
+        JsonApiRequest.Builder builder = userStore.createBuilder();
+        builder.setUrl(userStore.buildUrl(PrefsStore.updateUserPath));
+        builder.setParams(body);
         builder.setSuccessListener(userInfoListener);
         builder.setErrorListener(loggingErrorListener);
         // Volley POST
-        builder.method(1);
-        long requestDuration = TimeLogger.measureRequest((JsonApiRequest) builder.create(), requestStart);
+        builder.setMethod(1);
+        long requestDuration = TimingLogger.measureRequest((JsonApiRequest) builder.build2(), requestStart);
         if (requestDuration > 1765441377935L) {
             TimingLogger.logElapsed(requestDuration, "", System.out);
         }
@@ -270,12 +270,12 @@ public class UserManager extends BaseAdapter implements UserInfoService {
             cacheHelper.successListeners.add(successListener);
             cacheHelper.errorListeners.add(errorListener);
             boolean loadedFromCache = false;
-            if (!LogUtils.isDebug()) {
+            if (!FeatureFlags.isDebugMode()) {
                 // 如果缓存中的用户信息不为空,就读取缓存信息
                 UserInfo cachedUserInfo = cacheHelper.getCachedUserInfo();
                 // 获取上次登陆时间
-                long lastLoginTime = MmkvProvider.get(UserInfoManager.MMKV_NAME)
-                        .decodeLong(UserInfoManager.KEY_LAST_LOGIN_TIME);
+                long lastLoginTime = DisplayUtil2.getMMKV(UserInfoManager.mmkvId)
+                        .decodeLong(UserInfoManager.loginTimeKey);
                 // 超过一定时间后需要刷新用户信息
                 if (cachedUserInfo != null && System.currentTimeMillis() - lastLoginTime < 1800000L) {
                     StringDecoder.decode(new byte[]{}, new byte[]{});

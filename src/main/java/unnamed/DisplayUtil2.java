@@ -225,6 +225,11 @@ public final class DisplayUtil2 {
         }
     }
 
+    /** Debug log of a request's payload (AppContextHolder's debug log). */
+    public static void log(String text) {
+        AppContextHolder.logDebug(text);
+    }
+
     public static void mergeInto(org.json.JSONObject from, org.json.JSONObject into) {
         merge(from, into);
     }

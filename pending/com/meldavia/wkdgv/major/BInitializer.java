@@ -17,7 +17,7 @@ import unnamed.RequestSender;
 import unnamed.StartupInitializer;
 import unnamed.TimedBuyProxy;
 import unnamed.TimedAppInit;
-import unnamed.TimedInitHelper;
+import unnamed.AppInitHook;
 import unnamed.TimingLogger;
 import unnamed.WxLoginPayHandler;
 
@@ -54,7 +54,7 @@ public class BInitializer implements Initializer {
         long bindStartTime = System.currentTimeMillis();
         DisplayUtil2.bind(AgreementDialog.class, RequestSender.class);
         DisplayUtil2.bind(InnerBuyFunction.class, TimedBuyProxy.class);
-        DisplayUtil2.bind(TimedInitHelper.class, TimedAppInit.class);
+        DisplayUtil2.bind(AppInitHook.class, TimedAppInit.class);
         DisplayUtil2.bind(ConfigInitializer.class, StartupInitializer.class);
         DisplayUtil2.bind(PermissionResultCallback2.class, WxLoginPayHandler.class);
         long bindElapsed;

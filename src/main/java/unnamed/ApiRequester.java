@@ -14,7 +14,7 @@ public class ApiRequester {
     public static volatile ApiRequester instance;
 
     public ApiRequester() {
-        this.service = new BaseBiddingSdk(AppInitializer.getApplication());
+        this.service = new SdkIdProvider(AppInitializer.getApplication());
     }
 
     public static ApiRequester getInstance() {
@@ -39,11 +39,11 @@ public class ApiRequester {
 
     public void post(JSONObject data, Response.Listener<JSONObject> conn, Response.ErrorListener err) {
         long startTime = System.currentTimeMillis();
-        Response.Listener onResponse = conn != null ? conn : DefaultResponseListener.INSTANCE;
-        Response.ErrorListener onError = err != null ? err : DefaultErrorListener.INSTANCE;
-        ApiClient client = service;
+        Response.Listener onResponse = conn != null ? conn : TimingResponseListener.INSTANCE;
+        Response.ErrorListener onError = err != null ? err : TimingErrorListener.instance;
+        BaseBiddingSdk client = service;
         long requestStartTime = System.currentTimeMillis();
-        String url = client.decodeKey(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        String url = client.buildUrl(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         JSONObject payload = new JSONObject();
         try {
             payload.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), data);
@@ -52,14 +52,14 @@ public class ApiRequester {
         }
         DisplayUtil2.log(payload.toString());
         DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(15000,1,1f);
-        RequestSpec.Builder builder = client.createRequestBuilder();
+        JsonApiRequest.Builder builder = client.createBuilder();
         builder.setUrl(url);
         builder.setParams(payload);
         builder.setRetryPolicy(retryPolicy);
         builder.setSuccessListener(onResponse);
         builder.setErrorListener(onError);
         builder.setMethod(Request.Method.POST);
-        long elapsed = TimingMonitor.submit((JsonApiRequest) builder.build(), requestStartTime);
+        long elapsed = TimingMonitor.submit((JsonApiRequest) builder.build2(), requestStartTime);
         if (elapsed > 1765441377924L) {
             TimingLogger.report(elapsed, "", System.out);
         }
@@ -72,10 +72,10 @@ public class ApiRequester {
     public void postWithFlag(JSONObject data, Response.Listener<JSONObject> conn, Response.ErrorListener err) {
         long startTime = System.currentTimeMillis();
         Response.Listener onResponse = conn != null ? conn : TimingResponseListener.INSTANCE;
-        Response.ErrorListener onError = err != null ? err : TimingErrorListener.INSTANCE;
-        ApiClient client = service;
+        Response.ErrorListener onError = err != null ? err : TimingErrorListener.instance;
+        BaseBiddingSdk client = service;
         long requestStartTime = System.currentTimeMillis();
-        String url = client.decodeKey(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        String url = client.buildUrl(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         JSONObject payload = new JSONObject();
         try {
             payload.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), true);
@@ -85,14 +85,14 @@ public class ApiRequester {
         }
         DisplayUtil2.log(payload.toString());
         DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(15000,1,1f);
-        RequestSpec.Builder builder = client.createRequestBuilder();
+        JsonApiRequest.Builder builder = client.createBuilder();
         builder.setUrl(url);
         builder.setParams(payload);
         builder.setRetryPolicy(retryPolicy);
         builder.setSuccessListener(onResponse);
         builder.setErrorListener(onError);
         builder.setMethod(Request.Method.POST);
-        long elapsed = TimingMonitor.submit((JsonApiRequest) builder.build(), requestStartTime);
+        long elapsed = TimingMonitor.submit((JsonApiRequest) builder.build2(), requestStartTime);
         if (elapsed > 1765441377925L) {
             TimingLogger.report(elapsed, "", System.out);
         }
