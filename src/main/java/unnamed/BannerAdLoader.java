@@ -129,7 +129,7 @@ public class BannerAdLoader extends BaseAdLoader {
             }
 
             AdSlot adSlot = new AdSlot.Builder().setCodeId(adSlotId).setAdCount(1).setImageAcceptedSize(
-                    DisplayUtil2.toPixels(context, 300.0F), DisplayUtil2.toPixels(context, 150.0F)).
+                    DisplayUtil.dp2px(300.0F), DisplayUtil.dp2px(150.0F)).
                     setMediationAdSlot(
                             new MediationAdSlot.Builder().setBidNotify(true).setAllowShowCloseBtn(true).setMuted(hasMuted).build()
                     ).build();

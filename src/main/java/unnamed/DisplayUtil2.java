@@ -112,10 +112,6 @@ public final class DisplayUtil2 {
     }
 
     /** dp of the given context's display to pixels (rounded). */
-    public static int toPixels(android.content.Context context, float dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
-    }
-
     public static int pxToDp(float px) {
         return (int) (px / AppContextHolder.getContext().getResources().getDisplayMetrics().density + 0.5f);
     }

@@ -100,7 +100,7 @@ public class FullScreenVideoLoader3 extends BaseAdLoader {
                 .build();
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(cacheKey)
-                .setImageAcceptedSize(DisplayUtil2.toPixels(context, width), DisplayUtil2.toPixels(context, height))
+                .setImageAcceptedSize(DisplayUtil.dp2px(width), DisplayUtil.dp2px(height))
                 .setOrientation(TTAdConstant.VERTICAL)
                 .setMediationAdSlot(slot)
                 .setMediaExtra(buildRequestBody(true))
