@@ -8,10 +8,10 @@ class ActivityInitRunnable(
 ) : Runnable {
     
     override fun run() {
-        helper.setup(
+        helper.initialize(
             activity.application,
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
-        helper.start(activity)
+        helper.attachActivity(activity)
     }
 }

@@ -8,7 +8,7 @@ import com.app.sdk.adcore.ad.loader.AdLoader;
 public class AdLoaderFactory3 implements AdLoaderCreator {
 
     @Override
-    public AdLoader createAdLoader(Context activity, AdRequestConfig adRequestConfig, PositionConfigBean.PositionConfigItem adPlacementConfig, AdCallback5 adCallback, AdContainer2 adContainer, String sceneID) {
+    public AdLoader createLoader(Context activity, AdListener3 adRequestConfig, PositionConfigBean.PositionConfigItem adPlacementConfig, AdCallback5 adCallback, AdContainer2 adContainer, String sceneID) {
         AdLoader creator = null;
         long start0 = System.currentTimeMillis();
         long start1, end1, elapse1;

@@ -122,7 +122,7 @@ public class BaiduFeedLoader extends BaseBiddingAdLoader {
             public void onNativeFail(int errCode, String msg, NativeResponse nativeResponse) {
                 long startTime = System.currentTimeMillis();
 
-                StringBuilder codeBuilder = TimingLogger.formatCode(errCode);
+                StringBuilder codeBuilder = TimingLogger.newBuilderWith(errCode);
                 String errorMessage = TimingLogger.buildMessage(new byte[]{}, new byte[]{}, codeBuilder, msg);
 
                 AdLoader loader = BaiduFeedLoader.this;
@@ -288,7 +288,7 @@ public class BaiduFeedLoader extends BaseBiddingAdLoader {
             public void onNoAd(int errCode, String msg, NativeResponse nativeResponse) {
                 long startTime = System.currentTimeMillis();
 
-                StringBuilder codeBuilder = TimingLogger.formatCode(errCode);
+                StringBuilder codeBuilder = TimingLogger.newBuilderWith(errCode);
                 String errorMessage = TimingLogger.buildMessage(new byte[]{}, new byte[]{}, codeBuilder, msg);
 
                 AdLoader loader = BaiduFeedLoader.this;

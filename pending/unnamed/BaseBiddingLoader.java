@@ -110,11 +110,11 @@ public abstract class BaseBiddingLoader extends AdBaseView {
                     StringDecoder2.decode(new byte[]{}, new byte[]{});
                     StringDecoder2.decode(new byte[]{}, new byte[]{});
 
-                    SignedRequest.Builder newBuilder = RequestFactory3.newBuilder(AppInitializer.getApplication());
+                    SignedRequest.Builder newBuilder = JsonApiRequest.newBuilder(AppInitializer.getApplication());
                     newBuilder.setUrl(replace);
                     newBuilder.setSuccessListener(new StringResponseListener(this));
                     newBuilder.setErrorListener(new DispatchListener(this));
-                    ((BaseRequest) newBuilder.build2()).startRequest();
+                    ((OkJsonRequest) newBuilder.build2()).startRequest();
                 }
             }
         }
@@ -134,11 +134,11 @@ public abstract class BaseBiddingLoader extends AdBaseView {
                 String replace = str3.replace(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 StringDecoder2.decode(new byte[]{}, new byte[]{});
                 StringDecoder2.decode(new byte[]{}, new byte[]{});
-                SignedRequest.Builder newBuilder = RequestFactory3.newBuilder(AppInitializer.getApplication());
+                SignedRequest.Builder newBuilder = JsonApiRequest.newBuilder(AppInitializer.getApplication());
                 newBuilder.setUrl(replace);
                 newBuilder.setSuccessListener(new LoadListener(this));
                 newBuilder.setErrorListener(new ErrorResponseLogger(this));
-                ((BaseRequest) newBuilder.build2()).startRequest();
+                ((OkJsonRequest) newBuilder.build2()).startRequest();
             }
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -290,7 +290,7 @@ public abstract class BaseBiddingLoader extends AdBaseView {
         long holderStartTime = System.currentTimeMillis();
         RequestHolder firstHolder = RequestHolder.Holder.INSTANCE;
         long holderStartTime2 = System.currentTimeMillis();
-        RequestHolder requestHolder = RequestHolder.Holder.INSTANCE;
+        BiddingResponseParser requestHolder = BiddingResponseParser.InstanceHolder.INSTANCE;
         long holderElapsed2 = System.currentTimeMillis() - holderStartTime2;
         if (holderElapsed2 > 1765441370859L) {
             TimingLogger.logTime(holderElapsed2, "", System.out);
@@ -346,7 +346,7 @@ public abstract class BaseBiddingLoader extends AdBaseView {
             HandlerUtils.post(new BidFetchTask(requestHolder, codeId, placement, slotId, tag, tryFetchPrice, adCallback4));
         } else {
             long buildStartTime = System.currentTimeMillis();
-            ProtoRequest.Builder requestBuilder = ProtoRequest.newBuilder(requestHolder.client,
+            ProtobufRequest.Builder requestBuilder = ProtobufRequest.newBuilder(requestHolder.sceneCallbacks,
                     CSJS2SBiddingBean.Resp.getDefaultInstance());
             CSJS2SBiddingBean.Req.Builder reqBuilder = CSJS2SBiddingBean.Req.newBuilder()
                     .setToken(StringUtils.nullToEmpty(codeId))
@@ -363,7 +363,7 @@ public abstract class BaseBiddingLoader extends AdBaseView {
             requestBuilder.setMethod(1);
             requestBuilder.setSuccessListener(new BidSuccessListener(adCallback4));
             requestBuilder.setErrorListener(new BidErrorListener(adCallback4));
-            long buildElapsed = TimingLogger.startAndElapsed((ProtoRequest) requestBuilder.build2(), buildStartTime);
+            long buildElapsed = TimingLogger.markProtobufElapsed((ProtobufRequest) requestBuilder.build2(), buildStartTime);
             if (buildElapsed > 1765441370859L) {
                 TimingLogger.logTime(buildElapsed, "", System.out);
             }
@@ -388,11 +388,11 @@ public abstract class BaseBiddingLoader extends AdBaseView {
                 for (String str : gtArrayData) {
                     StringDecoder2.decode(new byte[]{}, new byte[]{});
                     StringDecoder2.decode(new byte[]{}, new byte[]{});
-                    SignedRequest.Builder newBuilder = RequestFactory3.newBuilder(AppInitializer.getApplication());
+                    SignedRequest.Builder newBuilder = JsonApiRequest.newBuilder(AppInitializer.getApplication());
                     newBuilder.setUrl(str);
                     newBuilder.setSuccessListener(new VolleyResponseListener(this));
                     newBuilder.setErrorListener(new RequestErrorListener(this));
-                    ((BaseRequest) newBuilder.build2()).startRequest();
+                    ((OkJsonRequest) newBuilder.build2()).startRequest();
                 }
             }
         }

@@ -32,8 +32,7 @@ public abstract class BaseNativeAd extends AdBaseView {
 
     public static final String INDEX_MACRO = StringDecoder2.decode(new byte[]{}, new byte[]{});
 
-    public BaseNativeAd(Context context, AdListener callback, PositionConfigBean.PositionConfigItem config,
-                        AdEventListener eventListener, AdContainer container, String adUnitId) {
+    public BaseNativeAd(Context context, AdListener3 callback, PositionConfigBean.PositionConfigItem config, AdCallback5 eventListener, AdContainer2 container, String adUnitId) {
         super(context, callback, config, eventListener, container, adUnitId);
         getActivity();
     }
@@ -237,11 +236,11 @@ public abstract class BaseNativeAd extends AdBaseView {
             StringDecoder2.decode(new byte[]{}, new byte[]{});
             StringDecoder2.decode(new byte[]{}, new byte[]{});
 
-            SignedRequest.Builder builder = RequestFactory.create(AppInitializer.getApplication());
+            SignedRequest.Builder builder = JsonApiRequest.newBuilder(AppInitializer.getApplication());
             builder.setUrl(bodyTemplate);
             builder.setSuccessListener(new ResponseTimingListener(this));
             builder.setErrorListener(new ErrorHandler(this));
-            ((RequestTask) builder.build2()).startRequest();
+            ((OkJsonRequest) builder.build2()).startRequest();
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765441376460L) {
@@ -297,11 +296,11 @@ public abstract class BaseNativeAd extends AdBaseView {
             StringDecoder2.decode(new byte[]{}, new byte[]{});
             StringDecoder2.decode(new byte[]{}, new byte[]{});
 
-            SignedRequest.Builder builder = RequestFactory.create(AppInitializer.getApplication());
+            SignedRequest.Builder builder = JsonApiRequest.newBuilder(AppInitializer.getApplication());
             builder.setUrl(urlTemplate);
             builder.setSuccessListener(new SuccessCallback(this));
             builder.setErrorListener(new VolleyErrorListener(this));
-            ((RequestTask) builder.build2()).startRequest();
+            ((OkJsonRequest) builder.build2()).startRequest();
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765441376459L) {

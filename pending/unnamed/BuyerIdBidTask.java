@@ -27,9 +27,9 @@ public final class BuyerIdBidTask implements Runnable {
             // Bidding path
             String parserTag = BiddingResponseParser.TAG;
             final long localStartTime2 = System.currentTimeMillis();
-            BiddingResponseParser parserInstance = BiddingResponseParser.Holder.INSTANCE;
+            BiddingResponseParser parserInstance = BiddingResponseParser.InstanceHolder.INSTANCE;
             final long holderStart = System.currentTimeMillis();
-            BiddingResponseParser instance = BiddingResponseParser.Holder.INSTANCE;
+            BiddingResponseParser instance = BiddingResponseParser.InstanceHolder.INSTANCE;
             long holderElapsed = System.currentTimeMillis() - holderStart;
             if (holderElapsed > 1765441376453L) {
                 TimingLogger.log(holderElapsed, "", System.out);
@@ -203,7 +203,7 @@ public final class BuyerIdBidTask implements Runnable {
                                 .build_3())
                         .build_3();
 
-                ProtobufRequest.Builder bidBuilder = ProtobufRequest.newBuilder(instance.context,
+                ProtobufRequest.Builder bidBuilder = ProtobufRequest.newBuilder(instance.sceneCallbacks,
                         GDTS2SBiddingBean.Resp.getDefaultInstance());
                 bidBuilder.setBody(GDTS2SBiddingBean.Req.newBuilder()
                         .setExt(ext)

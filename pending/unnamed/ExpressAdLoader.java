@@ -27,7 +27,7 @@ public class ExpressAdLoader extends BaseBiddingLoader {
     public int adWidth3;
     public int adHeight4;
 
-    public ExpressAdLoader(Context context, AdListener3 adListener, PositionConfigBean.PositionConfigItem configItem, AdEventListener3 eventListener, AdContainer2 adContainer, String bizPositionId) {
+    public ExpressAdLoader(Context context, AdListener3 adListener, PositionConfigBean.PositionConfigItem configItem, AdCallback5 eventListener, AdContainer2 adContainer, String bizPositionId) {
         super(context, adListener, configItem, eventListener, adContainer, bizPositionId);
     }
 

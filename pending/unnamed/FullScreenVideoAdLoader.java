@@ -16,10 +16,10 @@ import org.json.JSONObject;
  * 穿山甲加载器-全屏视频广告
  */
 
-public class FullScreenVideoAdLoader extends BaseTTAdLoader {
+public class FullScreenVideoAdLoader extends BaseBiddingLoader {
 
     public FullScreenVideoAdLoader(Context context,
-                           AdLoadParams loadParams,
+                           AdListener3 loadParams,
                             PositionConfigBean.PositionConfigItem positionConfigItem,
                             AdCallback5 adCallback,
                             AdContainer2 adContainer, String biddingResult) {

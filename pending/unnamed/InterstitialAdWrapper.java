@@ -15,7 +15,7 @@ public class InterstitialAdWrapper extends KuaiShouBiddingAd {
     public KsInterstitialAd.AdInteractionListener adListener2;
     public String label2 = StringDecoder2.decode(new byte[]{}, new byte[]{});
 
-    public InterstitialAdWrapper(Context context, AdListener3 ctrlListener, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener3 adListener, AdContainer2 adContainer, String adKey) {
+    public InterstitialAdWrapper(Context context, AdListener3 ctrlListener, PositionConfigBean.PositionConfigItem positionConfigItem, AdCallback5 adListener, AdContainer2 adContainer, String adKey) {
         super(context, ctrlListener, positionConfigItem, adListener, adContainer, adKey);
     }
 

@@ -37,7 +37,7 @@ public class InterstitialLoadListener implements KsLoadManager.InterstitialAdLis
             TimingLogger.logElapsed(elapsed1, "", System.out);
         }
         AdLoader adLoader2 = this.holder;
-        StringBuilder sb = TimingLogger.formatCode(code);
+        StringBuilder sb = TimingLogger.newBuilderWith(code);
         String message = TimingLogger.buildMessage(new byte[]{}, new byte[]{}, sb, msg);
         long start3 = System.currentTimeMillis();
         adLoader2.loadAd(message);

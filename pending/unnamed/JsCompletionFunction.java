@@ -16,7 +16,7 @@ public final class JsCompletionFunction implements Function1 {
     public final Object invoke(Object value) {
         CompletionHandler completionHandler = handler;
         String result = (String) value;
-        int mode = CustomWebInterface.mode;
+        int mode = CustomWebInterface.BUILD_FLAG;
         try {
             JSONObject json = new JSONObject();
             json.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), result);

@@ -25,8 +25,8 @@ public final class JsonCallbackFunction implements Function1 {
             AppConfig2 config = ConfigStore.getConfig();
 
             jsonObject.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), ConfigStore.INSTANCE.hasConfig());
-            jsonObject.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), OrderType.instance.enabledFlag());
-            jsonObject.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), OrderType.instance.enabledFlag());
+            jsonObject.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), OrderType.typeCode());
+            jsonObject.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), OrderType.typeCode());
 
             if (config != null) {
                 jsonObject.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), config.getIconUrl());

@@ -24,7 +24,7 @@ public class JsonMethodScanner implements InstanceResolver {
     }
 
     @Override
-    public boolean shouldScan(Class clazz) {
+    public boolean isExcluded(Class clazz) {
         final long shouldScanStartTimeMill = System.currentTimeMillis();
         long startTimeMill = System.currentTimeMillis();
         String canonicalName = clazz.getCanonicalName();
@@ -63,7 +63,7 @@ public class JsonMethodScanner implements InstanceResolver {
     }
 
     @Override
-    public Object findJsonResult(Object targetObject, Class clazz) throws Exception {
+    public Object resolve(Object targetObject, Class clazz) throws Exception {
         final long findJsonResultStartTimeMill = System.currentTimeMillis();
         long startTimeMill = System.currentTimeMillis();
         Method[] methods = clazz.getDeclaredMethods();

@@ -14,7 +14,7 @@ public final class JsonResultCallback implements Function1 {
     public final Object invoke(Object config) {
         CompletionHandler it = this.handler;
         AppConfig2 appConfig = (AppConfig2) config;
-        int state = CustomWebInterface.state;
+        int state = CustomWebInterface.BUILD_FLAG;
         it.complete(new Gson().toJson(appConfig));
         return null;
     }

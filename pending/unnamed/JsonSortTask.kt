@@ -8,7 +8,7 @@ import wendu.dsbridge.CompletionHandler
  */
 class JsonSortTask(
     @JvmField val payload: JSONObject,
-    @JvmField val handler: CompletionHandler<Any>,
+    @JvmField val handler: CompletionHandler<*>,
 ) : Runnable {
     override fun run() {
         val rawList = payload.optJSONArray(StringDecoder.decode(byteArrayOf(), byteArrayOf()))

@@ -13,7 +13,7 @@ import com.app.sdk.adcore.ad.loader.AdLoader;
 public class KsFullScreenVideoLoader extends KuaiShouBiddingAd {
     public KsFullScreenVideoAd fullScreenVideoAd;
 
-    public KsFullScreenVideoLoader(Context context, AdRequestConfig requestConfig, PositionConfigBean.PositionConfigItem adUnitId, AdCallback5 adListener, AdContainer2 adSlotConfig , String placementId) {
+    public KsFullScreenVideoLoader(Context context, AdListener3 requestConfig, PositionConfigBean.PositionConfigItem adUnitId, AdCallback5 adListener, AdContainer2 adSlotConfig, String placementId) {
         super(context, requestConfig, adUnitId, adListener,adSlotConfig,placementId);
     }
 

@@ -72,7 +72,7 @@ public class KsSplashAd extends KuaiShouBiddingAd {
         }
     }
 
-    public KsSplashAd(Context applicationContext, AdStateListener adStateListener, PositionConfigBean.PositionConfigItem positionConfigItem, AdCallback adCallback, AdContainerHolder containerHolder, String sceneAdOriginId) {
+    public KsSplashAd(Context applicationContext, AdListener3 adStateListener, PositionConfigBean.PositionConfigItem positionConfigItem, AdCallback5 adCallback, AdContainer2 containerHolder, String sceneAdOriginId) {
         super(applicationContext, adStateListener, positionConfigItem, adCallback, containerHolder, sceneAdOriginId);
     }
 

@@ -21,7 +21,7 @@ public abstract class KuaiShouBiddingAd extends AdBaseView {
 
     public String bidResponse;
 
-    public KuaiShouBiddingAd(Context context, AdRequestConfig requestConfig, PositionConfigBean.PositionConfigItem configItem, AdListener2 listener, AdCallback4 stateCallback, String adRequestId) {
+    public KuaiShouBiddingAd(Context context, AdListener3 requestConfig, PositionConfigBean.PositionConfigItem configItem, AdCallback5 listener, AdContainer2 stateCallback, String adRequestId) {
         super(context, requestConfig, configItem, listener, stateCallback, adRequestId);
     }
 
@@ -116,11 +116,11 @@ public abstract class KuaiShouBiddingAd extends AdBaseView {
             StringDecoder2.decode(new byte[]{}, new byte[]{});
             StringDecoder2.decode(new byte[]{}, new byte[]{});
             StringDecoder2.decode(new byte[]{}, new byte[]{});
-            SignedRequest.Builder okJsonRequestBuilder = RequestFactory3.newBuilder(AppInitializer.getApplication());
+            SignedRequest.Builder okJsonRequestBuilder = JsonApiRequest.newBuilder(AppInitializer.getApplication());
             okJsonRequestBuilder.setUrl(finalRequestUrl);
             okJsonRequestBuilder.setSuccessListener(new ConfigResponseListener(this));
             okJsonRequestBuilder.setErrorListener(new ErrorTimingListener2(this));
-            okJsonRequestBuilder.build2().startRequest();
+            ((OkJsonRequest) okJsonRequestBuilder.build2()).startRequest();
         }
     }
 
@@ -132,11 +132,11 @@ public abstract class KuaiShouBiddingAd extends AdBaseView {
             StringDecoder2.decode(new byte[]{}, new byte[]{});
             StringDecoder2.decode(new byte[]{}, new byte[]{});
             StringDecoder2.decode(new byte[]{}, new byte[]{});
-            SignedRequest.Builder okJsonRequestBuilder = RequestFactory3.newBuilder(AppInitializer.getApplication());
+            SignedRequest.Builder okJsonRequestBuilder = JsonApiRequest.newBuilder(AppInitializer.getApplication());
             okJsonRequestBuilder.setUrl(finalWinNoticeUrl);
             okJsonRequestBuilder.setSuccessListener(new ClickListener2(this));
             okJsonRequestBuilder.setErrorListener(new ErrorReportListener(this));
-            okJsonRequestBuilder.build2().startRequest();
+            ((OkJsonRequest) okJsonRequestBuilder.build2()).startRequest();
         }
     }
 
@@ -169,8 +169,8 @@ public abstract class KuaiShouBiddingAd extends AdBaseView {
                 reportStatus(String.valueOf(504), StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 return;
             }
-            BidRequestHolder bidRequestHolder = BidRequestHolder.Builder.instance;
-            BaseBiddingSdk baseBiddingSdk = BidRequestHolder.Builder.instance;
+            BiddingResponseParser bidRequestHolder = BiddingResponseParser.InstanceHolder.INSTANCE;
+            BaseBiddingSdk baseBiddingSdk = BiddingResponseParser.InstanceHolder.INSTANCE;
             String slotId = this.sceneTypeD;
             String requestId = this.adTag;
             String sessionId = this.getPlacementLabel();
@@ -251,8 +251,8 @@ public abstract class KuaiShouBiddingAd extends AdBaseView {
                 }
             } else {
                 long startTime = System.currentTimeMillis();
-                ProtoRequest.Builder protoRequestBuilder = ProtoRequest.newBuilder(baseBiddingSdk.context, KuaiShouS2SBiddingBean.Resp.getDefaultInstance());
-                protoRequestBuilder.setRequestMessage(KuaiShouS2SBiddingBean.Req.newBuilder()
+                ProtobufRequest.Builder protoRequestBuilder = ProtobufRequest.newBuilder(baseBiddingSdk.sceneCallbacks, KuaiShouS2SBiddingBean.Resp.getDefaultInstance());
+                protoRequestBuilder.setBody(KuaiShouS2SBiddingBean.Req.newBuilder()
                         .setSdkToken(TextHelper.orEmpty(decode))
                         .setSessionId(TextHelper.orEmpty(sessionId))
                         .addAdImpInfo(KuaiShouS2SBiddingBean.AdImpInfo.newBuilder().setPosId(Long.parseLong(slotId)).build())
@@ -263,7 +263,7 @@ public abstract class KuaiShouBiddingAd extends AdBaseView {
                 protoRequestBuilder.setMethod(1);
                 protoRequestBuilder.setSuccessListener(new ProtoBidSuccessListener(callback));
                 protoRequestBuilder.setErrorListener(new ProtoBidErrorListener(callback));
-                RequestTimer.startRequest(protoRequestBuilder.build(), startTime);
+                TimingLogger.markProtobufElapsed((ProtobufRequest) protoRequestBuilder.build2(), startTime);
             }
         } else {
             skipLoad();

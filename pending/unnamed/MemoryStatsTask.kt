@@ -8,11 +8,11 @@ import org.json.JSONException
 import org.json.JSONObject
 import wendu.dsbridge.CompletionHandler
 
-class MemoryStatsTask(private val handler: CompletionHandler<String>) : Runnable {
+class MemoryStatsTask(private val handler: CompletionHandler<String?>?) : Runnable {
     override fun run() {
         val m = CustomWebInterface.BUILD_FLAG
         try {
-            handler.complete(JSONObject().run {
+            handler?.complete(JSONObject().run {
                 val f =
                     AppContextHolder.getContext().getSystemService(StringDecoder2.decode(byteArrayOf(0x44, 0x1, 0x1c, 0x3b, 0x4d), byteArrayOf(0x35, 0x6d, 0x31))) as ActivityManager
                 val mi = ActivityManager.MemoryInfo()

@@ -17,8 +17,7 @@ public class NativeAdLoader extends BaseAdLoader {
 
     public NativeUnifiedADData ad;
 
-    public NativeAdLoader(Context context, AdRequestConfig config, PositionConfigBean.PositionConfigItem positionConfigItem,
-                          AdEventListener3 adEventListener, AdContainer2 adContainer, String sceneType) {
+    public NativeAdLoader(Context context, AdListener3 config, PositionConfigBean.PositionConfigItem positionConfigItem, AdCallback5 adEventListener, AdContainer2 adContainer, String sceneType) {
         super(context, config, positionConfigItem, adEventListener, adContainer, sceneType);
     }
 

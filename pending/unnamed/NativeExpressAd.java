@@ -24,7 +24,7 @@ import org.json.JSONObject;
 public class NativeExpressAd extends BaseNativeAd {
     public NativeExpressADView adView;
 
-    public NativeExpressAd(Context context, AdListener loadListener, PositionConfigBean.PositionConfigItem configItem, AdCallback callback, AdContainer container, String posId) {
+    public NativeExpressAd(Context context, AdListener3 loadListener, PositionConfigBean.PositionConfigItem configItem, AdCallback5 callback, AdContainer2 container, String posId) {
         super(context, loadListener, configItem, callback, container, posId);
     }
 

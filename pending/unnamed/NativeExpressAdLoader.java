@@ -26,7 +26,7 @@ public class NativeExpressAdLoader extends BaseBiddingLoader {
     public TTNativeExpressAd.ExpressAdInteractionListener interactionListener;
     public int adWidth, adHeight;
 
-    public NativeExpressAdLoader(Context context, AdListener listener, PositionConfigBean.PositionConfigItem config, AdCallback activity, AdContainer container, String adUnitId) {
+    public NativeExpressAdLoader(Context context, AdListener3 listener, PositionConfigBean.PositionConfigItem config, AdCallback5 activity, AdContainer2 container, String adUnitId) {
         super(context, listener, config, activity, container, adUnitId);
     }
 

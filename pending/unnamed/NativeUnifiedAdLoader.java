@@ -22,7 +22,7 @@ public class NativeUnifiedAdLoader extends BaseNativeAd {
 
     public NativeUnifiedADData adData2; // 实际对接公司输出的广告对象
 
-    public NativeUnifiedAdLoader(Context context, AdListener3 listener, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener3 eventListener, AdContainer2 container, String sceneAdsdkId) {
+    public NativeUnifiedAdLoader(Context context, AdListener3 listener, PositionConfigBean.PositionConfigItem positionConfigItem, AdCallback5 eventListener, AdContainer2 container, String sceneAdsdkId) {
         super(context, listener, positionConfigItem, eventListener, container, sceneAdsdkId);
     }
 

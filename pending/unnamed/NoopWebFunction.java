@@ -9,7 +9,7 @@ public final class NoopWebFunction implements Function1<AppConfig2, Object> {
 
     @Override
     public Object invoke(final AppConfig2 t) {
-        final int flag = CustomWebInterface.flag;
+        final int flag = CustomWebInterface.BUILD_FLAG;
         return null;
     }
 }

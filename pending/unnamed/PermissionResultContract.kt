@@ -20,10 +20,10 @@ class PermissionResultContract(val permissionType: Int) : ActivityResultContract
                 val application: Application = AppContextHolder.getApplication()
                 PermissionChecker2.enabledFlag(application)
             }
-            2 -> PermissionRequest2.sceneListeners(StringDecoder2.decode(byteArrayOf(), byteArrayOf()))
-            3 -> PermissionRequest2.sceneListeners(StringDecoder2.decode(byteArrayOf(), byteArrayOf()))
+            2 -> PermissionRequest2.hasPermission(StringDecoder2.decode(byteArrayOf(), byteArrayOf()))
+            3 -> PermissionRequest2.hasPermission(StringDecoder2.decode(byteArrayOf(), byteArrayOf()))
             5 -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                PermissionRequest2.sceneListeners(StringDecoder2.decode(byteArrayOf(), byteArrayOf()))
+                PermissionRequest2.hasPermission(StringDecoder2.decode(byteArrayOf(), byteArrayOf()))
             } else {
                 true
             }

@@ -10,7 +10,7 @@ import com.app.sdk.adcore.ad.loader.AdLoader;
  */
 public class PositionAdLoaderFactory implements AdLoaderCreator {
     @Override
-    public AdLoader create(Context context, AdListener3 adSlot, PositionConfigBean.PositionConfigItem positionConfigItem, AdCallback5 adEventListener, AdContainer2 baseAdConfig, String pageName) {
+    public AdLoader createLoader(Context context, AdListener3 adSlot, PositionConfigBean.PositionConfigItem positionConfigItem, AdCallback5 adEventListener, AdContainer2 baseAdConfig, String pageName) {
         AdLoader adLoader = null;
         long value_0 = System.currentTimeMillis();
         String type_0 = (adSlot != null ? adSlot.enabledFlag() : "");

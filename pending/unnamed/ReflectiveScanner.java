@@ -28,7 +28,7 @@ public class ReflectiveScanner implements InstanceResolver<Object> {
 
     //判断类
     @Override
-    public boolean shouldSkipClass(Class<?> clz) {
+    public boolean isExcluded(Class<?> clz) {
         long startTime = System.currentTimeMillis();
         String canonicalName = clz.getCanonicalName();
         if (TextUtils.isEmpty(canonicalName)) {
@@ -72,7 +72,7 @@ public class ReflectiveScanner implements InstanceResolver<Object> {
 
     //找值
     @Override
-    public Object findValueOfType(Object instance, Class<?> clz) throws Exception {
+    public Object resolve(Object instance, Class<?> clz) throws Exception {
         long startTime = System.currentTimeMillis();
         if (isCollectionClass(clz)) {
             Collection<?> value = (Collection<?>) instance;

@@ -40,7 +40,7 @@ public class RewardVideoListener2 implements KsLoadManager.RewardVideoAdListener
         StringDecoder2.decode(new byte[]{}, new byte[]{});
         StringDecoder2.decode(new byte[]{}, new byte[]{});
         holder.finishLoad();
-        holder.loadAd(TimingLogger.compose(new byte[]{}, new byte[]{}, TimingLogger.formatCode(code), message));
+        holder.loadAd(TimingLogger.appendDecodedAndStringReturn(new byte[]{}, new byte[]{}, TimingLogger.newBuilderWith(code), message));
         long cost = System.currentTimeMillis() - t;
         if (cost > 1765441371016L) {
             TimingLogger.log(cost, "", System.out);

@@ -37,7 +37,7 @@ public class SplashAdListener implements KsLoadManager.SplashScreenAdListener {
       }
 
       AdLoader failingLoader = this.adLoader;
-      StringBuilder builder = TimingLogger.formatCode(code);
+      StringBuilder builder = TimingLogger.newBuilderWith(code);
       String errorMessage = TimingLogger.buildMessage(new byte[0], new byte[0], builder, message);
       long loadStart = System.currentTimeMillis();
       failingLoader.loadAd(errorMessage);

@@ -18,7 +18,7 @@ public class SplashLoader extends BaseNativeAd {
     public boolean tickHandled;
     public SplashAD splashAd;
 
-    public SplashLoader(Context ctx, AdListener3 adCallback2, PositionConfigBean.PositionConfigItem adsConfig, AdEventListener3 AdEventListener, AdContainer2 adContainer, String traceId) {
+    public SplashLoader(Context ctx, AdListener3 adCallback2, PositionConfigBean.PositionConfigItem adsConfig, AdCallback5 AdEventListener, AdContainer2 adContainer, String traceId) {
         super(ctx, adCallback2, adsConfig, AdEventListener, adContainer, traceId);
     }
 

@@ -26,7 +26,7 @@ public class StartupAdListener extends  AdListenerBase{
         view.adState = 6;
 
         if (DeviceCheckUtilsKt.isBlockedByChecks() &&!view.useAlternateIds){
-                view.finishCallback.instance();
+                view.finishCallback.onFinish();
         }
         else
             view.showSplashAd(activity);
@@ -40,7 +40,7 @@ public class StartupAdListener extends  AdListenerBase{
         StringDecoder2.decode(new byte[]{}, new byte[]{});
         view.adState = 3;
         if (DeviceCheckUtilsKt.isBlockedByChecks() && !view.useAlternateIds) {
-            view.finishCallback.instance();
+            view.finishCallback.onFinish();
         }else{
             view.showSplashAd(activity);
         }
@@ -59,7 +59,7 @@ public class StartupAdListener extends  AdListenerBase{
             StringDecoder2.decode(new byte[]{}, new byte[]{});
             StringDecoder2.decode(new byte[]{},
                     new byte[]{});
-            view.splashAd.loadOnActivity(activity);
+            view.splashAd.startLoad(activity);
         }
         AppInitializer.loadRemoteConfig();
         view.adState = 1;
@@ -82,7 +82,7 @@ public class StartupAdListener extends  AdListenerBase{
     @Override
     public void onAdError(AdError2 adError) {
         super.onAdError(adError);
-        TimingLogger.prefixBuilder(new byte[]{}, new byte[]{})
+        TimingLogger.startLog(new byte[]{}, new byte[]{})
                 .append(StringDecoder2.decode(new byte[]{}, new byte[]{}))
                 .append(slotId)
                 .append(StringDecoder2.decode(new byte[]{},
@@ -91,7 +91,7 @@ public class StartupAdListener extends  AdListenerBase{
                 .toString();
         view.adState = 4;
         if (DeviceCheckUtilsKt.isBlockedByChecks() && !view.useAlternateIds) {
-                view.finishCallback.instance();
+                view.finishCallback.onFinish();
         }
         else
             view.showSplashAd(activity);

@@ -20,7 +20,7 @@ public class StartupAdListener2 extends AdListenerBase
     public void onAdShown(final AdError2 adError) {
         super.onAdShown(adError);
         // The built message is discarded.
-        StringBuilderFactory.fromEncoded(new byte[0], new byte[0]).append(StringDecoder2.decode(new byte[0], new byte[0])).append(this.placementId).append(StringDecoder2.decode(new byte[0], new byte[0])).append(adError).toString();
+        TimingLogger.startLog(new byte[0], new byte[0]).append(StringDecoder2.decode(new byte[0], new byte[0])).append(this.placementId).append(StringDecoder2.decode(new byte[0], new byte[0])).append(adError).toString();
         this.startupView.fallbackState = 4;
         if (this.startupView.adState == 6 || this.startupView.adState == 3 || this.startupView.adState == 4) {
             this.startupView.showFallbackAd(this.activity);

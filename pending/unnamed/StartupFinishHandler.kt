@@ -7,13 +7,13 @@ class StartupFinishHandler(
     private val activity: QdaActivity2
 ) : StartupView.FinishCallback {
     override fun onFinish() {
-        val listener = AdManager2.instance().getListener()
+        val listener = AdManager2.instance.navigationProvider
         if (listener == null) {
             activity.launchMainActivity()
             return
         }
-        PermissionRequester.instance(
-            listener.userToken, activity,
+        PermissionRequester.request(
+            listener.getUserToken(), activity,
             AdDismissListener(activity)
         )
         listener.queryStatus(ServiceResultHandler(listener, activity))

@@ -28,7 +28,7 @@ import unnamed.CacheStore;
 import unnamed.AdError2;
 import unnamed.StartupAdListener2;
 import unnamed.ProgressUpdateListener;
-import unnamed.EventReporterKt;
+import unnamed.EventTracker;
 import unnamed.HandlerUtils;
 import unnamed.StartupTask;
 import unnamed.AdListenerBase;
@@ -41,7 +41,6 @@ import unnamed.AdCacheManager;
 import unnamed.DelayedFinishRunnable;
 import unnamed.AdContainer2;
 import unnamed.StartupRunner2;
-import unnamed.StartupScene;
 
 public class StartupView extends RelativeLayout {
 
@@ -156,7 +155,7 @@ public class StartupView extends RelativeLayout {
         // 兜底广告已加载完成，马上展示
         if (fallbackAd.shouldReload() && fallbackState == 1) {
             HandlerUtils.removeCallbacks(timeoutTask);
-            fallbackAd.loadOnActivity(activity);
+            fallbackAd.startLoad(activity);
             // 兜底广告仍在加载，且重试次数大于0，1秒后重试
         } else if (retryCount > 0 && fallbackState == 0) {
             retryCount--;
@@ -188,8 +187,8 @@ public class StartupView extends RelativeLayout {
             finishStartup();
             return;
         }
-        AdSceneManager.instance.sceneTypeA(StartupReader.INSTANCE);
-        final Activity activity = ActivityTracker3.getCurrentActivity();
+        AdSceneManager.INSTANCE.requestConfig((kotlin.jvm.functions.Function0) StartupReader.INSTANCE);
+        final Activity activity = ActivityTracker3.getTopActivity();
         if (activity == null) return;
         adContainer.setAlpha(0f);
         AdContainer2 container = new AdContainer2();
@@ -203,7 +202,7 @@ public class StartupView extends RelativeLayout {
                     @Override
                     public void onAdShown(AdError2 adError) {
                         super.onAdShown(adError);
-                        TimingLogger.builder(new byte[] {}, new byte[]{})
+                        TimingLogger.startLog(new byte[] {}, new byte[]{})
                                 .append(StringDecoder2.decode(new byte[] {}, new byte[]{}))
                                 .append(adUnitId)
                                 .append(StringDecoder2.decode(new byte[] {}, new byte[]{}))
@@ -224,7 +223,7 @@ public class StartupView extends RelativeLayout {
                             StringDecoder2.decode(new byte[] {}, new byte[]{});
                             StringDecoder2.decode(new byte[] {}, new byte[]{});
                             StringDecoder2.decode(new byte[] {}, new byte[]{});
-                            splashAd.loadOnActivity(activity);
+                            splashAd.startLoad(activity);
                         }
                         AppInitializer.loadRemoteConfig();
                         adState = 1;
@@ -242,7 +241,7 @@ public class StartupView extends RelativeLayout {
                                 .alpha(1f)
                                 .setDuration(700)
                                 .start();
-                        EventReporterKt.trackEventOnce(StringDecoder2.decode(new byte[] {}, new byte[]{}), StringDecoder2.decode(new byte[] {}, new byte[]{}), StringDecoder2.decode(new byte[] {}, new byte[]{}),
+                        EventTracker.trackEventOnce(StringDecoder2.decode(new byte[] {}, new byte[]{}), StringDecoder2.decode(new byte[] {}, new byte[]{}), StringDecoder2.decode(new byte[] {}, new byte[]{}),
                                 StringDecoder2.decode(new byte[] {}, new byte[]{}), StringDecoder2.decode(new byte[] {}, new byte[]{}));
                     }
 
@@ -322,15 +321,15 @@ public class StartupView extends RelativeLayout {
         StringDecoder2.decode(new byte[] {}, new byte[]{});
         this.useAlternateIds = !useAlternate;
         if (!useAlternate && DeviceCheckUtilsKt.isSupportedFlag()) {
-            AdSceneManager.instance.sceneTypeB(adUnitId, true, "", "", "", null, 0, new StartupSceneCallback(this), new AdListenerBase() {
+            AdSceneManager.INSTANCE.openScene(adUnitId, true, "", "", "", null, 0, new StartupSceneCallback(this), new AdListenerBase() {
                 @Override
                 public void onAdImpression() {
                     super.onAdImpression();
                 }
             });
         } else {
-            AdSceneManager.instance.sceneTypeA(StartupScene.sceneCallbacks);
-            Activity activity = ActivityTracker3.getCurrentActivity();
+            AdSceneManager.INSTANCE.requestConfig((kotlin.jvm.functions.Function0) StartupReader.INSTANCE);
+            Activity activity = ActivityTracker3.getTopActivity();
             if (activity != null) {
                 AdContainer2 container = new AdContainer2();
                 container.setContainer(adContainer);

@@ -16,6 +16,10 @@ object ActivityChecker {
             now.get(Calendar.DAY_OF_YEAR) == then.get(Calendar.DAY_OF_YEAR)
     }
 
+    /** Whether [time] (ms) lies before today (a once-a-day record has run out). */
+    @JvmStatic
+    fun isExpired(time: Long): Boolean = !isSameDay(time)
+
     /** The date format of [pattern] (day keys are today's date in it). */
     @JvmStatic
     fun parseDay(pattern: String): SimpleDateFormat = SimpleDateFormat(pattern, Locale.getDefault())

@@ -70,6 +70,11 @@ public class AdContainer2 {
         return key;
     }
 
+    /** The name of the page (source) the position's request comes from. */
+    public String getSourceName() {
+        return name;
+    }
+
     /** The extra JSON the position's reports carry. */
     public org.json.JSONObject getPayload() {
         return extra;

@@ -75,6 +75,11 @@ public abstract class AdListener3 {
         return getName();
     }
 
+    /** The lowest SDK version code this adapter works with (0: any). */
+    public int getMinVersion() {
+        return 0;
+    }
+
     public String getEnabledFlag() {
         return enabledFlag();
     }
@@ -105,11 +110,22 @@ public abstract class AdListener3 {
 
     /**
      * A loader of this platform for the config item, or null when the platform serves no such ad kind.
-     * Each platform's adapter makes its own loaders.
+     * Each platform's loaders come from the factory its source initializer registered with this adapter.
      */
     public com.app.sdk.adcore.ad.loader.AdLoader createLoader(android.content.Context context,
             com.meldavia.wkdgv.adcore.ad.data.PositionConfigBean.PositionConfigItem item, AdCallback5 callback,
             AdContainer2 container, String placementId) {
+        for (ReflectInfo info : AdSourceLoader.configs.values()) {
+            if (info.targetClass == getClass() && info.loaderClass != null
+                    && AdLoaderCreator.class.isAssignableFrom(info.loaderClass)) {
+                try {
+                    AdLoaderCreator creator = (AdLoaderCreator) info.loaderClass.newInstance();
+                    return creator.createLoader(context, this, item, callback, container, placementId);
+                } catch (ReflectiveOperationException e) {
+                    return null;
+                }
+            }
+        }
         return null;
     }
 }

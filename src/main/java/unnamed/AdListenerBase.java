@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Ad event listener with empty defaults: a caller overrides only the events it cares about.
  */
-public abstract class AdListenerBase implements AdCallback5 {
+public abstract class AdListenerBase implements AdListener5 {
 
     @Override
     public void shouldFallback() {
@@ -97,5 +97,37 @@ public abstract class AdListenerBase implements AdCallback5 {
     }
 
     public void onAdError(AdError2 error) {
+    }
+
+    /** The splash's fallback loader knows its settings (StartupAdListener). */
+    public void onSettingsLoaded(AdSettings2 settings) {
+    }
+
+    /** The splash's primary loader was requested with its settings (StartupAdListener2). */
+    public void onAdRequested(AdSettings2 settings) {
+    }
+
+    @Override
+    public void onLoaded(LoadError error) {
+    }
+
+    @Override
+    public void onShown(LoadError error) {
+    }
+
+    @Override
+    public void onClicked(AdError2 error) {
+    }
+
+    @Override
+    public void onClosed(AdError2 error) {
+    }
+
+    @Override
+    public void onSuccess(AdSettings2 settings) {
+    }
+
+    @Override
+    public void onFailure(AdSettings2 settings) {
     }
 }

@@ -34,4 +34,42 @@ public class AdManager2 {
     public AppHostBridge getHostBridge() {
         return hostBridge;
     }
+
+    /** The usage-statistics service the web pages ask about (set by the part that offers one). */
+    public ProviderBridge server;
+
+    public ProviderBridge getServer() {
+        return server;
+    }
+
+    /** Opens a file page for the web pages (set by the part that offers one). */
+    public PageOpener provider;
+
+    public interface PageOpener {
+        void openPage(String url, String a, String b, String c, String d, String e);
+    }
+
+    /** The launch page's navigation service (an entry page before the splash; null when none is registered). */
+    public AppNavigationProvider navigationProvider;
+
+    public AppNavigationProvider getNavigationProvider() {
+        return navigationProvider;
+    }
+
+    /** The consent state's holder in the ad SDKs (null when none is registered). */
+    public AgreementProvider agreementProvider;
+
+    /** The switch that sends the launch to its configured route instead of the main screen (null when none). */
+    public FeatureToggle featureToggle;
+
+    /** The interstitial bridge the launch offers its exit to (null when none is registered). */
+    public JsonMatcherProvider interstitialMatcher;
+
+    /** The ad adapters registered under their route keys. */
+    public final java.util.Map<String, Object> adapters = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** The adapter registered under the key, or null. */
+    public Object getAdapter(String key) {
+        return adapters.get(key);
+    }
 }

@@ -19,4 +19,9 @@ public interface AdPresenter {
     default void onFailure(int code, String message) {
         onLoadResult(code, message);
     }
+
+    /** The presenter the answer finally goes to: this one, unless it passes answers on. */
+    default AdPresenter getTarget() {
+        return this;
+    }
 }

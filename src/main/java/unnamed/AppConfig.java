@@ -41,6 +41,29 @@ public class AppConfig extends AppSettings {
         return channelEnabled;
     }
 
+    /** Whether the system's HTTP proxy is set. */
+    public static boolean isProxyEnabled() {
+        String host = System.getProperty("http.proxyHost");
+        return host != null && !host.isEmpty();
+    }
+
+    /** Whether the active network goes through a VPN. */
+    public static boolean isVpnActive() {
+        android.app.Application app = AppInitializer.getApplication();
+        if (app == null) {
+            return false;
+        }
+        android.net.ConnectivityManager cm = app.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities caps = cm == null ? null : cm.getNetworkCapabilities(cm.getActiveNetwork());
+        return caps != null && caps.hasTransport(android.net.NetworkCapabilities.TRANSPORT_VPN);
+    }
+
+    /** Whether the app runs on an emulator (its build names the emulator's board or a generic build). */
+    public static boolean isEmulatorRunning() {
+        return android.os.Build.FINGERPRINT.startsWith("generic") || android.os.Build.HARDWARE.contains("goldfish")
+                || android.os.Build.HARDWARE.contains("ranchu") || android.os.Build.PRODUCT.contains("sdk");
+    }
+
     /** Looks at a scene config before AdSettings takes it (null: AdSettings takes it at once). */
     public AdLoadCallback3 sceneInterceptor;
     /** The scene type that AdSettings holds (empty until one is known). */
@@ -71,6 +94,12 @@ public class AppConfig extends AppSettings {
     public volatile boolean showRewarded;
     /** Set once the app has been active with this config. */
     public volatile boolean activated;
+
+    /** Whether the app's config has been read. */
+    public static boolean isLoaded() {
+        AppConfig config = AppInitializer.getConfig();
+        return config != null && config.ready;
+    }
 
     public boolean isReady() {
         return ready;

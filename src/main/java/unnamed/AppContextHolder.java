@@ -17,6 +17,13 @@ public final class AppContextHolder {
     private AppContextHolder() {
     }
 
+    /** The wait (ms) before a switched-off feature (the style notification) is offered again. */
+    public static volatile long timeout;
+
+    public static void setTimeout(long millis) {
+        timeout = millis;
+    }
+
     public static Application getApplication() {
         return AppInitializer.getApplication();
     }

@@ -153,6 +153,22 @@ public final class AppInitializer {
         }
     }
 
+    /** The in-app purchase service (its ARouter provider); null when none is registered. */
+    public static com.meldavia.wkdgv.base.services.function.FunctionInnerBuy getInnerBuy() {
+        return com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(InnerBuyFunction.class);
+    }
+
+    /** Opens the account-deactivation page (LogoutTipActivity) again over the given screen. */
+    public static void trackPageView(Activity activity) {
+        android.content.Intent intent = new android.content.Intent();
+        intent.setClassName(activity, "com.app.sdk.major.activity.LogoutTipActivity");
+        try {
+            activity.startActivity(intent);
+        } catch (android.content.ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
+    }
+
     /** The install channel of the app's APK. */
     public static String getChannel(Context context) {
         return ApkChannelReader.getChannel(context);
@@ -160,6 +176,17 @@ public final class AppInitializer {
 
     /** Device ids found at start (filled by the id helpers; empty until then). */
     public static DeviceIdState sharedState;
+
+    public static DeviceIdState getSharedState() {
+        ensureSharedState();
+        return sharedState;
+    }
+
+    /** The device id the id SDK gave (or the one stored from an earlier start). */
+    public static void withDeviceId(String id) {
+        ensureSharedState();
+        sharedState.storedId = id;
+    }
 
     public static void ensureSharedState() {
         if (sharedState == null) {
@@ -173,6 +200,11 @@ public final class AppInitializer {
     }
 
     /** The channel code of the app config (0 until the config names one). */
+    /** (Re)loads the app's remote settings (AdSettings.fetchRemote; a fetch under way is not repeated). */
+    public static void loadRemoteConfig() {
+        AdSettings.getInstance().fetchRemote();
+    }
+
     public static int configStatus;
 
     public static int getConfigStatus() {

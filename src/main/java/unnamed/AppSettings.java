@@ -159,6 +159,23 @@ public class AppSettings {
         return apiKey;
     }
 
+    /** The device-id SDK's app key (no key: no device id is asked for). */
+    public String displayName;
+    /** Told whether a device id came (and which), or false at once when no key is set. */
+    public ResultCallback5 deviceIdCallback;
+
+    public String getDisplayName() {
+        return displayName;
+    }
+
+    public ResultCallback5 getLocationInfo() {
+        return deviceIdCallback;
+    }
+
+    public ResultCallback5 checkInitialized() {
+        return deviceIdCallback;
+    }
+
     public String getAppKey() {
         return appKey;
     }
@@ -197,5 +214,42 @@ public class AppSettings {
 
     public boolean isPreviewEnabled() {
         return previewEnabled;
+    }
+
+    /** JSON text of the mediation SDK's local config (handed to it at init). */
+    public String extraConfig;
+    /** Kuaishou's app web key. */
+    public String webKey;
+
+    public String getExtraConfig() {
+        return extraConfig;
+    }
+
+    /** The app's name as the ad SDKs are told it: the application's label. */
+    public String getHostName() {
+        android.content.Context context = AppInitializer.getApplication();
+        return context == null ? null
+                : String.valueOf(context.getPackageManager().getApplicationLabel(context.getApplicationInfo()));
+    }
+
+    /** The values of key in the ad networks' settings text ({@link #agent}): its list, or its one value. */
+    public java.util.List<String> lookupValues(String key) {
+        java.util.List<String> values = new java.util.ArrayList<>();
+        if (TextUtils.isEmpty(agent) || key == null) {
+            return values;
+        }
+        try {
+            JSONObject json = new JSONObject(agent);
+            JSONArray list = json.optJSONArray(key);
+            if (list != null) {
+                for (int i = 0; i < list.length(); i++) {
+                    values.add(list.optString(i));
+                }
+            } else if (json.has(key)) {
+                values.add(json.optString(key));
+            }
+        } catch (Exception ignored) {
+        }
+        return values;
     }
 }

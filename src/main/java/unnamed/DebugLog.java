@@ -5,6 +5,11 @@ public class DebugLog {
     // bit mask selecting which log levels are enabled
     public static int flags = 112;
 
+    /** Whether debug log lines are written. */
+    public static boolean check() {
+        return AppInitializer.isDebugEnabled();
+    }
+
     public static void printStack(Throwable throwable) {
         if (((DebugLog.flags >> 1) & 0x1) == 0x1) {
             throwable.printStackTrace();

@@ -193,3 +193,6 @@ fun resolveTag(): String {
         t += StringDecoder2.decode(byteArrayOf(), byteArrayOf())
     return t
 }
+
+/** Whether the launch has a navigation tag (resolveTag): the splash ad then comes without the entry page. */
+fun navigationTag(): Boolean = resolveTag().isNotEmpty()

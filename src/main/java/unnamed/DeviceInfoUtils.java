@@ -65,4 +65,17 @@ public final class DeviceInfoUtils {
     public static String getAndroidId(Context context) {
         return android.provider.Settings.Secure.getString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
     }
+
+    /** The device's IMEI, or "" when the app may not read it. */
+    @android.annotation.SuppressLint({"MissingPermission", "HardwareIds"})
+    public static String getImei(Context context) {
+        try {
+            android.telephony.TelephonyManager tm =
+                    (android.telephony.TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+            String imei = tm == null ? null : tm.getImei();
+            return imei == null ? "" : imei;
+        } catch (Throwable e) {
+            return "";
+        }
+    }
 }

@@ -20,6 +20,13 @@ public final class DisplayUtil2 {
     private DisplayUtil2() {
     }
 
+    /** Writes how long a step of the start took (ms) and the id it ended with to the debug log. */
+    public static void recordSession(String key, String id, long duration) {
+        if (AppInitializer.isDebugEnabled()) {
+            android.util.Log.d("Session", key + " " + id + " " + duration + "ms");
+        }
+    }
+
     // service bindings
     public static <T> void register(Class<T> service, Class<? extends T> impl) {
         ServiceLocator.register(service, impl);

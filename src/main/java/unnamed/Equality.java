@@ -99,4 +99,10 @@ public final class Equality {
             throw new IllegalStateException("no calls to next() since the last call to remove()");
         }
     }
+
+    /** Whether the device's location service is on. */
+    public static boolean isLocationEnabled() {
+        android.location.LocationManager lm = (android.location.LocationManager) AppContextHolder.getContext().getSystemService(android.content.Context.LOCATION_SERVICE);
+        return lm != null && androidx.core.location.LocationManagerCompat.isLocationEnabled(lm);
+    }
 }

@@ -14,4 +14,18 @@ public final class EventTracker {
         }
         Log.i("EventTracker", sb.toString());
     }
+
+    public static void trackEvent(String event, String... keyValues) {
+        track(event, keyValues);
+    }
+
+    /** Sends the event only the first time on this install (a flag per event in CacheStore). */
+    public static void trackEventOnce(String event, String... keyValues) {
+        String key = "event_once_" + event;
+        if (CacheStore.kv.decodeBool(key, false)) {
+            return;
+        }
+        CacheStore.kv.encode(key, true);
+        track(event, keyValues);
+    }
 }

@@ -38,4 +38,9 @@ public class IdEntry {
     public <T> void send(IResponse<T> response) {
         request(response);
     }
+
+    /** Sends this request through the given client. */
+    public <T> void send(Requester client, IResponse<T> response) {
+        client.request(params, response);
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * The app's one-time report that it runs the algorithm ad strategy (AdConfigManager.handleConfig): whether it was
@@ -13,6 +14,8 @@ public final class ResponseHolder {
 
     public final AtomicBoolean requested = new AtomicBoolean(false);
     public final AtomicBoolean responseReceived = new AtomicBoolean(false);
+    /** The config requests (global and position) made in this run; each request counts itself. */
+    public final AtomicLong operations = new AtomicLong();
 
     public static ResponseHolder getInstance() {
         return INSTANCE;
@@ -25,5 +28,10 @@ public final class ResponseHolder {
     /** Sent with the position-config request: whether the report's reply came back. */
     public boolean getData() {
         return responseReceived.get();
+    }
+
+    /** Counts one more config request and returns the count, sent as the request's operationCount. */
+    public long count() {
+        return operations.incrementAndGet();
     }
 }

@@ -6,6 +6,10 @@ import android.content.SharedPreferences;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
+
 import event.ActionEvent;
 
 /** Stored state of the conversion (action) reporter and its queue of action events waiting for upload. */
@@ -95,5 +99,10 @@ public final class SpanUtils2 {
         } catch (SecurityException e) {
             return null;
         }
+    }
+
+    /** A scope for background jobs: one failing job doesn't cancel the others. */
+    public static CoroutineScope createScope() {
+        return CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null));
     }
 }

@@ -5,6 +5,9 @@ import com.velvitra.pemgn.network.response.IResponse
 
 object TablePlaqueCache {
 
+    /** The cache itself (what callers reach as PlaqueConfigCache.instance). */
+    val instance: TablePlaqueCache get() = this
+
     @JvmField
     val cacheKey = StringDecoder2.decode(byteArrayOf(), byteArrayOf())
 

@@ -1088,6 +1088,12 @@ object TimingLogger {
     @JvmStatic fun decodeString(bytes: ByteArray, aad: ByteArray, builder: StringBuilder, value: Int): String =
         appendDecoded(bytes, aad, builder, value)
 
+    /** Appends the decoded indent [depth] times (the nesting of a logged line). */
+    @JvmStatic fun indentChars(bytes: ByteArray, aad: ByteArray, builder: StringBuilder, depth: Int) {
+        val indent = StringDecoder2.decode(bytes, aad)
+        repeat(depth) { builder.append(indent) }
+    }
+
     /** The builder's text after the value and the closing character are appended. */
     @JvmStatic fun appendAndBuild(builder: StringBuilder, value: Any?, end: Char): String = builder.append(value).append(end).toString()
 

@@ -20,6 +20,30 @@ object DeviceInfoHelper {
     @JvmStatic
     fun buildDeviceInfo(context: android.content.Context): org.json.JSONObject = DeviceInfoUtil.getDeviceInfo(context)
 
+    /** The JSON text AES-encrypted (CBC, PKCS5 padding) with [key] and [iv], in Base64 without line breaks. */
+    @JvmStatic
+    fun encryptToBase64(json: org.json.JSONObject, key: String, iv: String): String =
+        android.util.Base64.encodeToString(encodeToBytes(json.toString(), "UTF-8", key, iv), android.util.Base64.NO_WRAP)
+
+    /** [text] in [charset], AES-encrypted (CBC, PKCS5 padding) with [key] and [iv]. */
+    @JvmStatic
+    fun encodeToBytes(text: String, charset: String, key: String, iv: String): ByteArray {
+        val cipher = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding")
+        cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, javax.crypto.spec.SecretKeySpec(key.toByteArray(), "AES"),
+            javax.crypto.spec.IvParameterSpec(iv.toByteArray()))
+        return cipher.doFinal(text.toByteArray(charset(charset)))
+    }
+
+    /** Whether no mark was stored under the key yet (storeEncodedValue): a one-time step is still due. */
+    @JvmStatic
+    fun isExpired(key: String): Boolean = !CacheStore.kv.containsKey(key)
+
+    /** Stores the current time under the key as its mark. */
+    @JvmStatic
+    fun storeEncodedValue(key: String) {
+        CacheStore.kv.encode(key, System.currentTimeMillis())
+    }
+
     @JvmStatic
     fun showView(view: View?) {
         view?.visibility = View.VISIBLE

@@ -24,7 +24,6 @@ import unnamed.JsCompletionAdapter
 import unnamed.ChecksumValidator
 import unnamed.ActivityTracker3
 import unnamed.AppGlobals
-import unnamed.PhotoPickerCallback
 import unnamed.MessageBus
 import unnamed.StringDecoder2
 import unnamed.OrderType
@@ -36,8 +35,6 @@ import android.os.Vibrator
 import android.text.TextUtils
 import androidx.core.app.NotificationManagerCompat
 import com.ixdevan.mkifh.room.bean.TripBean
-import unnamed.ActivityHolder
-import unnamed.AppContextProvider
 import unnamed.AppSettingsLauncher
 import unnamed.BoolCompletionCallback
 import unnamed.ConfirmDialog6
@@ -45,7 +42,6 @@ import unnamed.EncodedCallTask
 import unnamed.HandlerUtils
 import unnamed.InsertTripTask
 import unnamed.JsCompletionFunction
-import unnamed.MainHandler
 import unnamed.PermissionRequester
 import unnamed.PrivacyDialog
 import unnamed.SoundEffectPlayer
@@ -53,6 +49,11 @@ import unnamed.StringDecoder
 import unnamed.TripIdSplitTask
 import unnamed.TtsSpeaker
 import unnamed.VibrateTask
+import unnamed.SplashAdManager2
+import unnamed.ServiceLocator
+import unnamed.WebViewActivity
+import unnamed.DeviceInfoUtils
+import com.ixdevan.xgwlq.shortcut.ui.FeedbackActivity
 import android.app.Application
 import android.app.DownloadManager
 import android.net.Uri
@@ -75,7 +76,6 @@ import unnamed.PermissionRequest2
 import unnamed.ProviderRouter
 import unnamed.ScreenInfoCallback
 import unnamed.ScreenInfoCollector
-import unnamed.StringAppender
 import android.content.Intent
 import android.hardware.Sensor
 import android.hardware.SensorManager
@@ -85,7 +85,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import unnamed.BooleanCallback
 import unnamed.AdManager2
-import unnamed.CallbackPayload
+import unnamed.SensorRequest
 import unnamed.SensorRelay
 import unnamed.PermissionChecker2
 import unnamed.WebLauncher
@@ -109,10 +109,8 @@ import unnamed.HttpRequestCallBack2
 import unnamed.LocationInfo
 import unnamed.OkHttpRequestHelper
 import unnamed.ResultCallbackResponse
-import unnamed.TextAssembler
 import unnamed.TimingLogger
 import android.content.pm.PackageInfo
-import unnamed.CommodityListCallback
 import unnamed.JsonArrayCallback
 import unnamed.JsonSortTask
 import unnamed.OrderCallback
@@ -170,7 +168,7 @@ import unnamed.WifiTimeTracker
 class CustomWebInterface {
     private var audioRecorder: SpeechRecorder? = null
 
-    private fun dataComplete(s: CompletionHandler<Any?>?, ret: JSONObject) {
+    private fun dataComplete(s: CompletionHandler<in String>?, ret: JSONObject) {
         StringDecoder2.decode(byteArrayOf(), byteArrayOf())
         ret.toString()
         if (s != null) s.complete(ret.toString())
@@ -234,12 +232,12 @@ class CustomWebInterface {
         val application = AppContextHolder.getApplication()
         val manager = NotificationManagerCompat.from(application)
         if (!manager.areNotificationsEnabled()) {
-            val currentActivity = ActivityHolder.getCurrentActivity()
+            val currentActivity = ActivityTracker3.getTopActivity()
             if (currentActivity != null) {
                 val dialog = ConfirmDialog6(currentActivity)
                 dialog.setTitle(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 dialog.setContent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                dialog.setOnConfirm(AppSettingsLauncher(currentActivity))
+                dialog.setOnConfirm(AppSettingsLauncher(currentActivity)::invoke)
                 dialog.show()
             }
         }
@@ -253,7 +251,7 @@ class CustomWebInterface {
             val urlObj = args.optJSONObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             val url = urlObj.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             if (urlObj.optBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)) {
-                AppContextProvider.get().settings().resetAdState()
+                SplashAdManager2.reset()
             }
             PermissionRequester.request(StringDecoder.decode(byteArrayOf(), byteArrayOf()), url)
         } catch (e: Exception) {
@@ -294,13 +292,12 @@ class CustomWebInterface {
         val speechText = data.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
         if (TextUtils.isEmpty(speechText)) {
             if (clickEnabled) {
-                val currentVibrator = SoundEffectPlayer.getVibrator()
+                val currentVibrator = SoundEffectPlayer.vibrator
                 if (currentVibrator == null) {
-                    SoundEffectPlayer.setVibrator(
+                    SoundEffectPlayer.vibrator =
                         AppContextHolder.getApplication()
                             .getSystemService(StringDecoder.decode(byteArrayOf(), byteArrayOf())) as Vibrator
-                    )
-                    MainHandler.getHandler().postDelayed(VibrateTask, 200L)
+                    HandlerUtils.mainHandler.postDelayed(VibrateTask.INSTANCE, 200L)
                 } else {
                     currentVibrator.vibrate(30L)
                 }
@@ -322,7 +319,7 @@ class CustomWebInterface {
     @JavascriptInterface
     fun checkHasUsagePermission(params: JSONObject, handler: CompletionHandler<String>) {
         val obj = JSONObject()
-        val providerBridge = AppContextProvider.get().providerBridge()
+        val providerBridge = AdManager2.getInstance().getServer()
         if (providerBridge != null) {
             val ready = providerBridge.isReady()
             obj.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ready)
@@ -335,7 +332,7 @@ class CustomWebInterface {
     /** 再次进入注销页面 */
     @JavascriptInterface
     fun deactivatingAccount(data: JSONObject, handler: CompletionHandler<Boolean>) {
-        val currentActivity = ActivityHolder.getCurrentActivity()
+        val currentActivity = ActivityTracker3.getTopActivity()
         if (currentActivity != null) {
             ConfigStore.setConfig(null)
             AppInitializer.trackPageView(currentActivity)
@@ -357,10 +354,10 @@ class CustomWebInterface {
 
     @JavascriptInterface
     fun downloadImageInPhoto(params: JSONObject, handler: CompletionHandler<String?>) {
-        if (PermissionRequest2.isPermissionGranted(StringDecoder2.decode(byteArrayOf(), byteArrayOf()))) {
+        if (PermissionRequest2.hasPermission(StringDecoder2.decode(byteArrayOf(), byteArrayOf()))) {
             val imgUrl = params.optString(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), "")
             val timeStamp = System.currentTimeMillis()
-            val imgName = StringAppender.appendDecoded(byteArrayOf(), byteArrayOf(), StringBuilder().append(timeStamp))
+            val imgName = TimingLogger.appendDecodedReturn(byteArrayOf(), byteArrayOf(), StringBuilder().append(timeStamp))
             try {
                 val request = DownloadManager.Request(Uri.parse(imgUrl))
                 request.setTitle(imgName)
@@ -370,9 +367,9 @@ class CustomWebInterface {
                 val downloadManager = AppContextHolder.getApplication().getSystemService(StringDecoder2.decode(byteArrayOf(), byteArrayOf())) as DownloadManager?
                 if (downloadManager != null) {
                     downloadManager.enqueue(request)
-                    ToastUtils.朞貉哳秌莬棑(StringDecoder2.decode(byteArrayOf(), byteArrayOf()))
+                    ToastUtils.showShort(StringDecoder2.decode(byteArrayOf(), byteArrayOf()))
                 } else {
-                    ToastUtils.朞貉哳秌莬棑(StringDecoder2.decode(byteArrayOf(), byteArrayOf()))
+                    ToastUtils.showShort(StringDecoder2.decode(byteArrayOf(), byteArrayOf()))
                 }
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
@@ -402,7 +399,7 @@ class CustomWebInterface {
             apiEncryptRequest.uuid = Regex(StringDecoder2.decode(byteArrayOf(), byteArrayOf())).replace(uuid, "")
             apiEncryptRequest.ver = 1
             val signatureFormat = StringDecoder2.decode(byteArrayOf(), byteArrayOf())
-            val deviceId = DeviceIdProvider.deviceId(application)
+            val deviceId = DeviceIdProvider.getDeviceId(application)
             val userToken = (ProviderRouter.getInstance().getUserService())!!.userToken
             val timestampStr = apiEncryptRequest.timestamp.toString()
             val uuidStr = apiEncryptRequest.uuid
@@ -431,9 +428,9 @@ class CustomWebInterface {
             val downloadManager = AppContextHolder.getApplication().getSystemService(StringDecoder2.decode(byteArrayOf(), byteArrayOf())) as DownloadManager?
             if (downloadManager != null) {
                 downloadManager.enqueue(request)
-                ToastUtils.朞貉哳秌莬棑(StringDecoder2.decode(byteArrayOf(), byteArrayOf()))
+                ToastUtils.showShort(StringDecoder2.decode(byteArrayOf(), byteArrayOf()))
             } else {
-                ToastUtils.朞貉哳秌莬棑(StringDecoder2.decode(byteArrayOf(), byteArrayOf()))
+                ToastUtils.showShort(StringDecoder2.decode(byteArrayOf(), byteArrayOf()))
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
@@ -446,7 +443,7 @@ class CustomWebInterface {
         try {
             val data = JSONObject()
             data.put(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), AppContextHolder.getAppVersion())
-            data.put(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), DeviceIdProvider.deviceId(AppContextHolder.getApplication()))
+            data.put(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), DeviceIdProvider.getDeviceId(AppContextHolder.getApplication()))
             handler.complete(data.toString())
         } catch (e: JSONException) {
             e.printStackTrace()
@@ -455,7 +452,7 @@ class CustomWebInterface {
 
     @JavascriptInterface
     fun getMarkId(params: JSONObject, handler: CompletionHandler<String?>): String? {
-        val markId = DeviceInfoHelper.getMarkId()
+        val markId = DeviceIdProvider.getDeviceId(AppContextHolder.getContext())
         val data = JSONObject()
         data.put(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), markId)
         handler.complete(data.toString())
@@ -474,22 +471,22 @@ class CustomWebInterface {
 
     @JavascriptInterface
     fun getPermissionStatus(params: JSONObject, handler: CompletionHandler<String?>?) {
-        StringDecoder2.decode(byteArrayOf(), byteArrayOf())
-        val isGranted: Boolean = PermissionChecker.isGranted()
+        val permission = StringDecoder2.decode(byteArrayOf(), byteArrayOf())
+        val isGranted: Boolean = PermissionChecker.isGranted(AppContextHolder.getContext(), permission)
         if (isGranted) handler!!.complete(JSON.toJSONString(true)) else handler!!.complete(JSON.toJSONString(false))
     }
 
     @JavascriptInterface
     fun getScreenInfo(params: JSONObject, handler: CompletionHandler<String?>) {
-        if (ActivityTracker3.getCurrentActivity() != null) {
-            val util = ScreenInfoUtil(ActivityTracker3.getCurrentActivity())
+        if (ActivityTracker3.getTopActivity() != null) {
+            val util = ScreenInfoUtil(ActivityTracker3.getTopActivity())
             val callback = ScreenInfoCallback(handler)
-            val view = GLSurfaceView(util.context)
+            val view = GLSurfaceView(util.activity)
             view.setEGLContextClientVersion(1)
             view.setEGLConfigChooser(8, 8, 8, 8, 0, 0)
-            view.setRenderer(ScreenInfoUtil.InfoRenderer())
+            view.setRenderer(ScreenInfoUtil.GlInfoRenderer())
             // Collect the result after a short delay
-            util.mainHandler.postDelayed(ScreenInfoCollector(callback, util), 100L)
+            util.handler.postDelayed(ScreenInfoCollector(callback, util), 100L)
         }
     }
 
@@ -578,9 +575,9 @@ class CustomWebInterface {
     fun ifAccessPermission(data: JSONObject, handle: CompletionHandler<String>) {
         try {
             // 检查两项权限中是否有任一已授权
-            val isHasPermission = PermissionRequest2.isGranted(
+            val isHasPermission = PermissionRequest2.hasPermission(
                 StringDecoder2.decode(byteArrayOf(), byteArrayOf())
-            ) || PermissionRequest2.isGranted(
+            ) || PermissionRequest2.hasPermission(
                 StringDecoder2.decode(byteArrayOf(), byteArrayOf())
             )
 
@@ -608,7 +605,7 @@ class CustomWebInterface {
         // 获取应用上下文
         val mContext = AppContextHolder.getApplication()
         // 设置传感器变化时的回调处理
-        SensorRelay.callback = CallbackPayload(json, handle, str)
+        SensorRelay.callback = SensorRequest(json, handle, str)
         // 获取系统传感器管理器
         if (SensorRelay.sensorManager == null) {
             SensorRelay.sensorManager =
@@ -672,13 +669,13 @@ class CustomWebInterface {
                 if (type == 1) {
                     PermissionChecker2.hasAccess(AppContextHolder.getApplication()) && PermissionChecker2.isEnabled()
                 } else if (type == 2) {
-                    PermissionRequest2.isGranted(
+                    PermissionRequest2.hasPermission(
                         StringDecoder2.decode(byteArrayOf(), byteArrayOf())
                     )
                 } else if (type != 3) {
                     false
                 } else {
-                    PermissionRequest2.isGranted(
+                    PermissionRequest2.hasPermission(
                         StringDecoder2.decode(byteArrayOf(), byteArrayOf())
                     )
                 }
@@ -704,12 +701,12 @@ class CustomWebInterface {
     fun jumpToBotChatPage(data: JSONObject, handle: CompletionHandler<String>) {
         // 获取聊天 API 和主 Tab 提供者
         val chatApi = AdManager2.getInstance().getChatApi()
-        val mainTabProvider = AdManager2.getInstance().getMainTab()
+        val mainTabProvider = AdManager2.getInstance().getMainTabProvider()
 
         // 如果聊天 API 和主 Tab 提供者都不为空
         if (chatApi != null && mainTabProvider != null) {
             // 检查用户是否已登录
-            if (chatApi.isLoggedIn()) {
+            if (chatApi.isInquiryStarted()) {
                 // 已登录则直接跳转到聊天页面
                 HandlerUtils.post(
                     NavigationRunnable(
@@ -718,10 +715,10 @@ class CustomWebInterface {
                 )
             } else {
                 // 未登录则请求登录
-                chatApi.requestLogin(
+                chatApi.startSdk(
                     BooleanCallback(
                         mainTabProvider
-                    )
+                    ) as (Boolean) -> Unit
                 )
             }
         }
@@ -807,7 +804,7 @@ class CustomWebInterface {
         // 获取自定义事件提供者
         val customEventProvider = AdManager2.getInstance().getHostBridge()
         // 如果自定义事件提供者不为空，则调用其启动方法
-        customEventProvider?.call(data)
+        customEventProvider?.dispatch(data)
     }
 
     /**
@@ -828,7 +825,7 @@ class CustomWebInterface {
         val wxPath = data.optString(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), "")
 
         // 获取应用 ID（用于微信 API 注册）
-        val appId = DeviceInfoHelper.configHolder.application
+        val appId = ProviderRouter.getInstance().getUserService()?.wxAppId
         // 创建微信 API 实例
         val wxApi: IWXAPI = WXAPIFactory.createWXAPI(
             AppContextHolder.getApplication(),
@@ -855,8 +852,8 @@ class CustomWebInterface {
     @Throws(JSONException::class)
     fun launchThirdApp(params: JSONObject, handler: CompletionHandler<String>) {
         val uri = params.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
-        if (!TextUtils.isEmpty(uri) && AppContext.isInstalled(uri) && !PendingWidgetQueue.isPending(uri)) {
-            val intent = AppContext.resolveIntent(uri)
+        if (!TextUtils.isEmpty(uri) && AppContextHolder.isInstalled(uri) && !PendingWidgetQueue.isPending(uri)) {
+            val intent = AppContext.getContext().packageManager.getLaunchIntentForPackage(uri)
             if (intent == null) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -872,7 +869,7 @@ class CustomWebInterface {
         val lbs = params.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
         val keyword = params.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
         val type = params.optInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), -1)
-        val activity: Activity? = ActivityHolder.getTopActivity()
+        val activity: Activity? = ActivityTracker3.getTopActivity()
 
         activity?.apply {
             val lbss: Array<String> = lbs.split(StringDecoder.decode(byteArrayOf(), byteArrayOf()).toRegex())
@@ -880,11 +877,11 @@ class CustomWebInterface {
 
             when (type) {
                 -1 -> if (
-                    !AppContext.isInstalled(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    !AppContextHolder.isInstalled(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     &&
-                    !AppContext.isInstalled(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    !AppContextHolder.isInstalled(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     &&
-                    !AppContext.isInstalled(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    !AppContextHolder.isInstalled(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 ) {
                     try {
                         val obj = JSONObject()
@@ -929,11 +926,11 @@ class CustomWebInterface {
                     }
                     val callback = JsonCompletionCallback(handler)
                     when {
-                        AppContext.isInstalled(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ->
+                        AppContextHolder.isInstalled(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ->
                             openUrlWithArgs(keyword, lat, lng)
-                        AppContext.isInstalled(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ->
+                        AppContextHolder.isInstalled(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ->
                             openUrlWithParams(keyword, lat, lng)
-                        AppContext.isInstalled(StringDecoder.decode(byteArrayOf(), byteArrayOf())) -> {
+                        AppContextHolder.isInstalled(StringDecoder.decode(byteArrayOf(), byteArrayOf())) -> {
                             try {
                                 val uri = if (lat.isNotEmpty() && lng.isNotEmpty()) {
                                     StringDecoder.decode(byteArrayOf(), byteArrayOf()) + lat + "," + lng
@@ -946,7 +943,7 @@ class CustomWebInterface {
                                     Uri.parse(uri)
                                 )
                                 intent.setPackage(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                                ActivityHolder.startActivity(intent)
+                                startActivity(intent)
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
@@ -977,10 +974,10 @@ class CustomWebInterface {
     @Throws(JSONException::class)
     fun loadAd(params: JSONObject, handler: CompletionHandler<String>) {
         val slotId = params.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
-        val activity: Activity? = ActivityHolder.getTopActivity()
+        val activity: Activity? = ActivityTracker3.getTopActivity()
 
         activity?.apply {
-            AdLoader3.showBannerAd(this, slotId, null, null, object : AdListener2 {
+            AdLoader3.showBannerAd(this, slotId, null, null, object : AdListener2() {
                 override fun onAdImpression() {
                     postAdMsg(
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
@@ -1142,7 +1139,7 @@ class CustomWebInterface {
     @JavascriptInterface
     @Throws(JSONException::class)
     fun openPrivacyPage(obj: JSONObject?, handler: CompletionHandler<Any?>?) {
-        DisplayUtil2.showPrivacy(AppContextHolder.getApplication())
+        ServiceLocator.getService(WebViewActivity::class.java).open(AppContextHolder.getApplication())
     }
 
     @JavascriptInterface
@@ -1150,18 +1147,18 @@ class CustomWebInterface {
     fun openPrivacySecurityPage(obj: JSONObject?, handler: CompletionHandler<Any?>?) {
         val application: Application = AppContextHolder.getApplication()
         val currentTimeMillis = System.currentTimeMillis()
-        val builder = StringBuilder().append(DeviceInfoUtil.getAccessToken())
-        val prefix = TextAssembler.buildString(byteArrayOf(), byteArrayOf(), builder)
+        val builder = StringBuilder().append(AppInitializer.getUserToken())
+        val prefix = TimingLogger.appendDecodedReturn(byteArrayOf(), byteArrayOf(), builder)
         val builder1 = StringBuilder()
-        TextAssembler.appendDecoded(byteArrayOf(), byteArrayOf(), builder1, prefix)
-        TimingLogger.dispatchUrl(
+        TimingLogger.appendDecodedAndString(byteArrayOf(), byteArrayOf(), builder1, prefix)
+        AppInitializer.trackEvent(
             application,
             builder1.append(StringDecoder2.decode(byteArrayOf(), byteArrayOf())).toString()
         )
         val elapsed = System.currentTimeMillis() - currentTimeMillis
         // Prints the elapsed time only above the threshold
         if (elapsed > 1765441371396L) {
-            TextAssembler.printElapsed(elapsed, "", System.out)
+            TimingLogger.log(elapsed, "", System.out)
         }
     }
 
@@ -1190,15 +1187,15 @@ class CustomWebInterface {
     @JavascriptInterface
     @Throws(JSONException::class)
     fun openUserAgreement(obj: JSONObject?, handler: CompletionHandler<Any?>?) {
-        DisplayUtil2.showUserAgreement(AppContextHolder.getApplication())
+        ServiceLocator.getService(WebViewActivity::class.java).openDirect(AppContextHolder.getApplication())
     }
 
     /**
      * 通过内购服务发起支付, 结果经由 handler 返回给 web
      */
     @JavascriptInterface
-    fun orderWithCommodity(`object`: JSONObject, handler: CompletionHandler<String>) {
-        if (DisplayUtil2.isAvailable(AppContextHolder.getContext())) {
+    fun orderWithCommodity(`object`: JSONObject, handler: CompletionHandler<String?>) {
+        if (DeviceInfoUtils.isNetworkAvailable(AppContextHolder.getContext())) {
             val payChannel = `object`.optInt(StringDecoder2.decode(byteArrayOf(), byteArrayOf()))
             var payMode = `object`.optInt(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), -1)
             if (payMode == -1) {
@@ -1227,7 +1224,7 @@ class CustomWebInterface {
                                 }
                             }
                             if (packageInfo == null) {
-                                ToastUtils.鸛鞣缄莗(StringDecoder2.decode(byteArrayOf(), byteArrayOf()))
+                                ToastUtils.showShort(StringDecoder2.decode(byteArrayOf(), byteArrayOf()))
                                 return
                             }
                         }
@@ -1269,7 +1266,7 @@ class CustomWebInterface {
                 }
             }
         } else {
-            ToastUtils.詄鹇聃挆(StringDecoder2.decode(byteArrayOf(), byteArrayOf()))
+            ToastUtils.showShort(StringDecoder2.decode(byteArrayOf(), byteArrayOf()))
         }
     }
 
@@ -1296,8 +1293,8 @@ class CustomWebInterface {
 
     @JavascriptInterface
     fun queryCommodityList(`object`: JSONObject, handler: CompletionHandler<String?>) {
-        if (DisplayUtil2.isAvailable(AppContextHolder.getContext())) {
-            val orderCallback = CommodityListCallback(handler)
+        if (DeviceInfoUtils.isNetworkAvailable(AppContextHolder.getContext())) {
+            val orderCallback = OrderCallback(handler)
             OrderType.INSTANCE.also {
                 val buy = AppInitializer.getInnerBuy()
                 buy?.cancel(it.getTag())
@@ -1305,7 +1302,7 @@ class CustomWebInterface {
                 buy_queryCommodityList?.queryOrders(JsonArrayCallback(orderCallback), ResultCallback3(orderCallback))
             }
         } else {
-            ToastUtils.詄鹇聃挆(StringDecoder2.decode(byteArrayOf(), byteArrayOf()))
+            ToastUtils.showShort(StringDecoder2.decode(byteArrayOf(), byteArrayOf()))
         }
     }
 
@@ -1413,7 +1410,7 @@ class CustomWebInterface {
                 FlashController.turnOn()
             }
         } else {
-            ToastUtils.朞貉哳秌莬棑(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            ToastUtils.showShort(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
         true
     }
@@ -1438,17 +1435,17 @@ class CustomWebInterface {
 
         if(FlashController.enabledFlag) {
             FlashController.turnOff()
-            if (TorchController.isOn) {
+            if (TorchController.torchOn) {
                 FlashController.turnOff()
-                TorchController.isOn = false
+                TorchController.torchOn = false
             }
             TorchController.job?.let {
                 // 取消协程
-                SpanUtils.cancel(it)
+                it.cancel()
                 TorchController.job = null
             }
         }else{
-            ToastUtils.朞貉哳秌莬棑(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            ToastUtils.showShort(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
         true
     }
@@ -1542,13 +1539,13 @@ class CustomWebInterface {
                 locationListener
             )
         } else {
-            ToastUtils.鸛鞣缄莗(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            ToastUtils.showShort(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
     }
 
     @JavascriptInterface
     fun userFeedback(`object`: JSONObject, completionHandler: CompletionHandler<String?>): Unit {
-        DisplayUtil.openFeedback(AppContextHolder.context())
+        AppContextHolder.context().startActivity(Intent(AppContextHolder.context(), FeedbackActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
 
     }
 
@@ -1571,7 +1568,7 @@ class CustomWebInterface {
             }
             completionHandler.complete(json.toString())
         } else {
-            val dialog = PrivacyDialog(ActivityHolder.currentActivity())
+            val dialog = PrivacyDialog(ActivityTracker3.getTopActivity())
             dialog.setResultCallback(DialogResultCallback(completionHandler))
             dialog.show()
         }
@@ -1592,8 +1589,7 @@ class CustomWebInterface {
                 byteArrayOf()
             )
         )
-        val wifiScanManager: WifiTimeTracker = WifiTimeTracker
-        val scanManager = wifiScanManager.instanceHolder.value
+        val scanManager = WifiTimeTracker.INSTANCE
         val callback = PermissionState(handler)
         val finalWifiType = wifiType == 1
         if (!finalWifiType && !PermissionCallbackBase.hasLocationPermission()) {
@@ -1626,7 +1622,7 @@ class CustomWebInterface {
                         // Asked within the last two days: do not ask again
                         if (PermissionCallbackBase.isRecentlyRequested(permission, 2L * 24 * 60 * 60 * 1000L)) {
                             config.resultCallback.onFinish()
-                            ToastUtils.詄鹇聃挆(
+                            ToastUtils.showShort(
                                 StringDecoder2.decode(byteArrayOf(), byteArrayOf())
                             )
                             return
@@ -1647,7 +1643,7 @@ class CustomWebInterface {
                     return
                 }
                 resultCallback.onFinish()
-                ToastUtils.詄鹇聃挆(
+                ToastUtils.showShort(
                     StringDecoder2.decode(byteArrayOf(), byteArrayOf())
                 )
             } else {
@@ -1691,7 +1687,7 @@ class CustomWebInterface {
             val resolveActivity = intent1.resolveActivity(packageManager)
             val second = resolveActivity != null
             if (!second) {
-                ToastUtils.蛑哨馾蜣拨嗫莰檊(
+                ToastUtils.showShort(
                     StringDecoder2.decode(byteArrayOf(), byteArrayOf())
                 )
                 resultCallback.invoke(StatusResult(-1, StringDecoder2.decode(byteArrayOf(), byteArrayOf())))
@@ -1707,7 +1703,7 @@ class CustomWebInterface {
                 val createTypeTwoEntry = DeviceInfoHelper.createTypeTwoEntry(key)
                 val authCallback = AuthResultCallback(resultCallback, alipay)
 
-                createTypeTwoEntry.sceneCallbacks(authCallback)
+                createTypeTwoEntry.request(authCallback)
             }
         }
     }
@@ -1758,7 +1754,7 @@ class CustomWebInterface {
         }
 
         @JvmStatic
-        fun updateLocationCallback(callback: CompletionHandler, pos: Pair<*, *>): Unit? {
+        fun updateLocationCallback(callback: CompletionHandler<in String>, pos: Pair<*, *>): Unit? {
             val data = JSONObject()
             try {
                 data.put(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), pos.first)
@@ -1819,9 +1815,9 @@ class CustomWebInterface {
             } else token = config2.token
 
             val request = DeviceInfoHelper.createTypeTwoEntry(DeviceInfoHelper.formatUserAgent(AppGlobals.defaultKey))
-            request.setAuthToken(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), token)
-            request.putParam(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), OrderType.typeCode())
-            request.sendRequest(JsCompletionAdapter(null))
+            request.setSessionKey(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), token)
+            request.addParam(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), OrderType.typeCode())
+            request.request(JsCompletionAdapter(null))
         }
 
         @JvmStatic
@@ -1836,14 +1832,14 @@ class CustomWebInterface {
         @JvmStatic
         @JavascriptInterface
         fun openSysPhoto(jsonObject: JSONObject?, handler: CompletionHandler<String>) {
-            val bitmapResultHandler = PhotoPickerCallback(handler)
+            val bitmapResultHandler = BitmapResultHandler(handler)
             BitmapListenerHolder.listener = bitmapResultHandler
             ARouter.getInstance().build(StringDecoder2.decode(byteArrayOf(), byteArrayOf()))
                     .withInt(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), 1).navigation()
         }
 
         @JvmStatic
-        private fun postAdMsg(key: String?, firstValue: String?, secondValue: String?, cs: CompletionHandler<Any?>) {
+        private fun postAdMsg(key: String?, firstValue: String?, secondValue: String?, cs: CompletionHandler<in String>) {
             try {
                 val data = JSONObject()
                 data.put(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), firstValue)
@@ -1868,7 +1864,7 @@ class CustomWebInterface {
         ) {
             try {
                 handler.complete(params!!.toString())
-                val componentName: String? = ActivityHolder.getCurrentActivity()?.localClassName
+                val componentName: String? = ActivityTracker3.getTopActivity()?.localClassName
                 if (componentName != null && componentName.contains(
                         StringDecoder.decode(
                             byteArrayOf(),
@@ -1903,11 +1899,11 @@ class CustomWebInterface {
         @JavascriptInterface
         @JvmStatic
         fun showWxLoginDialog(ignore: JSONObject?, callback: CompletionHandler<Boolean?>) {
-            val activity = ActivityHolder.getCurrentActivity()
+            val activity = ActivityTracker3.getTopActivity()
             val dialog = PrivacyDialog(activity)
-            dialog.resultCallback = BoolCompletionCallback<Boolean?>(
+            dialog.resultCallback = BoolCompletionCallback(
                 callback
-            )
+            ) as (Boolean) -> Unit
             dialog.show()
         }
 
@@ -1915,10 +1911,10 @@ class CustomWebInterface {
         @JavascriptInterface
         @JvmStatic
         fun text2text(data: JSONObject?, callback: CompletionHandler<*>) {
-            AppContextProvider.get().chatApi()?.sendText(
-                data,
+            AdManager2.getInstance().getChatApi()?.requestTextAsync(
+                data!!,
                 true,
-                JsCompletionFunction(callback)
+                JsCompletionFunction(callback) as (String) -> Unit
             )
         }
         @JvmField

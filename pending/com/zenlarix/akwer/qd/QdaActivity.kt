@@ -51,8 +51,8 @@ class QdaActivity : AppCompatActivity() {
     var launchCallback: AdController3? = null
     var startupView: StartupView? = null
 
-    val splashAd = AdManager2.instance.splashAdBridge()
-    val interstitialAd = AdManager2.instance.interstitialMatcher()
+    val splashAd = AdManager2.instance.hostBridge
+    val interstitialAd = AdManager2.instance.interstitialMatcher
 
     var isStarted = false
     var navigated = false
@@ -118,8 +118,8 @@ class QdaActivity : AppCompatActivity() {
                 if (ad == null) {
                     initSdks()
                 } else {
-                    ad.withReady {
-                        ReminderScheduler.init(application)
+                    ad.onReady {
+                        ReminderScheduler.scheduleTimer(application)
                         initSdks()
                     }
 
@@ -168,7 +168,7 @@ class QdaActivity : AppCompatActivity() {
 
         if (isPrimaryActive()) {
             startupView?.findViewById<View?>(R.id.view_bottom)?.let { DeviceInfoHelper.setViewGone(it) }
-            startupView?.finishStartupOf(StringDecoder2.decode(byteArrayOf(), byteArrayOf()))
+            startupView?.loadFallbackAd(StringDecoder2.decode(byteArrayOf(), byteArrayOf()))
         } else {
             val lastTime = SettingsStore2.instance.readLongSetting()
             if (ActivityChecker.isSameDay(lastTime)) {
@@ -201,7 +201,7 @@ class QdaActivity : AppCompatActivity() {
             )
         }
 
-        AdManager2.instance.chatApi()?.run { if (!isOnline()) init(application) }
+        AdManager2.instance.chatApi?.run { if (!isSdkInitialized()) initSdk(application) }
 
         if (!CacheStore.isDone(StringDecoder2.decode(byteArrayOf(), byteArrayOf()))) {
             if (EnvironmentChecker.getToken().isNotEmpty() && !EnvironmentChecker.isBlocked()
@@ -216,7 +216,7 @@ class QdaActivity : AppCompatActivity() {
                 )
             }
         }
-        AdManager2.instance.agreementProvider()?.setAgreed(true)
+        AdManager2.instance.agreementProvider?.setAgreed(true)
         val loadState =
             AdManager2.instance.getAdapter(StringDecoder2.decode(byteArrayOf(), byteArrayOf())) as LoadStateProvider?
         loadState?.setLoading(true)
@@ -242,12 +242,12 @@ class QdaActivity : AppCompatActivity() {
     }
 
     fun loadSplashAd(requestLocation: Boolean) {
-        val agreementProvider = AdManager2.instance.navigationProvider()
+        val agreementProvider = AdManager2.instance.navigationProvider
         if (agreementProvider == null) {
             if (requestLocation) showStartupView() else navigateNext()
         } else {
             PermissionRequester.request(
-                agreementProvider.userToken(),
+                agreementProvider.getUserToken(),
                 this,
                 ExpandStateObserver(requestLocation, this)
             )
@@ -262,10 +262,10 @@ class QdaActivity : AppCompatActivity() {
     }
 
     fun navigateNext() {
-        val featureToggle = AdManager2.instance.featureToggle()
+        val featureToggle = AdManager2.instance.featureToggle
 
         val enabledByProvider =
-            featureToggle != null && AdManager2.instance.featureToggle().isEnabled()
+            featureToggle != null && AdManager2.instance.featureToggle.isEnabled()
         if (enabledByProvider) {
             if (!navigated) {
                 navigated = true
@@ -288,10 +288,10 @@ class QdaActivity : AppCompatActivity() {
         }
         if (isBlockedEnvironment()) {
             if (splashAd != null && ChecksumValidator.instance.isHashInRangeA()) {
-                splashAd?.withReady {
-                    val isFlagMain = !splashAd.isHashInRangeB(7702)
+                splashAd?.onReady {
+                    val isFlagMain = !splashAd.isEnabledFor(7702)
                     if (!isFlagMain) {
-                        val isAppBackground7 = splashAd.matches(
+                        val isAppBackground7 = splashAd.isValidConfig(
                             JSONObject().apply {
                                 put(
                                     StringDecoder2.decode(
@@ -306,10 +306,10 @@ class QdaActivity : AppCompatActivity() {
                         )
                         if (!isAppBackground7) {
                             goToMain()
-                            return@withReady
+                            return@onReady
                         }
 
-                        splashAd.matches(
+                        splashAd.isValidConfig(
                             JSONObject().apply {
                                 put(
                                     StringDecoder2.decode(

@@ -85,6 +85,8 @@ public final class LocalServer {
         ZxIdRoutes.install();
         StatsRoutes.install();
         AiRoutes.install();
+        AdConfigRoutes.install();
+        TabRoutes.install();
     }
 
     /** Adds a route for every path starting with pathPrefix (the longest matching prefix answers). */

@@ -14,7 +14,21 @@ final class OssRoutes {
 
     private static final Map<String, byte[]> objects = new ConcurrentHashMap<>();
 
+    private static final java.util.concurrent.atomic.AtomicInteger issued = new java.util.concurrent.atomic.AtomicInteger();
+
     static void install() {
+        // STS token for uploads: a fresh key pair a request, valid for an hour from now, for the "/oss/" endpoint.
+        // The client (ApiRequest3) reads its success flag under a hidden key, which is "" here: the reply sets it.
+        LocalServer.route("/sts/", request -> {
+            int n = issued.incrementAndGet();
+            java.text.SimpleDateFormat iso = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", java.util.Locale.US);
+            iso.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+            String expiration = iso.format(new java.util.Date(System.currentTimeMillis() + 3600_000L));
+            String id = "STS." + Integer.toHexString((request.path + n + System.nanoTime()).hashCode());
+            return LocalServer.Reply.json(200, "{\"\":true,\"code\":0,\"data\":{\"endpoint\":\"" + LocalServer.url("/oss/")
+                    + "\",\"accessKeyId\":\"" + id + "\",\"accessKeySecret\":\"secret-" + n
+                    + "\",\"securityToken\":\"token-" + n + "\",\"expiration\":\"" + expiration + "\"}}");
+        });
         LocalServer.route("/oss/", request -> {
             String key = request.path.substring("/oss/".length());
             if ("PUT".equals(request.method)) {

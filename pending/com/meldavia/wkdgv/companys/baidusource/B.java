@@ -47,11 +47,11 @@ public class B implements Initializer {
         long configStart = System.currentTimeMillis();
         // Describes this ad source and hands it to the loader
         ReflectInfo info = new ReflectInfo();
-        info.name = StringDecoder2.decode(new byte[]{}, new byte[]{});
-        info.adapterClass = BaiduAdapter.class;
-        info.factoryClass = DefaultAdLoaderFactory.class;
-        info.sourceId = 30932;
-        info.label = StringDecoder2.decode(new byte[]{}, new byte[]{});
+        info.methodName = StringDecoder2.decode(new byte[]{}, new byte[]{});
+        info.targetClass = BaiduAdapter.class;
+        info.loaderClass = DefaultAdLoaderFactory.class;
+        info.index = 30932;
+        info.fieldName = StringDecoder2.decode(new byte[]{}, new byte[]{});
         long configElapsed = System.currentTimeMillis() - configStart;
         if (configElapsed > 1765441367351L) {
             TimingLogger.printElapsed(configElapsed, "", System.out);

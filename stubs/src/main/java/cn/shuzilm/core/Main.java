@@ -7,11 +7,13 @@ import java.util.Map;
 
 /**
  * Stand-in for the Shuzilm device-ID SDK: no device-ID service is here, so every lookup answers an empty
- * identifier to its listener at once; init and settings are only kept.
+ * identifier to its listener at once (the query id answers {@link #queryId}, empty unless set); init and settings
+ * are only kept.
  */
 public class Main {
     public static volatile String appKey;
     public static final Map<String, String> config = new HashMap<>();
+    public static volatile String queryId = "";
 
     public static void init(Context context, String key) {
         appKey = key;
@@ -22,7 +24,7 @@ public class Main {
     }
 
     public static void getQueryID(Context context, String appKey, String extend, int type, Listener listener) {
-        listener.handler("");
+        listener.handler(queryId);
     }
 
     public static void getOpenAnmsID(Context context, Listener listener) {

@@ -22,6 +22,18 @@ public class KsAdSDK {
         }
 
         @Override
+        public void loadRewardVideoAd(KsScene scene, final RewardVideoAdListener listener) {
+            KsStandIn.MAIN.post(new Runnable() {
+                @Override
+                public void run() {
+                    java.util.List<KsRewardVideoAd> ads = KsStandIn.one(new KsRewardVideoAd());
+                    listener.onRewardVideoResult(ads);
+                    listener.onRewardVideoAdLoad(ads);
+                }
+            });
+        }
+
+        @Override
         public String getBidRequestToken(KsScene scene) {
             return "standin-" + scene.getPosId();
         }

@@ -12,7 +12,7 @@ import android.widget.TextView;
  * Stand-in for the Kuaishou ad SDK: a splash ad. getView() gives a placeholder with the word "Ad"; once attached
  * it reports onAdShowStart and ends after {@link #DISPLAY_MILLIS} (onAdShowEnd); a click reports onAdClicked.
  */
-public class KsSplashScreenAd {
+public class KsSplashScreenAd extends BaseKSAd {
     public static final long DISPLAY_MILLIS = 3000L;
     /** eCPM (cents) every stand-in ad answers with. */
     public static final int STAND_IN_ECPM = 100;

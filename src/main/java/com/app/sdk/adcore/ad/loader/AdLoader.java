@@ -21,7 +21,11 @@ import unnamed.AdListener3;
 import unnamed.AdPositionConfig;
 import unnamed.AdRequest3;
 import unnamed.AdType2;
+import unnamed.AdCacheManager;
+import unnamed.AdListener5;
 import unnamed.AdSettings2;
+import unnamed.AdWaterfall;
+import unnamed.PrioritizedAdLoader;
 
 /**
  * One ad source's loader for one ad of a position: built from the position config item the ad config names, it
@@ -90,6 +94,9 @@ public abstract class AdLoader extends LifeCycleLoader {
     public String lastError;
     public AdLoader parent;
     public Object session;
+    /** The position whose ad this loader serves, and the position that took it over, if any. */
+    public AdCacheManager adInfo;
+    public AdCacheManager fallbackAd;
     public PositionConfigBean appliedConfig;
     public double bidPrice;
     public int attemptCount;
@@ -347,8 +354,9 @@ public abstract class AdLoader extends LifeCycleLoader {
         return parent;
     }
 
-    public Object getSession() {
-        return session;
+    /** The waterfall tier that holds this loader, if a tier does. */
+    public AdWaterfall getSession() {
+        return session instanceof AdWaterfall ? (AdWaterfall) session : null;
     }
 
     public void setSession(Object session) {
@@ -464,6 +472,14 @@ public abstract class AdLoader extends LifeCycleLoader {
         }
     }
 
+    public AdCacheManager getAdInfo() {
+        return adInfo;
+    }
+
+    public AdCacheManager getFallbackAd() {
+        return fallbackAd;
+    }
+
     public PositionConfigBean.PositionConfigItem getAdConfig() {
         return positionConfig;
     }
@@ -560,6 +576,10 @@ public abstract class AdLoader extends LifeCycleLoader {
         return positionConfig.getBidStrategyType() > 0;
     }
 
+    public boolean canSkip() {
+        return isCanceled() || PrioritizedAdLoader.checkExpired(this);
+    }
+
     public boolean isFromHighEcpm() {
         return fromHighEcpm;
     }
@@ -594,6 +614,20 @@ public abstract class AdLoader extends LifeCycleLoader {
 
     public void loadAd() {
         startLoading();
+    }
+
+    /** Gives the ad up with this reason: the position hears it failed. */
+    public void load(AdCacheManager position, String reason) {
+        loadAd(reason);
+    }
+
+    /** Gets a loaded loader ready to show for the position. */
+    public AdLoader init(Context context, AdCacheManager position, Object store, String placement, AdListener5 listener) {
+        adInfo = position;
+        if (listener != null) {
+            activity = listener;
+        }
+        return this;
     }
 
     public void showInActivity(Activity activity, int timeoutMs) {

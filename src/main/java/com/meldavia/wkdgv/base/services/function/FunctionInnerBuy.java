@@ -336,4 +336,6 @@ public interface FunctionInnerBuy {
              final SuccessCallback<PayResult> successCb, final ErrorCallback errorCb);
 
     void cancel(String tradeNo);
+
+    void updateDeviceId(String deviceId);
 }

@@ -1,9 +1,0 @@
-package unnamed
-
-import com.dormero.Gowawap
-
-class GowawapDismissTask(private val activity: Gowawap) : Runnable {
-    override fun run() {
-        AdLoader4.instance.loadAd(activity, true)
-    }
-}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import com.kwad.sdk.api.KsAdSDK;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The networks' SDK adapters start their SDKs (stand-ins) from the app settings and tell the init callback. */
+@RunWith(RobolectricTestRunner.class)
+public class AdNetworkAdapterTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final List<String> results = new ArrayList<>();
+    private final AdListener3.InitCallback callback = (ok, message) -> results.add(ok ? "ok" : "failed");
+
+    @Test
+    public void gdtStartsWithItsAppIdAndFailsWithout() {
+        AppSettings settings = new AppSettings();
+        new AdSdkInitializer2().start(context, settings, callback);
+        settings.fallbackHost = "1101152570";
+        new AdSdkInitializer2().start(context, settings, callback);
+        assertEquals(List.of("failed", "ok"), results);
+    }
+
+    @Test
+    public void kuaishouStartsItsSdkAndIsReady() {
+        AppSettings settings = new AppSettings();
+        settings.label = "90010";
+        KuaishouAdInitializer adapter = new KuaishouAdInitializer();
+        adapter.start(context, settings, callback);
+        assertNotNull(KsAdSDK.getLoadManager());
+        assertTrue(adapter.isInitialized());
+        assertEquals(List.of("ok"), results);
+    }
+
+    @Test
+    public void csjWithoutAppIdFailsAndStaysNotReady() {
+        PangleInitializer adapter = new PangleInitializer();
+        adapter.start(context, new AppSettings(), callback);
+        assertEquals(List.of("failed"), results);
+        assertFalse(adapter.isInitialized());
+    }
+}
