@@ -341,7 +341,7 @@ public abstract class BaseBiddingLoader extends AdBaseView {
 
         Objects.requireNonNull(requestHolder);
         long requestStartTime = System.currentTimeMillis();
-        AppInitializer.checkInitialized();
+        AppInitializer.ensureInit();
         if (ConfigManager2.getInstance().isEnabled(StringDecoder2.decode(new byte[]{}, new byte[]{}))) {
             HandlerUtils.post(new BidFetchTask(requestHolder, codeId, placement, slotId, tag, tryFetchPrice, adCallback4));
         } else {

@@ -42,7 +42,7 @@ public abstract class BaseNativeAd extends AdBaseView {
      */
     public static void timedReport(BaseNativeAd target, String eventType, Double amount, String field1, String field2) {
         long start = System.currentTimeMillis();
-        target.report(eventType, amount, field1, field2);
+        target.configure(eventType, amount, field1, field2);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765441376460L) {
             TimingLogger.logElapsed(elapsed, "", System.out);
@@ -61,9 +61,9 @@ public abstract class BaseNativeAd extends AdBaseView {
     }
 
     @Override
-    public void bindConfig() {
+    public void onPrepare() {
         long start = System.currentTimeMillis();
-        sendBidRequest(ParamWrapper.wrap(adLoader.getConfig().getUnitKey()), rank, 1);
+        sendBidRequest(ParamWrapper.wrap(sourceLoader.getConfig().getPlatform()), score, 1);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765441376459L) {
             TimingLogger.logElapsed(elapsed, "", System.out);
@@ -86,7 +86,7 @@ public abstract class BaseNativeAd extends AdBaseView {
         long start = System.currentTimeMillis();
         super.transferFrom(source);
         if (canLoad() && !isAvailable()) {
-            String pid = source.getConfig().getUnitKey().equals(
+            String pid = source.getConfig().getPlatform().equals(
                     StringDecoder2.decode(new byte[]{}, new byte[]{}))
                     ? StringDecoder2.decode(new byte[]{}, new byte[]{})
                     : StringDecoder2.decode(new byte[]{}, new byte[]{});
@@ -166,9 +166,9 @@ public abstract class BaseNativeAd extends AdBaseView {
             }
             return result;
         }
-        Activity activity = ActivityTracker.findActivity(context);
+        Activity activity = ActivityTracker3.getActivity(context);
         if (activity == null) {
-            activity = ActivityTracker.getTopActivity();
+            activity = ActivityTracker3.getTopActivity();
         }
         activityRef = new WeakReference<>(activity);
         Activity result = activityRef.get();
@@ -219,7 +219,7 @@ public abstract class BaseNativeAd extends AdBaseView {
      */
     public void sendBidRequest(String allocationKey, int weight, int extraParam) {
         long start = System.currentTimeMillis();
-        if (bodyTemplate != null && adType == 5 && bidType == 1) {
+        if (tagValue != null && adType == 5 && bidType == 1) {
             String priceStr = weight == 0 ? "" : String.valueOf(weight);
             StringDecoder2.decode(new byte[]{}, new byte[]{});
             StringDecoder2.decode(new byte[]{}, new byte[]{});
@@ -229,7 +229,7 @@ public abstract class BaseNativeAd extends AdBaseView {
             StringDecoder2.decode(new byte[]{}, new byte[]{});
             StringDecoder2.decode(new byte[]{}, new byte[]{});
             StringDecoder2.decode(new byte[]{}, new byte[]{});
-            bodyTemplate = bodyTemplate.replace(PRICE_MACRO, priceStr)
+            tagValue = tagValue.replace(PRICE_MACRO, priceStr)
                     .replace(DATA_MACRO, allocationKey)
                     .replace(INDEX_MACRO, String.valueOf(extraParam));
             StringDecoder2.decode(new byte[]{}, new byte[]{});
@@ -237,7 +237,7 @@ public abstract class BaseNativeAd extends AdBaseView {
             StringDecoder2.decode(new byte[]{}, new byte[]{});
 
             SignedRequest.Builder builder = JsonApiRequest.newBuilder(AppInitializer.getApplication());
-            builder.setUrl(bodyTemplate);
+            builder.setUrl(tagValue);
             builder.setSuccessListener(new ResponseTimingListener(this));
             builder.setErrorListener(new ErrorHandler(this));
             ((OkJsonRequest) builder.build2()).startRequest();
@@ -287,17 +287,17 @@ public abstract class BaseNativeAd extends AdBaseView {
     }
 
     @Override
-    public void sendPriceRequest() {
+    public void onFinish() {
         long start = System.currentTimeMillis();
-        if (urlTemplate != null && adType == 5 && bidType == 1) {
-            urlTemplate = urlTemplate.replace(PRICE_MACRO,
+        if (reportTag != null && adType == 5 && bidType == 1) {
+            reportTag = reportTag.replace(PRICE_MACRO,
                     BigDecimal.valueOf(getEcpm()).multiply(BigDecimal.valueOf(100L)).toString());
-            urlTemplate = urlTemplate.replace(LEVEL_MACRO, level == 0 ? "" : String.valueOf(level));
+            reportTag = reportTag.replace(LEVEL_MACRO, loadValue == 0 ? "" : String.valueOf(loadValue));
             StringDecoder2.decode(new byte[]{}, new byte[]{});
             StringDecoder2.decode(new byte[]{}, new byte[]{});
 
             SignedRequest.Builder builder = JsonApiRequest.newBuilder(AppInitializer.getApplication());
-            builder.setUrl(urlTemplate);
+            builder.setUrl(reportTag);
             builder.setSuccessListener(new SuccessCallback(this));
             builder.setErrorListener(new VolleyErrorListener(this));
             ((OkJsonRequest) builder.build2()).startRequest();

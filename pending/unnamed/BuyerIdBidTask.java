@@ -62,7 +62,7 @@ public final class BuyerIdBidTask implements Runnable {
             final ResultCallback resultCallback = bidCallback;
 
             final long checkStart = System.currentTimeMillis();
-            AppInitializer.checkInit();
+            AppInitializer.ensureInit();
             boolean containsKey = AdConfigManager2.getInstance().containsIgnoreCase(
                     StringDecoder2.decode(new byte[]{}, new byte[]{})
             );

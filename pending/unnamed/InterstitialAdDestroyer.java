@@ -3,9 +3,9 @@ package unnamed;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 
 public class InterstitialAdDestroyer implements Runnable {
-    public final AdHolder2 holder;
+    public final InterstitialVideoAdLoader holder;
 
-    public InterstitialAdDestroyer(AdHolder2 holder) {
+    public InterstitialAdDestroyer(InterstitialVideoAdLoader holder) {
         this.holder = holder;
     }
 

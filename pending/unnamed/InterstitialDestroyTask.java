@@ -6,15 +6,15 @@ import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
  * Frees the holder's interstitial ad when run, for example when posted to a handler.
  */
 public class InterstitialDestroyTask implements Runnable {
-    public final InterstitialAdHolder owner;
+    public final InterstitialAdWrapper3 owner;
 
-    public InterstitialDestroyTask(InterstitialAdHolder interstitialAdHolder) {
+    public InterstitialDestroyTask(InterstitialAdWrapper3 interstitialAdHolder) {
         this.owner = interstitialAdHolder;
     }
 
     @Override
     public void run() {
-        InterstitialAdHolder interstitialAdHolder = this.owner;
+        InterstitialAdWrapper3 interstitialAdHolder = this.owner;
         UnifiedInterstitialAD uniInter = interstitialAdHolder.ad;
         // The field is cleared after destroy, so running this task again does nothing.
         if (uniInter != null) {

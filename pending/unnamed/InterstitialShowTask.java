@@ -5,10 +5,10 @@ import android.app.Activity;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 
 public class InterstitialShowTask implements Runnable {
-    public final AdHolder2 holder;
+    public final InterstitialVideoAdLoader holder;
     public final Activity activity;
 
-    public InterstitialShowTask(AdHolder2 holder, Activity activity) {
+    public InterstitialShowTask(InterstitialVideoAdLoader holder, Activity activity) {
         this.holder = holder;
         this.activity = activity;
     }

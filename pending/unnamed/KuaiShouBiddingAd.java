@@ -74,7 +74,7 @@ public abstract class KuaiShouBiddingAd extends AdBaseView {
     }
 
     @Override
-    public int getBidFloor() {
+    public int computeScore() {
         // eCPM lowered by a random 1 to 5 hundredths, scaled by 100
         double noise = Math.random() * 5.0 + 1.0;
         noise = Math.floor(noise);
@@ -83,12 +83,12 @@ public abstract class KuaiShouBiddingAd extends AdBaseView {
     }
 
     @Override
-    public void requestAd() {
-        if (requestUrl != null) {
+    public void onPrepare() {
+        if (tagValue != null) {
             int cfgMediaId = 1;
             String cfgMediaIdField = "";
-            if (adLoader != null) {
-                cfgMediaIdField = adLoader.getConfig().getAppSource();
+            if (sourceLoader != null) {
+                cfgMediaIdField = sourceLoader.getConfig().getPlatform();
             }
             if (StringDecoder2.decode(new byte[]{}, new byte[]{}).equals(cfgMediaIdField)) {
                 cfgMediaId = 1;
@@ -107,7 +107,7 @@ public abstract class KuaiShouBiddingAd extends AdBaseView {
                     cfgKsBanner7Bd = StringDecoder2.decode(new byte[]{}, new byte[]{});
                 }
             }
-            String finalRequestUrl = requestUrl.replace(StringDecoder2.decode(new byte[]{}, new byte[]{}), String.valueOf(urlParam)).replace(StringDecoder2.decode(new byte[]{}, new byte[]{}), String.valueOf(cfgMediaId)).replace(StringDecoder2.decode(new byte[]{}, new byte[]{}), cfgKsBanner7Bd);
+            String finalRequestUrl = tagValue.replace(StringDecoder2.decode(new byte[]{}, new byte[]{}), String.valueOf(score)).replace(StringDecoder2.decode(new byte[]{}, new byte[]{}), String.valueOf(cfgMediaId)).replace(StringDecoder2.decode(new byte[]{}, new byte[]{}), cfgKsBanner7Bd);
             StringDecoder2.decode(new byte[]{}, new byte[]{});
             StringDecoder2.decode(new byte[]{}, new byte[]{});
             StringDecoder2.decode(new byte[]{}, new byte[]{});
@@ -125,10 +125,10 @@ public abstract class KuaiShouBiddingAd extends AdBaseView {
     }
 
     @Override
-    public void sendWinNotice() {
-        if (noticeTemplate != null) {
+    public void onFinish() {
+        if (reportTag != null) {
             double bPrice = getEcpm();
-            String finalWinNoticeUrl = noticeTemplate.replace(StringDecoder2.decode(new byte[]{}, new byte[]{}), String.valueOf(bPrice)).replace(StringDecoder2.decode(new byte[]{}, new byte[]{}), String.valueOf(loadCount));
+            String finalWinNoticeUrl = reportTag.replace(StringDecoder2.decode(new byte[]{}, new byte[]{}), String.valueOf(bPrice)).replace(StringDecoder2.decode(new byte[]{}, new byte[]{}), String.valueOf(loadValue));
             StringDecoder2.decode(new byte[]{}, new byte[]{});
             StringDecoder2.decode(new byte[]{}, new byte[]{});
             StringDecoder2.decode(new byte[]{}, new byte[]{});
@@ -206,7 +206,7 @@ public abstract class KuaiShouBiddingAd extends AdBaseView {
                                         .build();
                                 bidResponse = BidResponseParser.parse(newMsg);
                                 Double price = (bids.getEcpm() / 100.00d);
-                                reportBidResult(bidResponse, price, winNoticeUrl, bids.getLossNoticeUrl());
+                                configure(bidResponse, price, winNoticeUrl, bids.getLossNoticeUrl());
                                 return;
                             } catch (Exception e) {
                                 code = String.valueOf(512);
@@ -219,7 +219,7 @@ public abstract class KuaiShouBiddingAd extends AdBaseView {
                     reportFailure(KuaiShouBiddingAd.this, code, errorMsg);
                 }
             };
-            AppInitializer.checkInit();
+            AppInitializer.ensureInit();
             // The bid request goes either as a JSON body or as a protobuf message
             if (SwitchConfig.getInstance().isEnabled(StringDecoder2.decode(new byte[]{}, new byte[]{}))) {
                 MediaInfo mediaInfo = MediaInfoStore.get();

@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 public class AdContainer2 {
     public ViewGroup container;
     public boolean keepExtra;
+    /** Makes the view holders of the native ads shown in the container (null: the loader's own). */
+    public ViewHolderFactory adRequestBuilder;
 
     public void setContainer(ViewGroup container) {
         this.container = container;

@@ -93,6 +93,9 @@ public abstract class AdListenerBase implements AdListener5 {
     public void onAdRequested() {
     }
 
+    public void onAdStarted() {
+    }
+
     public void onAdEvent(AdEvent event) {
     }
 

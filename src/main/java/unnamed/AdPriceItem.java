@@ -11,4 +11,18 @@ public class AdPriceItem {
         this.source = source;
         this.positionType = positionType;
     }
+
+    /** The loaded ad the item stands for (items listed from the pool of loaded ads), else null. */
+    public com.app.sdk.adcore.ad.loader.AdLoader loader;
+
+    public double getPrice() {
+        return info == null ? 0 : info.getWeight();
+    }
+
+    /** Reads the ad's current price from its loader again. */
+    public void refresh() {
+        if (loader != null && info != null) {
+            info.setWeight(loader.getPrice());
+        }
+    }
 }

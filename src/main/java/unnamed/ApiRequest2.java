@@ -22,6 +22,11 @@ public class ApiRequest2 extends HttpClientBase {
     public <T> Requester request(RequestParams2 requestParams,
         final IResponse<T> response) {
         Request.Builder requestBuilder = new Request.Builder().url(requestParams.url);
+        if (requestParams.headers != null) {
+            for (java.util.Map.Entry<String, String> h : requestParams.headers.entrySet()) {
+                requestBuilder.addHeader(h.getKey(), h.getValue());
+            }
+        }
         applyBody(requestBuilder, requestParams);
         JSONObject json = DeviceInfoUtil.getDeviceInfo(AppContextHolder.getContext());
         if (requestParams.params != null) {

@@ -215,4 +215,30 @@ public final class AppInitializer {
     public static boolean isConfigured() {
         return config.isReady();
     }
+
+    private static final AppInitializer INSTANCE = new AppInitializer();
+
+    public static AppInitializer getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * The loaded ads kept for the position (the pool of loaded ads), each with its current price.
+     * The pool keeps no level per ad, so every loaded ad of the position is listed whatever the level.
+     */
+    public java.util.List<AdPriceItem> getPriceItems(String posId, int level) {
+        java.util.List<AdPriceItem> items = new java.util.ArrayList<>();
+        CacheContract pool = AdLoaderPool.getFlags();
+        java.util.Set<PrioritizedAdLoader> loaded = pool instanceof AdLoaderPool && posId != null
+                ? ((AdLoaderPool) pool).loaderSets.get(posId) : null;
+        if (loaded != null) {
+            for (PrioritizedAdLoader entry : loaded) {
+                if (entry.loader == null || entry.isExpired()) continue;
+                AdPriceItem item = new AdPriceItem(entry.loader.updateMetrics(), 1, level);
+                item.loader = entry.loader;
+                items.add(item);
+            }
+        }
+        return items;
+    }
 }

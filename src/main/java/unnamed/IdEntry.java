@@ -43,4 +43,19 @@ public class IdEntry {
     public <T> void send(Requester client, IResponse<T> response) {
         client.request(params, response);
     }
+
+    /** Adds a header to the request. */
+    public IdEntry addHeader(String name, Object value) {
+        if (params.headers == null) params.headers = new HashMap<>();
+        params.headers.put(name, String.valueOf(value));
+        return this;
+    }
+
+    public IdEntry setHeader(String name, String value) {
+        return addHeader(name, value);
+    }
+
+    public <T> void execute(IResponse<T> response) {
+        request(response);
+    }
 }

@@ -3,8 +3,9 @@ package unnamed;
 import android.os.Handler;
 
 /**
- * Waits for the Shuzilm open ids that DeviceIdTask asks for (the HMS one too when the manufacturer matches) and tells
- * its callback once all have come (200), unless its timeout task, posted on {@link #handler}, answered first.
+ * Waits for an id SDK's answer (OaidHelper: the MSA OAID, or the Shuzilm open ids that DeviceIdTask asks for, the HMS
+ * one too when the manufacturer matches) and tells its callback once, unless its timeout task, posted on
+ * {@link #handler}, answered first.
  */
 public class TimeoutHandler {
     public interface Callback {

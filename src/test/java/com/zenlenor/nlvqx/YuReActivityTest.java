@@ -1,0 +1,51 @@
+package com.zenlenor.nlvqx;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.ActivityIndexRunnable;
+
+/**
+ * The reward page runs its rounds: each round adds 10..30 to the running total in resultMap and shows the round
+ * views; the round's end (ActivityIndexRunnable) hides the round image and starts the next round;
+ * after round 3 the page closes, leaving the total that YuRemActivity shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class YuReActivityTest {
+
+    @Test
+    public void roundsAddUpTheRewardAndThePageClosesAfterRoundThree() {
+        YuReActivity.resultMap.clear();
+        YuReActivity activity = Robolectric.buildActivity(YuReActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        assertSame(activity, YuReActivity.instance);
+        int first = YuReActivity.resultMap.get(1);
+        assertTrue(first >= 10 && first <= 30);
+        assertEquals(View.VISIBLE, activity.getBinding().sceneListeners.getVisibility());
+
+        // 3 s on, the round's reward ad loads; when it ends (here it finds no ad) the next round begins
+        for (int i = 0; i < 100 && !YuReActivity.resultMap.containsKey(2); i++) {
+            ShadowLooper.idleMainLooper(i == 0 ? 3000 : 50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            try { Thread.sleep(50); } catch (InterruptedException ignored) { }
+        }
+        int second = YuReActivity.resultMap.get(2);
+        assertTrue(second - first >= 10 && second - first <= 30);
+
+        new ActivityIndexRunnable(activity, 2).run();
+        assertFalse(activity.isFinishing());
+        new ActivityIndexRunnable(activity, 3).run();
+        assertTrue(activity.isFinishing());
+        assertTrue(YuReActivity.resultMap.get(3) >= 30);
+    }
+}
