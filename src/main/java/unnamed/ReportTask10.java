@@ -14,7 +14,7 @@ public final class ReportTask10 implements Runnable {
         ConfigProvider.TagCounter counter = this.counter;
         long startTimeMillis = System.currentTimeMillis();
         try {
-            DisplayUtil2.getEncoder(ConfigProvider.enabledFlag).encode(ConfigProvider.adId, JSON.toJSONString(counter));
+            DisplayUtil2.getStore(ConfigProvider.enabledFlag).encode(ConfigProvider.tagKey, JSON.toJSONString(counter));
         } catch (Exception unused) {
         }
         long elapsed = System.currentTimeMillis() - startTimeMillis;

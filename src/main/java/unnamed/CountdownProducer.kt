@@ -5,7 +5,7 @@ class CountdownProducer(private val total: Int) {
     suspend fun produce(collector: FlowCollector<Int>) {
         for (i in total downTo 1) {
             collector.emit(i)
-            SpanUtils2.delay(1000)
+            kotlinx.coroutines.delay(1000)
         }
     }
 }

@@ -19,7 +19,7 @@ class FailurePoster(
             }
         }
         if (!TextUtils.isEmpty(message)) {
-            ToastUtils.鸛鞣缄莗(message)
+            ToastUtils.showShort(message)
         }
     }
 }

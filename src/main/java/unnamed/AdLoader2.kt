@@ -21,7 +21,7 @@ class AdLoader2 {
         fun showInterstitial(adLoader2: AdLoader2, activity: Activity) {
             if (PlaqueManager.isEnabled()) {
                 val adRequest = AdRequest3(adRequestId)
-                val loadContext = AdLoadContext(adLoader2, activity)
+                val loadContext = AdLoaderListener(adLoader2, activity)
                 val interstitialAdManager = AdCacheManager(activity, adRequest, null, loadContext)
                 adLoader2.interstitialAd = interstitialAdManager
                 interstitialAdManager.reload()

@@ -17,7 +17,7 @@ public final class PositionConfigSaveTask implements Runnable {
     public final void run() {
         long currentTimeMillis = System.currentTimeMillis();
         try {
-            MMKV mmkv = DisplayUtil2.getMMKV(ConfigProvider.instance);
+            MMKV mmkv = DisplayUtil2.getMMKV(ConfigProvider.mmkvId);
             String json = JSON.toJSONString(bean);
             StringCipher.decrypt(new byte[]{}, new byte[]{});
             StringCipher.decrypt(new byte[]{}, new byte[]{});

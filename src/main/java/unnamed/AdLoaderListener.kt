@@ -9,7 +9,7 @@ class AdLoaderListener(
 
     override fun onAdLoaded() {
         super.onAdLoaded()
-        owner.interstitialAd?.loadOnActivity(activity)
+        owner.interstitialAd?.startLoad(activity)
     }
 
     override fun onAdFailed(msg: String?) {
