@@ -28,4 +28,17 @@ public final class ActivityTracker3 {
     public static void exitApp() {
         ActivityUtils.finishAllActivities();
     }
+
+    public static void startActivity(Class<? extends Activity> clazz) {
+        ActivityUtils.startActivity(clazz);
+    }
+
+    public static void startActivity(android.content.Intent intent) {
+        ActivityUtils.startActivity(intent);
+    }
+
+    /** Leaves only the page of this class open (the others close). */
+    public static void startActivityReplacing(Class<? extends Activity> clazz, boolean isLoadAnim) {
+        ActivityUtils.finishOtherActivities(clazz, isLoadAnim);
+    }
 }

@@ -65,11 +65,42 @@ public class AdManager2 {
     /** The interstitial bridge the launch offers its exit to (null when none is registered). */
     public JsonMatcherProvider interstitialMatcher;
 
+    /** The pages the app's flows lead to. */
+    public final PageConfig config = new PageConfig();
+
+    public static class PageConfig {
+        /** The page a finished flow goes back to: the main screen. */
+        public Class<? extends android.app.Activity> target = com.zenlarix.akwer.MainActivity.class;
+    }
+
     /** The ad adapters registered under their route keys. */
     public final java.util.Map<String, Object> adapters = new java.util.concurrent.ConcurrentHashMap<>();
 
     /** The adapter registered under the key, or null. */
     public Object getAdapter(String key) {
         return adapters.get(key);
+    }
+
+    /** The banner ad on screen (set by the part that shows one); released when the app goes to the background. */
+    public Releasable bannerAd;
+
+    public Releasable banner() {
+        return bannerAd != null ? bannerAd : () -> { };
+    }
+
+    public interface Releasable {
+        void release();
+    }
+
+    /** The pages on which the back-to-foreground route is not opened (set by the part that offers one; none when unset). */
+    public PageChecker pageChecker;
+
+    public PageChecker checker() {
+        return pageChecker != null ? pageChecker : new PageChecker() { };
+    }
+
+    public interface PageChecker {
+        default boolean isBlocked(android.app.Activity activity) { return false; }
+        default boolean isExcluded(android.app.Activity activity) { return false; }
     }
 }

@@ -135,6 +135,13 @@ public final class DisplayUtil2 {
         }
     }
 
+    /** Dark status bar icons on a light page (true), light icons otherwise. */
+    public static void setLightStatusBar(android.app.Activity activity, boolean light) {
+        View decor = activity.getWindow().getDecorView();
+        int flags = decor.getSystemUiVisibility();
+        decor.setSystemUiVisibility(light ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+    }
+
     /** A page that draws under the bar: transparent status bar (null: nothing to do). */
     public static void initStatusBar(android.app.Activity activity) {
         if (activity != null) {

@@ -6,6 +6,8 @@ object SettingsStore2 {
     val stringKeyB = StringDecoder2.decode(ByteArray(0), ByteArray(0))
     val stringKeyA = StringDecoder2.decode(ByteArray(0), ByteArray(0))
     val intKey = StringDecoder2.decode(ByteArray(0), ByteArray(0))
+    /** When an activity was last created (AppLifecycleCallbacks). */
+    val lastActiveTimeKey = "last_active_time"
 
     fun readIntSetting(): Int {
         return CacheStore.getInt(SettingsStore2.intKey, 0)

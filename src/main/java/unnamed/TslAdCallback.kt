@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlinx.coroutines.MainScope
+import androidx.lifecycle.lifecycleScope
 
 import com.app.ads.TSLUI
 
@@ -106,7 +106,7 @@ class TslAdCallback(
                     .onStart { }
                     .onCompletion { onFinish() }
                     .onEach { onTick(it) }
-                    .launchIn(MainScope())
+                    .launchIn(lifecycleScope)
             }
             val container = if (sceneMgr.isTypeBOrD(adType)) binding.adLoadReloadOpen else null
             stateHolder.requestAd(adId, adType, this, transparent, delay, sceneMgr.sceneTypeCode(adType), container)

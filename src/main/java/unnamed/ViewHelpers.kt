@@ -92,3 +92,6 @@ fun setSingleClickListener(view: View?, action: () -> Unit) = DeviceInfoHelper.s
 
 @JvmName("setSingleClickListenerOn")
 fun View.setSingleClickListener(action: () -> Unit) = DeviceInfoHelper.setSingleClickListener(this, action)
+
+@JvmName("setViewGoneOn")
+fun View.setViewGone() = DeviceInfoHelper.setViewGone(this)

@@ -21,6 +21,9 @@ class ScreenInfoCallback(@JvmField val handler: CompletionHandler<String?>) : (A
 /** Records speech to a file while the page asks for it; reports the elapsed time and the recognised text. */
 class SpeechRecorder(@JvmField val context: Context) {
     interface ResultListener {
+        /** The page's answer being filled and the page call it goes back to (read by [TimerTask2]). */
+        val result: org.json.JSONObject
+        val msgId: CompletionHandler<String?>
         fun onText(text: String) {}
     }
 
@@ -32,16 +35,9 @@ class SpeechRecorder(@JvmField val context: Context) {
     @JvmField var recorder: MediaRecorder = MediaRecorder()
     @JvmField val file = File(context.cacheDir, "speech.aac")
 
-    /** Adds a second to the elapsed time each second while recording. */
+    /** Updates the elapsed time each second while recording and reports it to the page. */
     @JvmField
-    val tickTask: Runnable = object : Runnable {
-        override fun run() {
-            if (recording) {
-                elapsedTime = System.currentTimeMillis() - startTime
-                handler.postDelayed(this, 1000)
-            }
-        }
-    }
+    val tickTask: Runnable = TimerTask2(this)
 
     fun startRecording() {
         try {

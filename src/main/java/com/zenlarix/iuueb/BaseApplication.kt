@@ -2,6 +2,7 @@ package com.zenlarix.iuueb
 
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.AdManager2
+import unnamed.AppLifecycleCallbacks
 import unnamed.AppInitRunnable
 import unnamed.ChatApi
 
@@ -14,6 +15,8 @@ open class BaseApplication : ObApplication() {
         super.onCreate()
         // Every screen and provider is reached through ARouter: it starts with the Application.
         ARouter.init(this)
+        // Keeps the activity stack and the foreground count; back from the background it opens the hot-start route.
+        registerActivityLifecycleCallbacks(AppLifecycleCallbacks(this))
         // The AI chat service that the pages reach through AdManager2 is the provider of its route table.
         AdManager2.getInstance().chatApi =
             ARouter.getInstance().build("/inquiry_service/IModuleInquiryService").navigation(this) as? ChatApi

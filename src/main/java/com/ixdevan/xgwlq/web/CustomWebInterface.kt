@@ -1395,7 +1395,10 @@ class CustomWebInterface {
         val json = JSONObject()
         val recorder = SpeechRecorder(AppContextHolder.context())
         audioRecorder = recorder
-        recorder.listener = object : SpeechRecorder.ResultListener {}
+        recorder.listener = object : SpeechRecorder.ResultListener {
+            override val result = json
+            override val msgId = completionHandler
+        }
         recorder.startRecording()
 
     }

@@ -26,7 +26,7 @@ public final class JsonCallRunnable implements Runnable {
         long l = System.currentTimeMillis();
         String url;
         try {
-            url = ChannelMapReader.decodeValue(json.optString(StringDecoder2.decode(new byte[]{}, new byte[]{})));
+            url = StringCipher.decrypt(json.optString(StringDecoder2.decode(new byte[]{}, new byte[]{})));
             StringDecoder2.decode(new byte[]{}, new byte[]{});
         } catch (Exception e) {
             e.printStackTrace();

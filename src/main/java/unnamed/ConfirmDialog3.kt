@@ -46,7 +46,7 @@ class ConfirmDialog3(context: Context) : AppCompatDialog(context, R.style.Dialog
             StringDecoder2.decode(byteArrayOf(), byteArrayOf())
         )
 
-        if (!AdTimingUtil.isSameDay(CacheStore.getLong(StringDecoder2.decode(byteArrayOf(), byteArrayOf())))) {
+        if (!ActivityChecker.isSameDay(CacheStore.getLong(StringDecoder2.decode(byteArrayOf(), byteArrayOf())))) {
             CacheStore.putInt(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), 0)
         }
         val dialogCount = CacheStore.getLong(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), 0L)

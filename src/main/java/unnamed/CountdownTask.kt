@@ -9,7 +9,7 @@ class CountdownTask(private val provider: AiProcessProvider) : Runnable {
             if (provider.retryCount <= 0) {
                 AiProcessProvider.openNextActivity(provider)
             } else {
-                (provider.sceneCallbacks as AiProcessBinding).sceneListeners.text = StringDecoder2.decode("", "") + provider.retryCount + StringDecoder2.decode("", "")
+                (provider.sceneCallbacks as ActivityBinding).tvConfirm.text = StringDecoder2.decode("", "") + provider.retryCount + StringDecoder2.decode("", "")
                 HandlerUtils.postDelayed(this, 1000)
             }
         }

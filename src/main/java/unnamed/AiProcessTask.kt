@@ -10,9 +10,9 @@ class AiProcessTask(
         // Static read whose value is not used
         val defaultFlag = AiProcessProvider.DEFAULT_FLAG
         AdLoader3.loadAndShowBanner(
-            adContainer = processProvider,
-            placementId = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            adLoadListener = ProviderCheckLambda(processProvider),
+            activity = processProvider,
+            adPosId = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            onClosed = ProviderCheckLambda(processProvider),
         )
     }
 }

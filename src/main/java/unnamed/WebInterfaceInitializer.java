@@ -10,7 +10,7 @@ public final class WebInterfaceInitializer implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // Only casts the argument and touches the web interface flag; there is no result.
-        UserInfo2 userInfo = (UserInfo2) obj;
+        com.meldavia.wkdgv.base.beans.UserInfo userInfo = (com.meldavia.wkdgv.base.beans.UserInfo) obj;
         int flag = CustomWebInterface.BUILD_FLAG;
         return null;
     }

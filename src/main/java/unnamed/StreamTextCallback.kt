@@ -19,8 +19,8 @@ class StreamTextCallback(
             }
             if (provider.isReady) {
                 provider.isReady = false
-                provider.hintView = provider.createMessageView(
-                    sb.toString(), isUser = false, isPlain = false)
+                provider.hintView = AiProcessProvider.createMessageView(
+                    provider, sb.toString(), isUser = false, isMarkdown = true)
             } else {
                 provider.hintView?.text = sb.toString()
             }

@@ -26,21 +26,21 @@ class StartupNavigator2(@JvmField val activity: QdaHotActivity) :
             AdLoader3.loadAndShowBanner(
                 activity,
                 orientation,
-                closeListener = AdCloseListener2(activity)
+                onClosed = AdCloseListener2(activity)
             )
 
         } else {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            if (ModeStatusStore4.isEnabled()) {
-                AdManager2.getInstance().findCtxAction()?.takeIf { it.isFilterResultAllowed(7702) }
+            if (AdManager2.getInstance().featureToggle?.isEnabled() == true) {
+                AdManager2.getInstance().hostBridge?.takeIf { it.isEnabledFor(7702) }
                     ?.let { action ->
                         val jsonObject = JSONObject()
                         jsonObject.put(
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                             StringDecoder.decode(byteArrayOf(), byteArrayOf())
                         )
-                        action.execute(jsonObject)
+                        action.isValidConfig(jsonObject)
                     }
             }
         }

@@ -8,7 +8,7 @@ import com.caltetia.AiProcessProvider
  */
 class ScrollToBottomTask2(val provider: AiProcessProvider) : Runnable {
     override fun run() {
-        var parentView = provider.sceneCallbacks?.contentLayout?.parent
+        var parentView = provider.sceneCallbacks?.llMsg?.parent
         while (parentView != null) {
             if (parentView is NestedScrollView) {
                 parentView.fullScroll(NestedScrollView.FOCUS_DOWN)

@@ -48,8 +48,8 @@ class AiProcessProvider : BaseLoadingActivity<ActivityBinding>() {
         @JvmStatic
         fun openNextActivity(activity: AiProcessProvider) {
             trackEvent(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), StringDecoder2.decode(byteArrayOf(), byteArrayOf()), StringDecoder2.decode(byteArrayOf(), byteArrayOf()), StringDecoder2.decode(byteArrayOf(), byteArrayOf()), StringDecoder2.decode(byteArrayOf(), byteArrayOf()))
-            ActivityTracker3.startActivity(AdManager2.getInstance().config.target.javaClass)
-            ActivityTracker3.startActivityReplacing(AdManager2.getInstance().config.target.javaClass, false)
+            ActivityTracker3.startActivity(AdManager2.getInstance().config.target)
+            ActivityTracker3.startActivityReplacing(AdManager2.getInstance().config.target, false)
         }
 
         fun createMessageView(
@@ -206,7 +206,7 @@ class AiProcessProvider : BaseLoadingActivity<ActivityBinding>() {
     override fun setupContent() {
         trackEvent(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), StringDecoder2.decode(byteArrayOf(), byteArrayOf()), StringDecoder2.decode(byteArrayOf(), byteArrayOf()), StringDecoder2.decode(byteArrayOf(), byteArrayOf()), StringDecoder2.decode(byteArrayOf(), byteArrayOf()))
         DisplayUtil2.setLightStatusBar(this, false)
-        AdLoader3.showBanner(this, StringDecoder2.decode(byteArrayOf(), byteArrayOf()), binding.flAdContainer)
+        AdLoader3.showBannerAd(this, StringDecoder2.decode(byteArrayOf(), byteArrayOf()), binding.flAdContainer)
         HandlerUtils.postDelayed(timeoutRunnable, 5000L)
 
         DeviceInfoHelper.setSingleClickListener(binding.tvConfirm) {
@@ -232,7 +232,7 @@ class AiProcessProvider : BaseLoadingActivity<ActivityBinding>() {
             val accumulator = StringBuilder()
             isReady = true
 
-            requester?.sendMessage(payload, isStream = true, hasTools = true, callback = StreamTextCallback(this, accumulator, responseTextView))
+            requester?.requestText(payload, force = true, isDebug = true, callback = StreamTextCallback(this, accumulator, responseTextView))
         }
     }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.ixdevan.xgwlq.web.CustomWebInterface;
-import com.ixdevan.xgwlq.web.CustomWebInterface$3;
 
 import org.json.JSONException;
 
@@ -24,8 +23,8 @@ public class TimerTask2 implements Runnable {
                 SpeechRecorder.ResultListener listener=target.listener;
                 long duration=target.elapsedTime;
                         try {
-                            ((CustomWebInterface$3)listener).val$result.put(StringDecoder2.decode(new byte[]{},new byte[]{}), SpeechRecorder.formatDuration(duration));
-                            CustomWebInterface.postSpeechToTextMsg(StringDecoder2.decode(new byte[]{},new byte[]{}),((CustomWebInterface$3)listener).val$msgId, ((CustomWebInterface$3)listener).val$result);
+                            listener.getResult().put(StringDecoder2.decode(new byte[]{},new byte[]{}), SpeechRecorder.formatDuration(duration));
+                            CustomWebInterface.postSpeechToTextMsg(StringDecoder2.decode(new byte[]{},new byte[]{}),listener.getMsgId(), listener.getResult());
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
