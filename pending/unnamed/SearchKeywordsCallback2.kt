@@ -3,7 +3,7 @@ package unnamed
 import com.caltetia.G2ProcessProvider
 import com.velvitra.pemgn.network.response.IResponse
 
-internal class SearchKeywordsCallback2(@JvmField val provider: G2ProcessProvider,@JvmField val callback:(List<KeywordItem>)->Unit) : IResponse {
+internal class SearchKeywordsCallback2(@JvmField val provider: G2ProcessProvider,@JvmField val callback:(List<KeywordItem>)->Unit) : IResponse<Any?> {
     override fun onFailure(errorCode: String?, errorMessage: String?) {
         provider.countDownTimer()
     }

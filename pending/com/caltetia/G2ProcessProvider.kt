@@ -183,12 +183,12 @@ class G2ProcessProvider : BaseLoadingActivity<ActivityG2Binding>() {
         // 发起请求（加缓存）
         RequestDispatcher.init(
             CachedRequestTask(
-                body = body,
-                url = StringDecoder2.decode(byteArrayOf(), byteArrayOf()),
-                showLoading = true,
-                cacheTimeMs = 60 * 60 * 1000L,
-                dataType = KeywordResponse::class.java,
-                callback = SearchKeywordsCallback2(this, onSuccess)
+                sceneCallbacks = body,
+                sceneListeners = StringDecoder2.decode(byteArrayOf(), byteArrayOf()),
+                flag = true,
+                timeout = 60 * 60 * 1000L,
+                pendingTasks = KeywordResponse::class.java,
+                cacheKey = SearchKeywordsCallback2(this, onSuccess)
             )
         )
     }

@@ -47,6 +47,17 @@ public final class DisplayUtil2 {
         EventBus.getDefault().unregister(subscriber);
     }
 
+    // start-up (StartupInitializer, the ConfigInitializer service)
+    /** At attachBaseContext: the key-value stores are opened before anything reads them. */
+    public static void applyBase(Context context) {
+        MMKV.initialize(context);
+    }
+
+    /** At onCreate: the app-wide context and debug flag are set. */
+    public static void applyCreate(Context context) {
+        AppInitializer.init(context);
+    }
+
     // key-value stores
     public static MMKV getStore(String id) {
         return MMKV.mmkvWithID(id);

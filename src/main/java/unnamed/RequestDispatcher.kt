@@ -67,4 +67,9 @@ object RequestDispatcher {
     fun removePending(key: String) {
         sceneListeners.removeAll { it.key == key }
     }
+
+    /** Starts a cached request task (CachedRequestTask) on the background executor. */
+    fun init(task: Runnable) = HandlerUtils.execute(task)
+
+    fun enqueue(task: Runnable) = HandlerUtils.execute(task)
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.android.volley.Response;
-import com.sample.sdk.major.activity.LGSdkWebInterface$3;
+import com.app.sdk.major.activity.LGSdkWebInterface$3;
 
 public final class WebResponseListener implements Response.Listener {
     public final RequestSender listener;
@@ -18,7 +18,7 @@ public final class WebResponseListener implements Response.Listener {
     @Override
     public final void onResponse(final Object o) {
         long start = System.currentTimeMillis();
-        ServiceLocator.get(AdLoaderService.class).setTag(tag);
+        ((UserInfoService) ServiceLocator.get(AdLoaderService.class)).bindAliUserId(tag);
         TextHolder textHolder = new TextHolder();
         textHolder.setText(this.tag);
         ((LGSdkWebInterface$3)this.bridge).handleText(textHolder);

@@ -50,4 +50,9 @@ public final class TimedBuyProxy extends BaseAdapter implements InnerBuyFunction
             TimingLogger.log(b - a, "", System.out);
         }
     }
+
+    @Override
+    public void updateDeviceId(String deviceId) {
+        delegate.updateDeviceId(deviceId);
+    }
 }

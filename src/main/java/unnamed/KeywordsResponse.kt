@@ -1,24 +1,24 @@
 package unnamed
 
 import com.caltetia.G3ProcessProvider
-import com.app.core.network.response.IResponse
+import com.velvitra.pemgn.network.response.IResponse
 
 /**
  * Handles the search keywords response.
  * @param provider Notified when the request finishes, on success or failure
  * @param onSuccessCallback Callback for successful keywords retrieval
  */
-class KeywordsResponse(@JvmField val provider: G3ProcessProvider, @JvmField val onSuccessCallback: (List<KeywordItem>) -> Unit) : IResponse {
+class KeywordsResponse(@JvmField val provider: G3ProcessProvider, @JvmField val onSuccessCallback: (List<KeywordItem>) -> Unit) : IResponse<Any?> {
 
     
     override fun onFailure(errorCode: String?, errorMessage: String?) {
-        provider.sceneTypeA()
+        provider.dismissLoadingDialog()
     }
 
     
     override fun onSuccess(responseObj: Any?) {
         val response = responseObj as KeywordResponse?
-        provider.sceneTypeA()
+        provider.dismissLoadingDialog()
         response?.searchKeywordsVoList?.let { keywords ->
             onSuccessCallback(keywords)
         }

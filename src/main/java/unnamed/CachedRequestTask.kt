@@ -12,8 +12,8 @@ class CachedRequestTask(
     flag: Boolean,
     timeout: Long,
     val pendingTasks: Class<*>,
-    val cacheKey: IResponse,
-    defaultMask: Int
+    val cacheKey: IResponse<Any?>,
+    defaultMask: Int = 0
 ) : Runnable {
 
     override fun run() {
@@ -23,13 +23,13 @@ class CachedRequestTask(
         val params: HashMap<String, String> = HashMap()
         params[StringDecoder2.decode(byteArrayOf(), byteArrayOf())] = sceneCallbacks.toString()
         StringDecoder2.decode(byteArrayOf(), byteArrayOf())
-        var query = requestDispatcher.buildQuery(sceneListeners, params)
+        var query = requestDispatcher.sign(sceneListeners, params)
         StringDecoder2.decode(byteArrayOf(), byteArrayOf()) + query
-        val sign = requestDispatcher.signRequest(query)
+        val sign = requestDispatcher.digest(query)
         val cacheTimeKey = sign + StringDecoder2.decode(byteArrayOf(), byteArrayOf())
 
         val now = System.currentTimeMillis()
-        val pendingCalls = RequestDispatcher.pendingCalls
+        val pendingCalls = RequestDispatcher.sceneListeners
 
         if (!pendingCalls.isEmpty()) {
             try {
@@ -65,15 +65,15 @@ class CachedRequestTask(
         val nextHour = System.currentTimeMillis() + 3600 * 1000
         val cacheValid = now < expireTime && expireTime <= nextHour
         StringDecoder2.decode(byteArrayOf(), byteArrayOf()) + requestDispatcher
-            .dateFormat().format(expireTime) + StringDecoder2.decode(byteArrayOf(), byteArrayOf()) + requestDispatcher
-            .dateFormat().format(nextHour) + StringDecoder2.decode(byteArrayOf(), byteArrayOf()) +
+            .timeFormat().format(expireTime) + StringDecoder2.decode(byteArrayOf(), byteArrayOf()) + requestDispatcher
+            .timeFormat().format(nextHour) + StringDecoder2.decode(byteArrayOf(), byteArrayOf()) +
                 StringDecoder2.decode(byteArrayOf(), byteArrayOf()) + StringDecoder2.decode(byteArrayOf(), byteArrayOf())
-        val cachedData = if (cacheValid) requestDispatcher.getCachedData(
+        val cachedData = if (cacheValid) requestDispatcher.readCached(
             sign,
             pendingTasks
         ) else null
         if (cacheValid && cachedData != null) {
-            requestDispatcher.getHandler()
+            requestDispatcher.mainHandler()
                 .post(object : Runnable {
                     override fun run() {
                         cacheKey.onSuccess(cachedData)
@@ -96,18 +96,18 @@ class CachedRequestTask(
         StringDecoder2.decode(byteArrayOf(), byteArrayOf()) + pendingCalls.size + StringDecoder2.decode(byteArrayOf(), byteArrayOf()) +
                 StringDecoder2.decode(byteArrayOf(), byteArrayOf()) + StringDecoder2.decode(byteArrayOf(), byteArrayOf())
 
-        val query1 = RequestDispatcher.buildQuery(sceneListeners, params)
-        val sign1 = requestDispatcher.signRequest(query1)
+        val query1 = RequestDispatcher.sign(sceneListeners, params)
+        val sign1 = requestDispatcher.digest(query1)
         val cacheTimeKey1 = sign1 + StringDecoder2.decode(byteArrayOf(), byteArrayOf())
-        val requester: IRequester =
-            HttpRequester.createTypeTwoEntry(HttpRequester.formatUserAgent(sceneListeners))
+        val requester: IdEntry =
+            DeviceInfoHelper.createTypeTwoEntry(DeviceInfoHelper.formatUserAgent(sceneListeners))
         val scene = sceneListeners
         val callback = pendingTasks
-        val listener: IResponse = object : IResponse {
+        val listener: IResponse<Any?> = object : IResponse<Any?> {
             override fun onSuccess(t: Any?) {
                 try {
                     val sceneCalls: MutableList<RequestDispatcher.PendingCall> = ArrayList()
-                    for (call in RequestDispatcher.pendingCalls) {
+                    for (call in RequestDispatcher.sceneListeners) {
                         if (sign1 == call.key) {
                             sceneCalls.add(call)
                         }
@@ -121,7 +121,7 @@ class CachedRequestTask(
                         CacheStore.storage.encode(sign1, cachedData)
                         val nextTime = System.currentTimeMillis() + 3600 * 1000
                         CacheStore.storage.encode(cacheTimeKey1, nextTime)
-                        RequestDispatcher.handler
+                        RequestDispatcher.mainHandler()
                             .post(object : Runnable {
                                 override fun run() {
                                     for (call in sceneCalls) {
@@ -132,13 +132,13 @@ class CachedRequestTask(
                         StringDecoder2.decode(byteArrayOf(), byteArrayOf()) + sceneCalls.size + StringDecoder2.decode(byteArrayOf(), byteArrayOf()) + scene
                         StringDecoder2.decode(byteArrayOf(), byteArrayOf())
                         val nextHour = System.currentTimeMillis() + 3600 * 1000
-                        RequestDispatcher.dateFormatter.format(nextHour)
+                        RequestDispatcher.dateFormat.format(nextHour)
                         StringDecoder2.decode(byteArrayOf(), byteArrayOf())
                         StringDecoder2.decode(byteArrayOf(), byteArrayOf())
                     } else {
                         val cachedData: Any? = RequestDispatcher
-                            .getCachedData(sign1, callback)
-                        RequestDispatcher.handler
+                            .readCached(sign1, callback)
+                        RequestDispatcher.mainHandler()
                             .post(object : Runnable {
                                 override fun run() {
                                     if (cachedData != null) {
@@ -167,12 +167,12 @@ class CachedRequestTask(
             override fun onFailure(code: String?, msg: String?) {
                 try {
                     val sceneCalls: MutableList<RequestDispatcher.PendingCall> = ArrayList()
-                    for (call in RequestDispatcher.pendingCalls) {
+                    for (call in RequestDispatcher.sceneListeners) {
                         if (sign1 == call.key) {
                             sceneCalls.add(call)
                         }
                     }
-                    RequestDispatcher.handler
+                    RequestDispatcher.mainHandler()
                         .post(object : Runnable {
                             override fun run() {
                                 if (sceneCalls != null) {
@@ -183,7 +183,7 @@ class CachedRequestTask(
                                     }
                                 }
                                 if (!TextUtils.isEmpty(msg)) {
-                                    ToastUtils.鸛鞣缄莗(msg)
+                                    ToastUtils.showShort(msg)
                                 }
                             }
                         })
@@ -194,8 +194,8 @@ class CachedRequestTask(
             }
         }
         val accessToken: String = ConfigStore.getConfig()?.getToken() ?: ""
-        requester.saveToken(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), accessToken)
-        requester.enqueue(ApiRequest5(sceneCallbacks), listener)
+        requester.setHeader(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), accessToken)
+        requester.send(ApiRequest5(sceneCallbacks), listener)
     }
 
 }

@@ -8,7 +8,7 @@ class ProviderClickListener2(
     val provider: G3ProcessProvider
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        provider.onBack()
+        provider.onBackPressed()
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public class StartupInitializer extends BaseAdapter implements StartupCallbacks {
+public class StartupInitializer extends BaseAdapter implements ConfigInitializer {
     @Override
     public void attachBase(Context context) {
         long time = System.currentTimeMillis();

@@ -12,7 +12,7 @@ import com.ixdevan.xgwlq.activity.BaseLoadingActivity
 import org.json.JSONObject
 import unnamed.AdLoader3
 import unnamed.AdManager2
-import unnamed.CacheFetchTask
+import unnamed.CachedRequestTask
 import unnamed.EnvironmentChecker
 import unnamed.GalleryAdapter
 import unnamed.KeywordClickHandler
@@ -27,7 +27,11 @@ import unnamed.setSingleClickListener
 import unnamed.trackEvent
 
 class G3ProcessProvider : BaseLoadingActivity<ViewBinding>() {
-    private val keywordAdapter = object : GalleryAdapter(R.layout.ucvd) {
+    companion object {
+        const val defaultIndex = 0
+    }
+
+    private val keywordAdapter = object : GalleryAdapter<Any, BaseViewHolder>(R.layout.ucvd) {
         override fun convert(holder: BaseViewHolder, item: Any) {
             val keyword = item as KeywordItem
             holder.setText(R.id.tv_content, "${keyword.keywordName}")
@@ -44,17 +48,17 @@ class G3ProcessProvider : BaseLoadingActivity<ViewBinding>() {
         (sceneCallbacks as SearchBarBinding).recyclerView.layoutManager = GridLayoutManager(this, 2)
         (sceneCallbacks as SearchBarBinding).recyclerView.adapter = keywordAdapter
 
-        AdLoader3.showBanner(this, StringDecoder2.decode(byteArrayOf(), byteArrayOf()), (sceneCallbacks as SearchBarBinding).adContainer)
+        AdLoader3.showBannerAd(this, StringDecoder2.decode(byteArrayOf(), byteArrayOf()), (sceneCallbacks as SearchBarBinding).flAdContainer)
 
-        (sceneCallbacks as SearchBarBinding).titleBar.clickListener = ProviderClickListener2(this)
-        val searchEdit = (sceneCallbacks as SearchBarBinding).searchInput
-        (sceneCallbacks as SearchBarBinding).searchText.setSingleClickListener {
+        (sceneCallbacks as SearchBarBinding).commonTitleBar.leftClickListener = ProviderClickListener2(this)
+        val searchEdit = (sceneCallbacks as SearchBarBinding).edtSearch
+        (sceneCallbacks as SearchBarBinding).tvSearch.setSingleClickListener {
             trackEvent(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), StringDecoder2.decode(byteArrayOf(), byteArrayOf()), StringDecoder2.decode(byteArrayOf(), byteArrayOf()), StringDecoder2.decode(byteArrayOf(), byteArrayOf()), StringDecoder2.decode(byteArrayOf(), byteArrayOf()))
             // An empty search box searches for the suggested keyword shown as hint
             performSearch(searchEdit.text.toString().ifEmpty { searchEdit.hint.toString() })
         }
 
-        keywordAdapter.setOnItemClickListener(KeywordClickHandler(this))
+        keywordAdapter.onItemClickListener = KeywordClickHandler(this)
 
         searchEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -75,24 +79,24 @@ class G3ProcessProvider : BaseLoadingActivity<ViewBinding>() {
                 }
                 keywordAdapter.setNewData(displayItems)
                 val defaultIndex = 0
-                (sceneCallbacks as SearchBarBinding).searchInput.hint = items[defaultIndex].keywordName
+                (sceneCallbacks as SearchBarBinding).edtSearch.hint = items[defaultIndex].keywordName
             }
         }
         val params = JSONObject().apply {
-            put(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), EnvironmentChecker.getEnvironment())
+            put(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), EnvironmentChecker.getToken())
         }
-        RequestDispatcher.enqueue(CacheFetchTask(params, StringDecoder2.decode(byteArrayOf(), byteArrayOf()), true, 3600000L, KeywordResponse::class.java, KeywordsResponse(this@G3ProcessProvider, onDataLoaded)))
+        RequestDispatcher.enqueue(CachedRequestTask(params, StringDecoder2.decode(byteArrayOf(), byteArrayOf()), true, 3600000L, KeywordResponse::class.java, KeywordsResponse(this@G3ProcessProvider, onDataLoaded)))
     }
 
-    private fun performSearch(query: String) {
+    fun performSearch(query: String) {
         showLoadingDialog()
         AdLoader3.loadAndShowBanner(
             this, 
             StringDecoder2.decode(byteArrayOf(), byteArrayOf()), 
-            onLoadingEnd = { 
+            onLoaded = { 
                 dismissLoadingDialog() 
             },
-            onAdClosed = {
+            onClosed = {
                 dismissLoadingDialog()
                 val intent = Intent(this, AiProcessProvider::class.java).apply {
                     putExtra(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), query)
@@ -110,12 +114,12 @@ class G3ProcessProvider : BaseLoadingActivity<ViewBinding>() {
     private fun handleBackExit() {
         trackEvent(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), StringDecoder2.decode(byteArrayOf(), byteArrayOf()), StringDecoder2.decode(byteArrayOf(), byteArrayOf()), StringDecoder2.decode(byteArrayOf(), byteArrayOf()), StringDecoder2.decode(byteArrayOf(), byteArrayOf()))
         // A backup ad may take over the back press instead of closing the screen
-        val backupAdHandler = AdManager2.instance.backupAdHandler
+        val backupAdHandler = AdManager2.instance.hostBridge
         if (backupAdHandler != null) {
             val params = JSONObject()
             params.put(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), StringDecoder2.decode(byteArrayOf(), byteArrayOf()))
             params.put(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), StringDecoder2.decode(byteArrayOf(), byteArrayOf()))
-            if (backupAdHandler.shouldShowBackupAd(params)) {
+            if (backupAdHandler.dispatch(params)) {
                 return
             }
         }

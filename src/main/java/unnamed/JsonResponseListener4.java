@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.android.volley.Response;
-import com.app.host.major.activity.LGSdkWebInterface$3;
+import com.app.sdk.major.activity.LGSdkWebInterface$3;
 
 import java.util.Objects;
 

@@ -8,9 +8,9 @@ import com.caltetia.G3ProcessProvider
  */
 class KeywordClickHandler(@JvmField val provider: G3ProcessProvider) : OnItemClickListener {
 
-    override fun onItemClick(adapter: GalleryAdapter, view: View, position: Int) {
+    override fun onItemClick(adapter: GalleryAdapter<*, *>, view: View, position: Int) {
         val index = G3ProcessProvider.defaultIndex
-        EventLogger.tabEventCall(
+        AnalyticsTracker3.trackEvent(
             StringDecoder2.decode(ByteArray(0), ByteArray(0)),
             *arrayOf(
                 StringDecoder2.decode(ByteArray(0), ByteArray(0)),
@@ -18,9 +18,9 @@ class KeywordClickHandler(@JvmField val provider: G3ProcessProvider) : OnItemCli
                 StringDecoder2.decode(ByteArray(0), ByteArray(0)),
                 StringDecoder2.decode(ByteArray(0), ByteArray(0)),
                 StringDecoder2.decode(ByteArray(0), ByteArray(0)),
-                (adapter.dataList[position] as CompositePathItem).keywordName
+                (adapter.data[position] as KeywordItem).keywordName ?: ""
             )
         )
-        provider.performSearch((adapter.dataList[position] as CompositePathItem).keywordName)
+        provider.performSearch((adapter.data[position] as KeywordItem).keywordName ?: "")
     }
 }
