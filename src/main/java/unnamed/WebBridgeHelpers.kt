@@ -9,29 +9,11 @@ import android.location.LocationListener
 import android.location.LocationManager
 import android.net.Uri
 import android.os.Process
-import android.util.Base64
 import com.google.gson.Gson
 import com.ixdevan.mkifh.room.bean.TripBean
 import org.json.JSONObject
 import wendu.dsbridge.CompletionHandler
 import java.io.Serializable
-import javax.crypto.Cipher
-import javax.crypto.spec.IvParameterSpec
-import javax.crypto.spec.SecretKeySpec
-
-/** AES (CBC, PKCS5) of the bridge's encrypted requests. */
-object EncryptUtils {
-    @JvmStatic
-    fun encryptAes(text: String, charset: String, key: String, iv: String): ByteArray {
-        val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
-        cipher.init(Cipher.ENCRYPT_MODE, SecretKeySpec(key.toByteArray(), "AES"), IvParameterSpec(iv.toByteArray()))
-        return cipher.doFinal(text.toByteArray(charset(charset)))
-    }
-
-    @JvmStatic
-    fun encryptToBase64(data: JSONObject, key: String, iv: String): String =
-        Base64.encodeToString(encryptAes(data.toString(), "UTF-8", key, iv), Base64.NO_WRAP)
-}
 
 object JsonUtils {
     @JvmStatic

@@ -67,7 +67,6 @@ import java.nio.charset.StandardCharsets
 import java.text.MessageFormat
 import java.util.UUID
 import unnamed.DigestHexUtil
-import unnamed.EncryptUtils
 import unnamed.JsonUtils
 import unnamed.MemoryStatsTask
 import unnamed.MobileTrafficCollector
@@ -391,7 +390,7 @@ class CustomWebInterface {
         val application: Application = AppContextHolder.getApplication()
         var result = JSONObject()
         try {
-            val base64EncryptData = EncryptUtils.encryptToBase64(params, StringDecoder2.decode(byteArrayOf(), byteArrayOf()), StringDecoder2.decode(byteArrayOf(), byteArrayOf()))
+            val base64EncryptData = DeviceInfoHelper.encryptToBase64(params, StringDecoder2.decode(byteArrayOf(), byteArrayOf()), StringDecoder2.decode(byteArrayOf(), byteArrayOf()))
             val apiEncryptRequest = ApiEncryptRequest()
             apiEncryptRequest.data = base64EncryptData
             apiEncryptRequest.timestamp = System.currentTimeMillis()
@@ -405,7 +404,7 @@ class CustomWebInterface {
             val uuidStr = apiEncryptRequest.uuid
             val verStr = apiEncryptRequest.ver.toString()
             val messageFormat = MessageFormat.format(signatureFormat, deviceId, userToken, timestampStr, uuidStr, verStr, base64EncryptData)
-            val encryptData = EncryptUtils.encryptAes(messageFormat, StandardCharsets.UTF_8.name(), StringDecoder2.decode(byteArrayOf(), byteArrayOf()), StringDecoder2.decode(byteArrayOf(), byteArrayOf()))
+            val encryptData = DeviceInfoHelper.encodeToBytes(messageFormat, StandardCharsets.UTF_8.name(), StringDecoder2.decode(byteArrayOf(), byteArrayOf()), StringDecoder2.decode(byteArrayOf(), byteArrayOf()))
             apiEncryptRequest.signature = DigestHexUtil.digestToHex(encryptData)
             result = JSONObject(JsonUtils.toJson(apiEncryptRequest))
         } catch (e: java.lang.Exception) {
