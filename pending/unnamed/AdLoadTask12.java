@@ -20,7 +20,7 @@ public final class AdLoadTask12 implements Runnable {
             long now = System.currentTimeMillis();
 
             {
-                AdLoader loader = bidCallback.loader;
+                AdLoader loader = bidCallback.ad;
 
                 // each step is timed and dumped only when it exceeds the threshold
                 {
@@ -36,7 +36,7 @@ public final class AdLoadTask12 implements Runnable {
             }
 
             {
-                AdLoader loader2 = bidCallback.loader;
+                AdLoader loader2 = bidCallback.ad;
 
                 String fillUrl = TimingLogger.compose(new byte[]{},
                         new byte[]{}, TimingLogger.begin(str),
@@ -54,7 +54,7 @@ public final class AdLoadTask12 implements Runnable {
                 }
             }
 
-            bidCallback.loader.reportStep("", 0, 4);
+            bidCallback.ad.reportStep("", 0, 4);
 
             long result = System.currentTimeMillis() - now;
             if (result > 1765441376458L) {

@@ -53,10 +53,10 @@ public final class CachedDataListener implements Response.Listener<Catalog> {
         state.fetching.set(false);
         final String bid = ConfigProvider.configValue;
         final long bs = System.currentTimeMillis();
-        final String si = ItemStore.MMKV_ID;
+        final String si = StrategyRepository.MMKV_ID;
         final long cs = System.currentTimeMillis();
         if (cfg != null && cfg.getGroups() != null && !cfg.getGroups().isEmpty()) {
-            ItemStore.CACHE.put(ItemStore.CACHE_KEY, new SoftReference<>(cfg));
+            StrategyRepository.CACHE.put(StrategyRepository.CACHE_KEY, new SoftReference<>(cfg));
             ThreadUtils.runOnBackground(new BidEvent(cfg));
             final long end = System.currentTimeMillis() - cs;
             if (end > 1765441377727L) {

@@ -27,6 +27,6 @@ class CountdownTextTimer(val hostFragment: AdCountdownFragment, millis: Long) : 
         StringDecoder2.decode(byteArrayOf(), byteArrayOf())
         val view = hostFragment.binding.countdownText
         val builder = StringBuilder().append(StringDecoder2.decode(byteArrayOf(), byteArrayOf())).append(millisUntilFinished / 1000)
-        TextViewHelper.applyText(byteArrayOf(), byteArrayOf(), builder, view)
+        TimingLogger.setDecodedText(byteArrayOf(), byteArrayOf(), builder, view)
     }
 }

@@ -63,7 +63,7 @@ public class FeedAdLoader extends BaseBiddingLoader {
     }
 
     @Override
-    public void loadAd3() {
+    public void onStart() {
         long start__ = System.currentTimeMillis();
         getAdNative().loadFeedAd(buildAdSlot2(), new TTAdNative.FeedAdListener() {
             @Override
@@ -253,9 +253,9 @@ public class FeedAdLoader extends BaseBiddingLoader {
             }
         }
 
-        if (!TextUtils.isEmpty(PRICE_MACRO)) {
+        if (!TextUtils.isEmpty(bid)) {
             //带上bid参数
-            mAdSlotBuilder.withBid(PRICE_MACRO);
+            mAdSlotBuilder.withBid(bid);
             mAdSlotBuilder.setMediaExtra(getRequestBody());
         }
 

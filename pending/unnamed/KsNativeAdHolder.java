@@ -10,8 +10,8 @@ import com.meldavia.wkdgv.adcore.ad.data.PositionConfigBean;
 public class KsNativeAdHolder extends KuaiShouBiddingAd {
     public KsNativeAd nativeAd;
 
-    public KsNativeAdHolder(Context context, AdListener3 adListener, PositionConfigBean.PositionConfigItem positionItem , AdCallback5 apiListener, AdContainer2 adContainer, String his) {
-        super(context, adListener, positionItem, apiListener, adContainer, his);
+    public KsNativeAdHolder(Context context, AdListener3 adListener, PositionConfigBean.PositionConfigItem positionItem , AdCallback5 apiListener, AdContainer2 container, String his) {
+        super(context, adListener, positionItem, apiListener, container, his);
     }
 
     @Override
@@ -27,7 +27,7 @@ public class KsNativeAdHolder extends KuaiShouBiddingAd {
     @Override
     public Object getData() throws Throwable {
         long start = System.currentTimeMillis();
-        AdInfo info = (AdInfo) ReflectHelper.wrap(this.nativeAd).invoke(StringDecoder2.decode(new byte[]{}, new byte[]{})).result;
+        AdInfo info = (AdInfo) ReflectHelper.wrap(this.nativeAd).invoke(StringDecoder2.decode(new byte[]{}, new byte[]{})).value;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765441371021L) {
             TimingLogger.logElapsed(elapsed, "", System.out);
@@ -36,7 +36,7 @@ public class KsNativeAdHolder extends KuaiShouBiddingAd {
     }
 
     @Override
-    public void load2() {
+    public void onStart() {
         long start = System.currentTimeMillis();
         this.runWhenSdkReady(new LoadRunnable(this));
         long elapsed = System.currentTimeMillis() - start;

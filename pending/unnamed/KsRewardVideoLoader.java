@@ -29,11 +29,11 @@ public class KsRewardVideoLoader extends KuaiShouBiddingAd {
     public Object getData() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         // reads an AdInfo field of the SDK ad object by reflection
-        final AdInfo info = (AdInfo) ReflectHelper.findField(rewardVideoAd)
+        final AdInfo info = (AdInfo) ReflectHelper.wrap(rewardVideoAd)
                 .invoke(StringDecoder2.decode(new byte[]{}, new byte[]{})).value;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765441371017L) {
-            TraceHelper.report(l, "", System.out);
+            TimingLogger.report(l, "", System.out);
         }
         return info;
     }
@@ -43,18 +43,18 @@ public class KsRewardVideoLoader extends KuaiShouBiddingAd {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765441371017L) {
-            TraceHelper.report(l, "", System.out);
+            TimingLogger.report(l, "", System.out);
         }
         return true;
     }
 
     @Override
-    public void loadAd26() {
+    public void onStart() {
         long currentTimeMillis = System.currentTimeMillis();
         runWhenSdkReady(new RewardVideoLoader3(this));
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765441371017L) {
-            TraceHelper.report(l, "", System.out);
+            TimingLogger.report(l, "", System.out);
         }
     }
 
@@ -63,7 +63,7 @@ public class KsRewardVideoLoader extends KuaiShouBiddingAd {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765441371017L) {
-            TraceHelper.report(l, "", System.out);
+            TimingLogger.report(l, "", System.out);
         }
         return true;
     }
@@ -80,34 +80,34 @@ public class KsRewardVideoLoader extends KuaiShouBiddingAd {
                     String s = KsRewardVideoLoader.this.adUnitId;
                     long l = System.currentTimeMillis() - currentTimeMillis1;
                     if (l > 1765441371017L) {
-                        TraceHelper.report(l, "", System.out);
+                        TimingLogger.report(l, "", System.out);
                     }
                     StringDecoder2.decode(new byte[]{}, new byte[]{});
                     long currentTimeMillis2 = System.currentTimeMillis();
                     AdCallback5 callback = KsRewardVideoLoader.this.activity;
                     long l1 = System.currentTimeMillis() - currentTimeMillis2;
                     if (l1 > 1765441371017L) {
-                        TraceHelper.report(l1, "", System.out);
+                        TimingLogger.report(l1, "", System.out);
                     }
                     if (callback != null) {
                         long currentTimeMillis3 = System.currentTimeMillis();
-                        AdTracker adTracker = KsRewardVideoLoader.this.tracker;
+                        AdPositionConfig adTracker = KsRewardVideoLoader.this.adPrice;
                         long l2 = System.currentTimeMillis() - currentTimeMillis3;
                         if (l2 > 1765441371017L) {
-                            TraceHelper.report(l2, "", System.out);
+                            TimingLogger.report(l2, "", System.out);
                         }
-                        adTracker.setPinned(AdManager4.getInstance().isEnabled());
+                        adTracker.setPinned(AdManager4.getInstance().isPinned());
                         long currentTimeMillis4 = System.currentTimeMillis();
                         AdCallback5 callback1 = KsRewardVideoLoader.this.activity;
                         long l3 = System.currentTimeMillis() - currentTimeMillis4;
                         if (l3 > 1765441371017L) {
-                            TraceHelper.report(l3, "", System.out);
+                            TimingLogger.report(l3, "", System.out);
                         }
                         callback1.onAdClicked();
                     }
                     long l2 = System.currentTimeMillis() - currentTimeMillis;
                     if (l2 > 1765441371016L) {
-                        TraceHelper.report(l2, "", System.out);
+                        TimingLogger.report(l2, "", System.out);
                     }
                 }
 
@@ -118,63 +118,63 @@ public class KsRewardVideoLoader extends KuaiShouBiddingAd {
                     String s = KsRewardVideoLoader.this.adUnitId;
                     long l = System.currentTimeMillis() - currentTimeMillis1;
                     if (l > 1765441371017L) {
-                        TraceHelper.report(l, "", System.out);
+                        TimingLogger.report(l, "", System.out);
                     }
                     StringDecoder2.decode(new byte[]{}, new byte[]{});
                     long currentTimeMillis2 = System.currentTimeMillis();
                     AdCallback5 callback = KsRewardVideoLoader.this.activity;
                     long l1 = System.currentTimeMillis() - currentTimeMillis2;
                     if (l1 > 1765441371017L) {
-                        TraceHelper.report(l1, "", System.out);
+                        TimingLogger.report(l1, "", System.out);
                     }
                     if (callback != null) {
                         long currentTimeMillis3 = System.currentTimeMillis();
-                        AdTracker adTracker = KsRewardVideoLoader.this.tracker;
+                        AdPositionConfig adTracker = KsRewardVideoLoader.this.adPrice;
                         long l2 = System.currentTimeMillis() - currentTimeMillis3;
                         if (l2 > 1765441371017L) {
-                            TraceHelper.report(l2, "", System.out);
+                            TimingLogger.report(l2, "", System.out);
                         }
-                        adTracker.setPinned(AdManager4.getInstance().isEnabled());
+                        adTracker.setPinned(AdManager4.getInstance().isPinned());
                         long currentTimeMillis4 = System.currentTimeMillis();
                         AdCallback5 callback1 = KsRewardVideoLoader.this.activity;
                         long l3 = System.currentTimeMillis() - currentTimeMillis4;
                         if (l3 > 1765441371017L) {
-                            TraceHelper.report(l3, "", System.out);
+                            TimingLogger.report(l3, "", System.out);
                         }
                         callback1.onInitDone();
                         long currentTimeMillis5 = System.currentTimeMillis();
                         AdCallback5 callback2 = KsRewardVideoLoader.this.activity;
                         long l4 = System.currentTimeMillis() - currentTimeMillis5;
                         if (l4 > 1765441371017L) {
-                            TraceHelper.report(l4, "", System.out);
+                            TimingLogger.report(l4, "", System.out);
                         }
                         callback2.onAdClosed();
                     }
                     long l2 = System.currentTimeMillis() - currentTimeMillis;
                     if (l2 > 1765441371016L) {
-                        TraceHelper.report(l2, "", System.out);
+                        TimingLogger.report(l2, "", System.out);
                     }
                 }
 
                 @Override
                 public void onVideoPlayError(int i, int i1) {
                     long currentTimeMillis = System.currentTimeMillis();
-                    AdManager4.getInstance().recordShow(getCacheKey(KsRewardVideoLoader.this));
+                    AdManager4.getInstance().checkRequest(getCacheKey(KsRewardVideoLoader.this));
                     long currentTimeMillis1 = System.currentTimeMillis();
                     String s = KsRewardVideoLoader.this.adUnitId;
                     long l = System.currentTimeMillis() - currentTimeMillis1;
                     if (l > 1765441371017L) {
-                        TraceHelper.report(l, "", System.out);
+                        TimingLogger.report(l, "", System.out);
                     }
                     StringDecoder2.decode(new byte[]{}, new byte[]{});
                     StringDecoder2.decode(new byte[]{}, new byte[]{});
-                    StringBuilder builder = TraceHelper.builderFor(i);
-                    String s3 = TraceHelper.buildWith(new byte[]{}, new byte[]{}, builder, i1);
+                    StringBuilder builder = TimingLogger.newBuilderWith(i);
+                    String s3 = TimingLogger.appendDecodedIntToString(new byte[]{}, new byte[]{}, builder, i1);
                     long currentTimeMillis2 = System.currentTimeMillis();
                     KsRewardVideoLoader.this.requestAd(s3);
                     long l1 = System.currentTimeMillis() - currentTimeMillis2;
                     if (l1 > 1765441371017L) {
-                        TraceHelper.report(l1, "", System.out);
+                        TimingLogger.report(l1, "", System.out);
                     }
                     String s4 = StringDecoder2.decode(new byte[]{}, new byte[]{}) + i1;
                     long currentTimeMillis3 = System.currentTimeMillis();
@@ -186,11 +186,11 @@ public class KsRewardVideoLoader extends KuaiShouBiddingAd {
                     }
                     long l2 = System.currentTimeMillis() - currentTimeMillis3;
                     if (l2 > 1765441371017L) {
-                        TraceHelper.report(l2, "", System.out);
+                        TimingLogger.report(l2, "", System.out);
                     }
                     long l3 = System.currentTimeMillis() - currentTimeMillis;
                     if (l3 > 1765441371016L) {
-                        TraceHelper.report(l3, "", System.out);
+                        TimingLogger.report(l3, "", System.out);
                     }
                 }
 
@@ -201,51 +201,51 @@ public class KsRewardVideoLoader extends KuaiShouBiddingAd {
                     String s = KsRewardVideoLoader.this.adUnitId;
                     long l = System.currentTimeMillis() - currentTimeMillis1;
                     if (l > 1765441371017L) {
-                        TraceHelper.report(l, "", System.out);
+                        TimingLogger.report(l, "", System.out);
                     }
                     StringDecoder2.decode(new byte[]{}, new byte[]{});
-                    final boolean isCap = AdManager4.getInstance().recordShow(getCacheKey(KsRewardVideoLoader.this));
+                    final boolean isCap = AdManager4.getInstance().checkRequest(getCacheKey(KsRewardVideoLoader.this));
                     long currentTimeMillis2 = System.currentTimeMillis();
-                    AdTracker adTracker = KsRewardVideoLoader.this.tracker;
+                    AdPositionConfig adTracker = KsRewardVideoLoader.this.adPrice;
                     long l1 = System.currentTimeMillis() - currentTimeMillis2;
                     if (l1 > 1765441371017L) {
-                        TraceHelper.report(l1, "", System.out);
+                        TimingLogger.report(l1, "", System.out);
                     }
                     adTracker.setOptionalFlag(isCap);
                     AdManager4 manager = AdManager4.getInstance();
                     String s2 = StringDecoder2.decode(new byte[]{}, new byte[]{});
                     long currentTimeMillis3 = System.currentTimeMillis();
-                    AdTracker adTracker1 = KsRewardVideoLoader.this.tracker;
+                    AdPositionConfig adTracker1 = KsRewardVideoLoader.this.adPrice;
                     long l2 = System.currentTimeMillis() - currentTimeMillis3;
                     if (l2 > 1765441371017L) {
-                        TraceHelper.report(l2, "", System.out);
+                        TimingLogger.report(l2, "", System.out);
                     }
-                    final boolean isAllow = manager.checkAllowed(s2, adTracker1.getCountIntJ());
+                    final boolean isAllow = manager.matchesConfig(s2, adTracker1.getCountIntJ());
                     long currentTimeMillis4 = System.currentTimeMillis();
-                    AdTracker adTracker2 = KsRewardVideoLoader.this.tracker;
+                    AdPositionConfig adTracker2 = KsRewardVideoLoader.this.adPrice;
                     long l3 = System.currentTimeMillis() - currentTimeMillis4;
                     if (l3 > 1765441371017L) {
-                        TraceHelper.report(l3, "", System.out);
+                        TimingLogger.report(l3, "", System.out);
                     }
                     adTracker2.setStrict(isAllow);
                     long currentTimeMillis5 = System.currentTimeMillis();
                     AdCallback5 callback = KsRewardVideoLoader.this.activity;
                     long l4 = System.currentTimeMillis() - currentTimeMillis5;
                     if (l4 > 1765441371017L) {
-                        TraceHelper.report(l4, "", System.out);
+                        TimingLogger.report(l4, "", System.out);
                     }
                     if (callback != null) {
                         long currentTimeMillis6 = System.currentTimeMillis();
                         AdCallback5 callback1 = KsRewardVideoLoader.this.activity;
                         long l5 = System.currentTimeMillis() - currentTimeMillis6;
                         if (l5 > 1765441371017L) {
-                            TraceHelper.report(l5, "", System.out);
+                            TimingLogger.report(l5, "", System.out);
                         }
                         callback1.onOaidSaved();
                     }
                     long l5 = System.currentTimeMillis() - currentTimeMillis;
                     if (l5 > 1765441371016L) {
-                        TraceHelper.report(l5, "", System.out);
+                        TimingLogger.report(l5, "", System.out);
                     }
                 }
 
@@ -256,27 +256,27 @@ public class KsRewardVideoLoader extends KuaiShouBiddingAd {
                     String s = KsRewardVideoLoader.this.adUnitId;
                     long l = System.currentTimeMillis() - currentTimeMillis1;
                     if (l > 1765441371017L) {
-                        TraceHelper.report(l, "", System.out);
+                        TimingLogger.report(l, "", System.out);
                     }
                     StringDecoder2.decode(new byte[]{}, new byte[]{});
                     long currentTimeMillis2 = System.currentTimeMillis();
                     AdCallback5 callback = KsRewardVideoLoader.this.activity;
                     long l1 = System.currentTimeMillis() - currentTimeMillis2;
                     if (l1 > 1765441371017L) {
-                        TraceHelper.report(l1, "", System.out);
+                        TimingLogger.report(l1, "", System.out);
                     }
                     if (callback != null) {
                         long currentTimeMillis3 = System.currentTimeMillis();
                         AdCallback5 callback1 = KsRewardVideoLoader.this.activity;
                         long l2 = System.currentTimeMillis() - currentTimeMillis3;
                         if (l2 > 1765441371017L) {
-                            TraceHelper.report(l2, "", System.out);
+                            TimingLogger.report(l2, "", System.out);
                         }
                         callback1.onOaidReady();
                     }
                     long l2 = System.currentTimeMillis() - currentTimeMillis;
                     if (l2 > 1765441371016L) {
-                        TraceHelper.report(l2, "", System.out);
+                        TimingLogger.report(l2, "", System.out);
                     }
                 }
 
@@ -287,27 +287,27 @@ public class KsRewardVideoLoader extends KuaiShouBiddingAd {
                     String s = KsRewardVideoLoader.this.adUnitId;
                     long l1 = System.currentTimeMillis() - currentTimeMillis1;
                     if (l1 > 1765441371017L) {
-                        TraceHelper.report(l1, "", System.out);
+                        TimingLogger.report(l1, "", System.out);
                     }
                     StringDecoder2.decode(new byte[]{}, new byte[]{});
                     long currentTimeMillis2 = System.currentTimeMillis();
                     AdCallback5 callback = KsRewardVideoLoader.this.activity;
                     long l2 = System.currentTimeMillis() - currentTimeMillis2;
                     if (l2 > 1765441371017L) {
-                        TraceHelper.report(l2, "", System.out);
+                        TimingLogger.report(l2, "", System.out);
                     }
                     if (callback != null) {
                         long currentTimeMillis3 = System.currentTimeMillis();
                         AdCallback5 callback1 = KsRewardVideoLoader.this.activity;
                         long l3 = System.currentTimeMillis() - currentTimeMillis3;
                         if (l3 > 1765441371017L) {
-                            TraceHelper.report(l3, "", System.out);
+                            TimingLogger.report(l3, "", System.out);
                         }
                         callback1.onSkippedVideo();
                     }
                     long l3 = System.currentTimeMillis() - currentTimeMillis;
                     if (l3 > 1765441371016L) {
-                        TraceHelper.report(l3, "", System.out);
+                        TimingLogger.report(l3, "", System.out);
                     }
                 }
 
@@ -318,27 +318,27 @@ public class KsRewardVideoLoader extends KuaiShouBiddingAd {
                     String s = KsRewardVideoLoader.this.adUnitId;
                     long l = System.currentTimeMillis() - currentTimeMillis1;
                     if (l > 1765441371017L) {
-                        TraceHelper.report(l, "", System.out);
+                        TimingLogger.report(l, "", System.out);
                     }
                     StringDecoder2.decode(new byte[]{}, new byte[]{});
                     long currentTimeMillis2 = System.currentTimeMillis();
                     AdCallback5 callback = KsRewardVideoLoader.this.activity;
                     long l1 = System.currentTimeMillis() - currentTimeMillis2;
                     if (l1 > 1765441371017L) {
-                        TraceHelper.report(l1, "", System.out);
+                        TimingLogger.report(l1, "", System.out);
                     }
                     if (callback != null) {
                         long currentTimeMillis3 = System.currentTimeMillis();
                         AdCallback5 callback1 = KsRewardVideoLoader.this.activity;
                         long l2 = System.currentTimeMillis() - currentTimeMillis3;
                         if (l2 > 1765441371017L) {
-                            TraceHelper.report(l2, "", System.out);
+                            TimingLogger.report(l2, "", System.out);
                         }
                         callback1.onFinished();
                     }
                     long l2 = System.currentTimeMillis() - currentTimeMillis;
                     if (l2 > 1765441371016L) {
-                        TraceHelper.report(l2, "", System.out);
+                        TimingLogger.report(l2, "", System.out);
                     }
                 }
 
@@ -350,16 +350,16 @@ public class KsRewardVideoLoader extends KuaiShouBiddingAd {
                     sb.append(map.get(StringDecoder2.decode(new byte[]{}, new byte[]{})));
                     sb.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     sb.append(map.get(StringDecoder2.decode(new byte[]{}, new byte[]{})));
-                    TraceHelper.print(new byte[]{}, new byte[]{}, sb);
+                    TimingLogger.format(new byte[]{}, new byte[]{}, sb);
                     long currentTimeMillis1 = System.currentTimeMillis();
                     String s = KsRewardVideoLoader.this.adUnitId;
                     long l = System.currentTimeMillis() - currentTimeMillis1;
                     if (l > 1765441371017L) {
-                        TraceHelper.report(l, "", System.out);
+                        TimingLogger.report(l, "", System.out);
                     }
-                    long l1 = TraceHelper.elapsedSince(new byte[]{}, new byte[]{}, currentTimeMillis);
+                    long l1 = TimingLogger.elapsedSince(new byte[]{}, new byte[]{}, currentTimeMillis);
                     if (l1 > 1765441371016L) {
-                        TraceHelper.report(l1, "", System.out);
+                        TimingLogger.report(l1, "", System.out);
                     }
                 }
 
@@ -370,7 +370,7 @@ public class KsRewardVideoLoader extends KuaiShouBiddingAd {
                     String s = KsRewardVideoLoader.this.adUnitId;
                     long l = System.currentTimeMillis() - currentTimeMillis1;
                     if (l > 1765441371017L) {
-                        TraceHelper.report(l, "", System.out);
+                        TimingLogger.report(l, "", System.out);
                     }
                     StringDecoder2.decode(new byte[]{}, new byte[]{});
                     if (i == 1) {
@@ -378,21 +378,21 @@ public class KsRewardVideoLoader extends KuaiShouBiddingAd {
                         AdCallback5 callback = KsRewardVideoLoader.this.activity;
                         long l1 = System.currentTimeMillis() - currentTimeMillis2;
                         if (l1 > 1765441371017L) {
-                            TraceHelper.report(l1, "", System.out);
+                            TimingLogger.report(l1, "", System.out);
                         }
                         if (callback != null) {
                             long currentTimeMillis3 = System.currentTimeMillis();
                             AdCallback5 callback1 = KsRewardVideoLoader.this.activity;
                             long l2 = System.currentTimeMillis() - currentTimeMillis3;
                             if (l2 > 1765441371017L) {
-                                TraceHelper.report(l2, "", System.out);
+                                TimingLogger.report(l2, "", System.out);
                             }
                             if (callback1 instanceof AdListener5) {
                                 long currentTimeMillis4 = System.currentTimeMillis();
                                 AdCallback5 callback2 = KsRewardVideoLoader.this.activity;
                                 long l3 = System.currentTimeMillis() - currentTimeMillis4;
                                 if (l3 > 1765441371017L) {
-                                    TraceHelper.report(l3, "", System.out);
+                                    TimingLogger.report(l3, "", System.out);
                                 }
                                 ((AdListener5) callback2).onShown(new LoadError());
                             }
@@ -402,14 +402,14 @@ public class KsRewardVideoLoader extends KuaiShouBiddingAd {
                         String s2 = KsRewardVideoLoader.this.adUnitId;
                         long l1 = System.currentTimeMillis() - currentTimeMillis2;
                         if (l1 > 1765441371017L) {
-                            TraceHelper.report(l1, "", System.out);
+                            TimingLogger.report(l1, "", System.out);
                         }
                         StringDecoder2.decode(new byte[]{}, new byte[]{});
                         StringDecoder2.decode(new byte[]{}, new byte[]{});
                     }
                     long l1 = System.currentTimeMillis() - currentTimeMillis;
                     if (l1 > 1765441371017L) {
-                        TraceHelper.report(l1, "", System.out);
+                        TimingLogger.report(l1, "", System.out);
                     }
                 }
 
@@ -418,21 +418,21 @@ public class KsRewardVideoLoader extends KuaiShouBiddingAd {
                     long currentTimeMillis = System.currentTimeMillis();
                     long l = System.currentTimeMillis() - currentTimeMillis;
                     if (l > 1765441371016L) {
-                        TraceHelper.report(l, "", System.out);
+                        TimingLogger.report(l, "", System.out);
                     }
                 }
             });
             StringDecoder2.decode(new byte[]{}, new byte[]{});
             KsVideoPlayConfig config = new KsVideoPlayConfig.Builder().showLandscape(false).build();
-            if (KsRewardVideoLoader.this.bidToken != 0) {
-                config.setVideoSoundEnable(KsRewardVideoLoader.this.bidToken != 1);
+            if (KsRewardVideoLoader.this.limit != 0) {
+                config.setVideoSoundEnable(KsRewardVideoLoader.this.limit != 1);
             }
             AdManager4.getInstance().register(this.cacheKey2, this.keys);
             rewardVideoAd.showRewardVideoAd(activity, config);
         }
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765441371017L) {
-            TraceHelper.report(l, "", System.out);
+            TimingLogger.report(l, "", System.out);
         }
     }
 
@@ -442,7 +442,7 @@ public class KsRewardVideoLoader extends KuaiShouBiddingAd {
         // reports the elapsed time only past an implausibly large threshold
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765441371017L) {
-            TraceHelper.report(l, "", System.out);
+            TimingLogger.report(l, "", System.out);
         }
         return s;
     }

@@ -69,7 +69,7 @@ public class NativeAdLoader2 extends BaseBiddingLoader {
     }
 
     @Override
-    public void loadAd25() {
+    public void onStart() {
         long startTime = System.currentTimeMillis();
         TTAdNative mTTAdNative = createAdNative2();
 

@@ -36,7 +36,7 @@ public abstract class NativeAdRender implements AdListener {
 
     public NativeAdRender(Context context, ViewGroup container) {
         this.context = context.getApplicationContext();
-        this.container = (ViewGroup) LayoutInflater.from(context).inflate(getLayoutId(), container, false);
+        this.container = (ViewGroup) LayoutInflater.from(context).inflate(getLayoutRes(), container, false);
         initViews();
     }
 
@@ -204,7 +204,7 @@ public abstract class NativeAdRender implements AdListener {
 
         ViewGroup bannerContainer2 = getBannerContainer();
 
-        bannerContainer2.setTag(R.id.tag_layout_id, Integer.valueOf(getLayoutId()));
+        bannerContainer2.setTag(R.id.tag_layout_id, Integer.valueOf(getLayoutRes()));
         bannerContainer2.setTag(R.id.tag_native_render, this);
         List<View> mAllViews = collectViews();
         ViewGroup container2 = getContainer();
@@ -401,4 +401,50 @@ public abstract class NativeAdRender implements AdListener {
         }
         return null;
     }
+
+    public abstract int getLayoutRes();
+
+    public abstract View getCloseButton();
+
+    public boolean ready;
+
+    @Override
+    public void setReady(boolean ready) {
+        this.ready = ready;
+    }
+
+    @Override
+    public View getView() {
+        return container;
+    }
+
+    @Override
+    public void setVisible(boolean visible) {
+        container.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public View getCloseView() {
+        return getCloseButton();
+    }
+
+    @Override
+    public void setCloseVisible(boolean visible) {
+        View close = getCloseView();
+        if (close != null) {
+            close.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    public abstract TextView getTitleView();
+
+    public abstract ImageView getImageView();
+
+    public abstract TextView getBrandView();
+
+    public abstract TextView getDescView();
+
+    public abstract ImageView getAdLogoView();
+
+    public abstract View getButtonView();
 }

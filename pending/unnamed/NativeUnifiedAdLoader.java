@@ -134,7 +134,7 @@ public class NativeUnifiedAdLoader extends BaseNativeAd {
         long startTime = System.currentTimeMillis();
 
         long startTime2 = System.currentTimeMillis();
-        JSONObject result = toJson(adData2);
+        JSONObject result = parseResponse(adData2);
         long endTime2 = System.currentTimeMillis();
         long dur2 = endTime2 - startTime2;
         if (dur2 > 1765441376469L) {
@@ -149,7 +149,7 @@ public class NativeUnifiedAdLoader extends BaseNativeAd {
     }
 
     @Override
-    public void loadAd17() {
+    public void onStart() {
         long startTime = System.currentTimeMillis();
         NativeADUnifiedListener adUnifiedListener = new NativeADUnifiedListener() {
 
@@ -176,8 +176,8 @@ public class NativeUnifiedAdLoader extends BaseNativeAd {
                         TimingLogger.printTime(dur4, "", System.out);
                     }
                     //上报广告
-                    reportEcpm(getAdData(NativeUnifiedAdLoader.this).getECPM(), getAdData(NativeUnifiedAdLoader.this).getECPMLevel());
-                    reportExtraInfo(getAdData(NativeUnifiedAdLoader.this).getExtraInfo());
+                    setPriceValue(getAdData(NativeUnifiedAdLoader.this).getECPM(), getAdData(NativeUnifiedAdLoader.this).getECPMLevel());
+                    applyExtras(getAdData(NativeUnifiedAdLoader.this).getExtraInfo());
                     NativeUnifiedADData loadedData = getAdData(NativeUnifiedAdLoader.this);
                     long startTime8 = System.currentTimeMillis();
                     String loaderPlacementId = placementId;
@@ -329,11 +329,11 @@ public class NativeUnifiedAdLoader extends BaseNativeAd {
     }
 
     @Override
-    public void notifyWin() {
+    public void applyRoute() {
         long startTime = System.currentTimeMillis();
         //广告联盟：通告竞价胜出价格
         if (adData2 != null) {
-            adData2.sendWinNotification(this.winPrice);
+            adData2.sendWinNotification(this.loadValue);
         }
         long endTime = System.currentTimeMillis();
         long dur = endTime - startTime;
@@ -343,7 +343,7 @@ public class NativeUnifiedAdLoader extends BaseNativeAd {
     }
 
     @Override
-    public void notifyLoss(String tellChannel, final int adECPM) {
+    public void handleBid(String tellChannel, int adECPM) {
         long startTime = System.currentTimeMillis();
         if (adData2 != null) {
             StringDecoder2.decode(new byte[]{}, new byte[]{});

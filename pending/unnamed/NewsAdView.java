@@ -16,7 +16,7 @@ public class NewsAdView extends BannerAdView2 {
     }
 
     @Override
-    public int getLayoutId3() {
+    public int getLayoutRes() {
         long currentTimeMillis = System.currentTimeMillis();
         int i = R.layout.gv1a;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -50,7 +50,7 @@ public class NewsAdView extends BannerAdView2 {
 
     @NonNull
     @Override
-    public View getActionView() {
+    public View getButtonView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView brandView = getBrandView();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;

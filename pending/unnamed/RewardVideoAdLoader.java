@@ -99,7 +99,7 @@ public class RewardVideoAdLoader extends BaseNativeAd {
     public Object getData() throws Throwable {
         long startTime = System.currentTimeMillis();
         long time2 = System.currentTimeMillis();
-        JSONObject jSONObject = toJson(this.rewardVideoAD);
+        JSONObject jSONObject = parseResponse(this.rewardVideoAD);
         long elapsed2 = System.currentTimeMillis() - time2;
         if (elapsed2 > 1765441376468L) {
             TimingLogger.report(elapsed2, "", System.out);
@@ -112,7 +112,7 @@ public class RewardVideoAdLoader extends BaseNativeAd {
     }
 
     @Override
-    public void loadAd2() {
+    public void onStart() {
         long startTime = System.currentTimeMillis();
         RewardVideoADListener listener = new RewardVideoADListener() {
             @Override // com.qq.e.ads.rewardvideo.RewardVideoADListener
@@ -136,7 +136,7 @@ public class RewardVideoAdLoader extends BaseNativeAd {
                 if (callback != null) {
                     AdLoader loader2 = RewardVideoAdLoader.this;
                     long time4 = System.currentTimeMillis();
-                    AdPositionConfig tracker = loader2.tracker;
+                    AdPositionConfig tracker = loader2.adPrice;
                     long elapsed4 = System.currentTimeMillis() - time4;
                     if (elapsed4 > 1765441376468L) {
                         TimingLogger.report(elapsed4, "", System.out);
@@ -231,30 +231,30 @@ public class RewardVideoAdLoader extends BaseNativeAd {
                 boolean checked = AdManager4.getInstance().checkRequest(RewardVideoAdLoader.getRequestId(RewardVideoAdLoader.this));
                 AdLoader loader3 = RewardVideoAdLoader.this;
                 long time5 = System.currentTimeMillis();
-                AdPositionConfig tracker = loader3.tracker;
+                AdPositionConfig tracker = loader3.adPrice;
                 long elapsed5 = System.currentTimeMillis() - time5;
                 if (elapsed5 > 1765441376468L) {
                     TimingLogger.report(elapsed5, "", System.out);
                 }
-                tracker.setRequestChecked(checked);
+                tracker.setOptionalFlag(checked);
                 AdManager4 adManager = AdManager4.getInstance();
                 String key = StringDecoder2.decode(new byte[]{}, new byte[]{});
                 AdLoader loader4 = RewardVideoAdLoader.this;
                 long time6 = System.currentTimeMillis();
-                AdPositionConfig tracker2 = loader4.tracker;
+                AdPositionConfig tracker2 = loader4.adPrice;
                 long elapsed6 = System.currentTimeMillis() - time6;
                 if (elapsed6 > 1765441376468L) {
                     TimingLogger.report(elapsed6, "", System.out);
                 }
-                boolean matched = adManager.matchesConfig(key, tracker2.getConfigValue());
+                boolean matched = adManager.matchesConfig(key, tracker2.getCountIntJ());
                 AdLoader loader5 = RewardVideoAdLoader.this;
                 long time7 = System.currentTimeMillis();
-                AdPositionConfig tracker3 = loader5.tracker;
+                AdPositionConfig tracker3 = loader5.adPrice;
                 long elapsed7 = System.currentTimeMillis() - time7;
                 if (elapsed7 > 1765441376468L) {
                     TimingLogger.report(elapsed7, "", System.out);
                 }
-                tracker3.setConfigMatched(matched);
+                tracker3.setStrict(matched);
                 AdLoader loader6 = RewardVideoAdLoader.this;
                 long time8 = System.currentTimeMillis();
                 AdCallback5 callback = loader6.activity;
@@ -270,7 +270,7 @@ public class RewardVideoAdLoader extends BaseNativeAd {
                     if (elapsed9 > 1765441376468L) {
                         TimingLogger.report(elapsed9, "", System.out);
                     }
-                    callback2.onAdShown();
+                    callback2.onOaidSaved();
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1765441376467L) {
@@ -393,7 +393,7 @@ public class RewardVideoAdLoader extends BaseNativeAd {
                     callback2.onInitDone();
                     AdLoader loader3 = RewardVideoAdLoader.this;
                     long time5 = System.currentTimeMillis();
-                    AdPositionConfig tracker = loader3.tracker;
+                    AdPositionConfig tracker = loader3.adPrice;
                     long elapsed5 = System.currentTimeMillis() - time5;
                     if (elapsed5 > 1765441376468L) {
                         TimingLogger.report(elapsed5, "", System.out);
@@ -456,9 +456,9 @@ public class RewardVideoAdLoader extends BaseNativeAd {
                     TimingLogger.report(elapsed5, "", System.out);
                 }
                 RewardVideoAdLoader self1 = RewardVideoAdLoader.this;
-                self1.setEcpm(RewardVideoAdLoader.getRewardVideoAD(self1).getECPM(), RewardVideoAdLoader.getRewardVideoAD(RewardVideoAdLoader.this).getECPMLevel());
+                self1.setPriceValue(RewardVideoAdLoader.getRewardVideoAD(self1).getECPM(), RewardVideoAdLoader.getRewardVideoAD(RewardVideoAdLoader.this).getECPMLevel());
                 RewardVideoAdLoader self2 = RewardVideoAdLoader.this;
-                self2.setExtraInfo(RewardVideoAdLoader.getRewardVideoAD(self2).getExtraInfo());
+                self2.applyExtras(RewardVideoAdLoader.getRewardVideoAD(self2).getExtraInfo());
                 AdLoader loader3 = RewardVideoAdLoader.this;
                 long time6 = System.currentTimeMillis();
                 loader3.destroyed = true;
@@ -533,9 +533,9 @@ public class RewardVideoAdLoader extends BaseNativeAd {
                         if (elapsed5 > 1765441376468L) {
                             TimingLogger.report(elapsed5, "", System.out);
                         }
-                        RewardVideoAdLoader.this.reportFailure(errorCode, errorMsg);
+                        RewardVideoAdLoader.this.notifyError(errorCode, errorMsg);
                     } else {
-                        RewardVideoAdLoader.this.recordResult("", 0, 3);
+                        RewardVideoAdLoader.this.sendBidRequest("", 0, 3);
                         AdLoader loader3 = RewardVideoAdLoader.this;
                         String message = adError.getErrorCode() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg();
                         long time5 = System.currentTimeMillis();
@@ -561,13 +561,13 @@ public class RewardVideoAdLoader extends BaseNativeAd {
         };
         Application application = this.application;
         String str = this.adSlotId;
-        String str2 = this.extraData;
+        String str2 = this.adKey;
         long time2 = System.currentTimeMillis();
         int i = this.limit;
         // 0 leaves the volume flag unset, 1 turns it off, anything else turns it on
         Boolean value = i != 0 ? i != 1 : null;
         RewardVideoAD rewardVideoAD = !TextUtils.isEmpty(str2) ? value == null ? new RewardVideoAD(application, str, listener, true, str2) : new RewardVideoAD(application, str, listener, value.booleanValue(), str2) : value == null ? new RewardVideoAD(application, str, listener) : new RewardVideoAD(application, str, listener, value.booleanValue());
-        rewardVideoAD.setServerSideVerificationOptions(new ServerSideVerificationOptions.Builder().setUserId(getUserAgent()).setCustomData(getRequestBody()).build());
+        rewardVideoAD.setServerSideVerificationOptions(new ServerSideVerificationOptions.Builder().setUserId(getUserAgent()).setCustomData(buildRequestBody(false)).build());
         long elapsed2 = System.currentTimeMillis() - time2;
         if (elapsed2 > 1765441376459L) {
             TimingLogger.report(elapsed2, "", System.out);
@@ -593,7 +593,7 @@ public class RewardVideoAdLoader extends BaseNativeAd {
         if (this.rewardVideoAD != null) {
             if (!this.rewardVideoAD.hasShown()) {
                 this.showRequested = true;
-                AdManager4.getInstance().recordShow(this.requestId, this.reportList);
+                AdManager4.getInstance().register(this.requestId, this.reportList);
                 this.rewardVideoAD.showAD();
             } else {
                 StringDecoder2.decode(new byte[]{}, new byte[]{});
@@ -606,7 +606,7 @@ public class RewardVideoAdLoader extends BaseNativeAd {
     }
 
     @Override
-    public void reportLoss(String str, int i) {
+    public void handleBid(String str, int i) {
         long startTime = System.currentTimeMillis();
         if (this.rewardVideoAD != null) {
             StringDecoder2.decode(new byte[]{}, new byte[]{});
@@ -623,10 +623,10 @@ public class RewardVideoAdLoader extends BaseNativeAd {
     }
 
     @Override
-    public void reportWin() {
+    public void applyRoute() {
         long startTime = System.currentTimeMillis();
         if (this.rewardVideoAD != null) {
-            this.rewardVideoAD.sendWinNotification(this.winPrice);
+            this.rewardVideoAD.sendWinNotification(this.loadValue);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441376467L) {

@@ -40,13 +40,13 @@ public class RewardVideoAdLoader2 extends BaseBiddingLoader {
     public Object getData() throws Throwable       { return parseJsonResponse(rewardVideoAd); }
 
     @Override
-    public void loadAd13() {
+    public void onStart() {
         createAdNative2().loadRewardVideoAd(buildAdSlot(), new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int code, String message) {
                 finishLoad();
-                StringBuilder builder = MessageHelper.builderWithCode(code);
-                String errorMessage = MessageHelper.appendMessage(new byte[]{}, new byte[]{}, builder, message);
+                StringBuilder builder = TimingLogger.newBuilderWith(code);
+                String errorMessage = TimingLogger.appendDecodedAndStringReturn(new byte[]{}, new byte[]{}, builder, message);
                 RewardVideoAdLoader2.this.loadAd(errorMessage);
             }
 

@@ -13,7 +13,7 @@ public final class RewardVideoLoader3 implements Runnable {
         KsRewardVideoLoader kwaiRewardVideoAdapter = request;
         Objects.requireNonNull(kwaiRewardVideoAdapter);
         long currentTimeMillis = System.currentTimeMillis();
-        KsAdSDK.getLoadManager().loadRewardVideoAd(kwaiRewardVideoAdapter.buildAdSlot().build(), new RewardVideoListener2(kwaiRewardVideoAdapter));
+        KsAdSDK.getLoadManager().loadRewardVideoAd(kwaiRewardVideoAdapter.buildScene().build(), new RewardVideoListener2(kwaiRewardVideoAdapter));
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765441371017L) {
             TimingLogger.log(elapsed, "", System.out);

@@ -42,8 +42,8 @@ public class TtNativeAdLoader extends BaseBiddingLoader {
                 .setNativeAdType(1)
                 .setAdCount(1);
 
-        if (!TextUtils.isEmpty(PRICE_MACRO)) {//广告竞价扩展字段
-            adSlotBuilder.withBid(PRICE_MACRO);
+        if (!TextUtils.isEmpty(bid)) {//广告竞价扩展字段
+            adSlotBuilder.withBid(bid);
         }
 
         applyPrimeRit(adSlotBuilder);
@@ -72,7 +72,7 @@ public class TtNativeAdLoader extends BaseBiddingLoader {
     }
 
     @Override
-    public void loadAd5() {
+    public void onStart() {
         long startTime = System.currentTimeMillis();
         AdSlot adSlot = buildAdSlot3();
         TTAdNative.NativeAdListener adNativeLoadListener = new TTAdNative.NativeAdListener() {

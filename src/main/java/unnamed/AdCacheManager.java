@@ -754,6 +754,11 @@ public class AdCacheManager {
         return result;
     }
 
+    /** Stops this manager: pending work dropped, no further loads (AdLoadViewModel on clear). */
+    public void destroy() {
+        destroy(this);
+    }
+
     public static void destroy(AdCacheManager manager) {
         long startTime = System.currentTimeMillis();
         Objects.requireNonNull(manager);

@@ -66,7 +66,7 @@ public class AdConfigManager {
 
     public void requestPositionConfigs(final ResultCallback<HighEcpmPositionConfigBean> callback) {
         long currentTimeMillis = System.currentTimeMillis();
-        final PoolConfigResponseHandler responseHandler = new PoolConfigResponseHandler(this, callback);
+        final JsonResponseHandler4 responseHandler = new JsonResponseHandler4(this, callback);
         final CallbackErrorListener errorListener = new CallbackErrorListener(callback);
         long requestStart = System.currentTimeMillis();
         String url;

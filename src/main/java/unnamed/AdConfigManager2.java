@@ -79,6 +79,16 @@ public class AdConfigManager2 {
         return configKey;
     }
 
+    /** Whether the whitelist names this key (any case): a bidding source listed there sends its bid as JSON. */
+    public boolean containsIgnoreCase(String key) {
+        for (String item : whitelist) {
+            if (item != null && item.equalsIgnoreCase(key)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public boolean isBlockedSource(String source) {
         return source != null && blockedSources.contains(source);
     }

@@ -7,6 +7,10 @@ import androidx.core.content.pm.ShortcutManagerCompat
 /** The launcher shortcuts that the app publishes (dynamic shortcuts through the shortcut manager). */
 object AdState {
 
+    /** The object itself, as Kotlin callers reach it (AdState.instance). */
+    @JvmStatic
+    val instance: AdState get() = this
+
     /** A shortcut the app has published, by its id. */
     class ShortcutItem(@JvmField val id: String)
 

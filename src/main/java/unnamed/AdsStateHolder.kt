@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Activity
 import android.view.ViewGroup
+import java.lang.ref.WeakReference
 
 /**
  * The ad a scene's loading page requests again after the first one: it loads into [requestAd]'s container and is
@@ -9,6 +10,9 @@ import android.view.ViewGroup
  */
 class AdsStateHolder {
     var manager: AdCacheManager? = null
+    /** The page that asked and its ad, released when that page goes. */
+    @JvmField var activityRef: WeakReference<Activity>? = null
+    @JvmField var adRef: WeakReference<AdCacheManager>? = null
 
     fun requestAd(adId: String, adType: String, activity: Activity, ecpmCheck: Boolean, minEcpm: Double,
                   positionType: Int, container: ViewGroup?) {
@@ -25,6 +29,8 @@ class AdsStateHolder {
         })
         loader.positionType = positionType
         manager = loader
+        activityRef = WeakReference(activity)
+        adRef = WeakReference(loader)
         loader.reload()
     }
 }

@@ -12,6 +12,13 @@ public class AppConfig extends AppSettings {
         return autoStrategyType;
     }
 
+    /** Seconds between the slides of a carousel banner ad (0: the ad SDK's default). */
+    public int slideInterval;
+
+    public int getSlideInterval() {
+        return slideInterval;
+    }
+
     /** Notification switches of the app config (set when the config is read; defaults until then). */
     public static volatile boolean reminderEnabled = true;
     public static volatile boolean groupSummaryEnabled;

@@ -52,6 +52,13 @@ public class AppSettings {
     public boolean verbose;
     public String description;
 
+    /** Seconds between banner refreshes (0: no refresh). */
+    public int refreshInterval;
+
+    public int getRefreshInterval() {
+        return refreshInterval;
+    }
+
     public boolean isVerbose() {
         return verbose;
     }

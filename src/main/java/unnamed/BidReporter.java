@@ -39,6 +39,28 @@ public final class BidReporter {
         fifth = value;
     }
 
+    /** The loaded ad's advertiser facts (app name, corporation, package, description). */
+    public static volatile String appName;
+    public static volatile String corporation;
+    public static volatile String packageName;
+    public static volatile String description;
+
+    public static void setAppName(String value) {
+        appName = value;
+    }
+
+    public static void setCorporation(String value) {
+        corporation = value;
+    }
+
+    public static void setPackageName(String value) {
+        packageName = value;
+    }
+
+    public static void setDescription(String value) {
+        description = value;
+    }
+
     /** Keeps the last bid information sent with a request. */
     public static void report(String info) {
         lastReport = info;

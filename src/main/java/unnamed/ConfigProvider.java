@@ -34,6 +34,8 @@ public class ConfigProvider {
     public static final String enabledFlag = "ad_show_counters";
     public static final String key = "type_show_counts";
     public static final String tagKey = "source_show_counts";
+    /** Key of the timed show counts in the counters store (EncodeRunnable writes them). */
+    public static final String title = "timed_show_counts";
 
     static {
         // decoded at class load, result not kept
@@ -139,12 +141,12 @@ public class ConfigProvider {
 
     public static boolean hasCachedConfig() {
         long tsStart = System.currentTimeMillis();
-        String store = ItemStore.MMKV_ID;
+        String store = StrategyRepository.MMKV_ID;
         long tsLoadStart = System.currentTimeMillis();
         boolean result = false;
         String raw = null;
         try {
-            raw = DisplayUtil2.getStore(ItemStore.MMKV_ID).decodeString(ItemStore.CACHE_KEY, null);
+            raw = DisplayUtil2.getStore(StrategyRepository.MMKV_ID).decodeString(StrategyRepository.CACHE_KEY, null);
             result = !TextUtils.isEmpty(raw);
         } catch (Exception e) {
             ErrorRecord errorEvent = new ErrorRecord();
@@ -293,7 +295,7 @@ public class ConfigProvider {
 
     public static Catalog getCatalog() {
         long tsStart = System.currentTimeMillis();
-        Catalog catalog = ItemStore.loadCache();
+        Catalog catalog = StrategyRepository.loadCache();
         long tsEnd = System.currentTimeMillis();
         long cost = tsEnd - tsStart;
         if (cost > 1765441377725L) {

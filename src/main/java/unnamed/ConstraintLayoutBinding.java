@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -21,5 +22,11 @@ public final class ConstraintLayoutBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootLayout;
+    }
+
+    /** A binding over a new, empty ConstraintLayout (the page shows nothing but its window). */
+    @NonNull
+    public static ConstraintLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return new ConstraintLayoutBinding(new ConstraintLayout(inflater.getContext()));
     }
 }

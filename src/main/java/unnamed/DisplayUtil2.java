@@ -21,6 +21,21 @@ public final class DisplayUtil2 {
     }
 
     /** Writes how long a step of the start took (ms) and the id it ended with to the debug log. */
+    /** Keeps an ad view in its container: once the view leaves the window, onDetached runs (e.g. the ad is destroyed). */
+    public static void attach(android.view.ViewGroup container, android.view.View view, final Runnable onDetached) {
+        view.addOnAttachStateChangeListener(new android.view.View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(android.view.View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(android.view.View v) {
+                v.removeOnAttachStateChangeListener(this);
+                onDetached.run();
+            }
+        });
+    }
+
     public static void recordSession(String key, String id, long duration) {
         if (AppInitializer.isDebugEnabled()) {
             android.util.Log.d("Session", key + " " + id + " " + duration + "ms");
@@ -100,6 +115,14 @@ public final class DisplayUtil2 {
 
     public static void hideView(View view) {
         hide(view);
+    }
+
+    /** An ad picture keeps its aspect inside its view. */
+    public static void fitImage(android.widget.ImageView view) {
+        if (view != null) {
+            view.setAdjustViewBounds(true);
+            view.setScaleType(android.widget.ImageView.ScaleType.FIT_CENTER);
+        }
     }
 
     public static void removeFromParent(View view) {

@@ -64,7 +64,7 @@ public class EcpmTracker implements AdEventListener {
         return 10;
     }
 
-    private void recordEcpm(String key, Callback2 callback2, BigDecimal ecpm) {
+    void recordEcpm(String key, Callback2 callback2, BigDecimal ecpm) {
         lock.writeLock().lock();
         try {
             // 1. 更新每日数据

@@ -40,6 +40,10 @@ public interface FileStore {
      */
     void delete(CacheKey key);
 
+    /** An entry that a caller hands to the store with what it needs to write it (DataHolder). */
+    interface Entry {
+    }
+
     interface Builder {
         /**
          * 构建文件存储工具

@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.app.sdk.adcore.ad.loader.AdLoader;
+
 import com.android.volley.Response;
 
 import java.util.Objects;
 
 public final class ResponseTimingListener implements Response.Listener {
-    public final BaseAdLoader handler;
+    public final AdLoader handler;
 
     @Override
     public final void onResponse(Object response) {
-        BaseAdLoader localHandler = this.handler;
+        AdLoader localHandler = this.handler;
         String content = (String) response;
         Objects.requireNonNull(localHandler);
 
@@ -21,7 +23,7 @@ public final class ResponseTimingListener implements Response.Listener {
         }
     }
 
-    public ResponseTimingListener(BaseAdLoader baseAdLoader) {
+    public ResponseTimingListener(AdLoader baseAdLoader) {
         this.handler = baseAdLoader;
     }
 }

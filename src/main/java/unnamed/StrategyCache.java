@@ -117,9 +117,9 @@ public class StrategyCache {
             e.setLabel(tag);
             String login = ConfigProvider.configKey;
             long A5 = System.currentTimeMillis();
-            String stash = ItemStore.MMKV_ID;
+            String stash = StrategyRepository.MMKV_ID;
             long A6 = System.currentTimeMillis();
-            Catalog fetch = ItemStore.loadCache();
+            Catalog fetch = StrategyRepository.loadCache();
             HashSet hashSet = new HashSet();
             if (fetch != null) {
                 if (fetch.getAlternates() != null) {

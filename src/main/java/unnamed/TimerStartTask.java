@@ -1,8 +1,6 @@
 package unnamed;
 
-import com.alibaba.fastjson.JSON;
-
-/** A group of the strategy catalog got its tables: keeps the catalog that holds it in the catalog's store. */
+/** A group of the strategy catalog got its tables: keeps the group in the catalog's store (StrategyRepository). */
 public final class TimerStartTask implements Runnable {
     public final Catalog.Group2 group;
 
@@ -12,9 +10,6 @@ public final class TimerStartTask implements Runnable {
 
     @Override
     public void run() {
-        Catalog catalog = ItemStore.loadCache();
-        if (catalog != null) {
-            DisplayUtil2.getStore(ItemStore.MMKV_ID).encode(ItemStore.CACHE_KEY, JSON.toJSONString(catalog));
-        }
+        StrategyRepository.saveGroup(DisplayUtil2.getMMKV(StrategyRepository.MMKV_ID), group);
     }
 }

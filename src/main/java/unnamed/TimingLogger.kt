@@ -396,7 +396,6 @@ object TimingLogger {
     }
 
     @JvmStatic fun markBidMaterialElapsed(builder: CSJS2SBiddingCustomBean.BidResponse.Ad.MaterialMeta.Builder, startTime: Long): Long {
-        builder.onChanged();
         return System.currentTimeMillis() - startTime
     }
 
@@ -446,7 +445,7 @@ object TimingLogger {
     }
 
     @JvmStatic fun markDeviceElapsed(builder: com.meldavia.wkdgv.companys.gdtsource.bidding.pb.GDTS2SBiddingBean.Device.Builder, startTime: Long): Long {
-        builder.onChanged();
+        com.google.protobuf.GeneratedMessageV3.Builder::class.java.getDeclaredMethod("onChanged").apply { isAccessible = true }.invoke(builder)
         return System.currentTimeMillis() - startTime
     }
 
@@ -759,7 +758,7 @@ object TimingLogger {
     }
 
     @JvmStatic fun markBidElapsed(builder: com.meldavia.wkdgv.companys.gdtsource.bidding.pb.GDTS2SBiddingBean.Bid.Builder, startTime: Long): Long {
-        builder.onChanged();
+        com.google.protobuf.GeneratedMessageV3.Builder::class.java.getDeclaredMethod("onChanged").apply { isAccessible = true }.invoke(builder)
         return System.currentTimeMillis() - startTime
     }
 

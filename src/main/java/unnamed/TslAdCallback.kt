@@ -94,8 +94,8 @@ class TslAdCallback(
             val sceneMgr = AdSceneManager
             if (sceneMgr.isTypeFour(loadState)) {
                 val total = mode
-                val onTick = CountdownTickAction(this)
-                val onFinish = CountdownFinishAction(this)
+                val onTick = TslRetryHandler(this)
+                val onFinish = TslUiUpdateAction(this)
                 // 倒计时流：每秒回调剩余值，结束时通知
                 helper = flow {
                     for (left in total downTo 0) {

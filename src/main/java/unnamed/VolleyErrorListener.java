@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.app.sdk.adcore.ad.loader.AdLoader;
+
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 import java.util.Objects;
 
 public final class VolleyErrorListener implements Response.ErrorListener {
-    public final BaseAdLoader callback;
+    public final AdLoader callback;
 
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
@@ -18,7 +20,7 @@ public final class VolleyErrorListener implements Response.ErrorListener {
         }
     }
 
-    public VolleyErrorListener(BaseAdLoader baseAdLoader) {
+    public VolleyErrorListener(AdLoader baseAdLoader) {
         this.callback = baseAdLoader;
     }
 }

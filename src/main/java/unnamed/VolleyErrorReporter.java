@@ -3,19 +3,31 @@ package unnamed;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-/** The account server refused a WeChat sign-in's details: the immediate listeners get the error code and message. */
-public final class VolleyErrorReporter implements Response.ErrorListener {
-    public final ResponseRouter.ImmediateBroadcaster owner;
+import java.util.Objects;
 
-    public VolleyErrorReporter(ResponseRouter.ImmediateBroadcaster owner) {
-        this.owner = owner;
+public final class VolleyErrorReporter implements Response.ErrorListener {
+    public final ResponseRouter.ImmediateBroadcaster sink;
+
+    public VolleyErrorReporter(ResponseRouter.ImmediateBroadcaster immediateBroadcaster) {
+        this.sink = immediateBroadcaster;
     }
 
     @Override
-    public void onErrorResponse(VolleyError error) {
-        Document result = new Document();
-        result.setCount(error instanceof ApiError3 ? ((ApiError3) error).getErrorCode() : -1);
-        result.setTitle(error.getMessage());
-        owner.dispatchAndClear(result);
+    public final void onErrorResponse(VolleyError volleyError) {
+        ResponseRouter.ImmediateBroadcaster immediateBroadcaster = this.sink;
+        Objects.requireNonNull(immediateBroadcaster);
+        long currentTimeMillis = System.currentTimeMillis();
+        Document document = new Document();
+        if (volleyError instanceof ApiError3) {
+            document.setCount(((ApiError3) volleyError).getErrorCode());
+        } else {
+            document.setCount(-1);
+        }
+        document.setTitle(volleyError.getMessage());
+        immediateBroadcaster.dispatchAndClear(document);
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1765441371395L) {
+            TimingLogger.report(elapsed, "", System.out);
+        }
     }
 }

@@ -87,6 +87,9 @@ public final class LocalServer {
         AiRoutes.install();
         AdConfigRoutes.install();
         TabRoutes.install();
+        BidRoutes.install();
+        CsjBidRoutes.install();
+        StrategyRoutes.install();
     }
 
     /** Adds a route for every path starting with pathPrefix (the longest matching prefix answers). */

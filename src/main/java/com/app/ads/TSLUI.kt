@@ -19,9 +19,9 @@ import unnamed.AdContainer2
 import unnamed.AdCacheManager
 import unnamed.AdRequest3
 import unnamed.AdsStateHolder
+import unnamed.CountdownTimer
 import unnamed.TimingLogger
 import unnamed.FinishOnClickListener
-import unnamed.LoadingTimer
 import unnamed.StringDecoder
 import unnamed.TslAdCallback
 
@@ -185,7 +185,7 @@ class TSLUI : AbstractActivity<AdContainerView>() {
     override fun initialize() {
         TimingLogger.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()), null, 1)
         binding.adLoadOpen.setOnClickListener(FinishOnClickListener(this))
-        timer = LoadingTimer(this).also { it.start() }
+        timer = CountdownTimer(this).also { it.start() }
         val container = if(AdSceneManager.isTypeBOrD(message)) AdContainer2().also { it.setContainer(binding.adLoadOverlayOpen) } else null
         TimingLogger.log(
             title + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + message +

@@ -130,4 +130,13 @@ public class RoundImageView extends AppCompatImageView {
         isCustomCorner = true;
         customTopLeftRadius = this.customTopRightRadius = this.customBottomLeftRadius = this.customBottomRightRadius = corner;
     }
+
+    /** Each corner its own value. This has to be called before layout to apply. */
+    public void setCusCorner(int topLeft, int bottomLeft, int topRight, int bottomRight) {
+        isCustomCorner = true;
+        customTopLeftRadius = topLeft;
+        customBottomLeftRadius = bottomLeft;
+        customTopRightRadius = topRight;
+        customBottomRightRadius = bottomRight;
+    }
 }

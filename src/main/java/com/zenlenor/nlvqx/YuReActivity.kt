@@ -3,7 +3,6 @@ package com.zenlenor.nlvqx
 import android.app.Activity
 import android.view.LayoutInflater
 import com.velvitra.pemgn.base.activity.AbstractActivity
-import unnamed.ActivityIndexRunnable
 import unnamed.AdCacheManager
 import unnamed.AdContainer2
 import unnamed.AdListenerBase
@@ -12,13 +11,14 @@ import unnamed.AdRequest3
 import unnamed.AndroidUtils
 import unnamed.DeviceInfoHelper
 import unnamed.HandlerUtils
+import unnamed.ImageSwitchTask
 import unnamed.MainActivityBinding
 import unnamed.StringDecoder2
 
 /**
  * Reward page of three rounds: each round adds a random reward to the running total in [resultMap]
  * (YuRemActivity shows round 3's total), shows its round views, then a reward ad;
- * when the ad closes or fails the next round begins. After round 3 the page closes.
+ * when the ad closes or fails ImageSwitchTask shows the round's image and 3 s later the next round begins. After round 3 the page closes.
  */
 class YuReActivity : AbstractActivity<MainActivityBinding>() {
     @JvmField
@@ -90,7 +90,7 @@ class YuReActivity : AbstractActivity<MainActivityBinding>() {
         DeviceInfoHelper.showView(binding.enabledFlag)
         DeviceInfoHelper.showView(binding.sceneListeners)
         HandlerUtils.postDelayed({
-            loadRewardAd(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), ActivityIndexRunnable(this, round))
+            loadRewardAd(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), ImageSwitchTask(this, round))
         }, 3000L)
     }
 

@@ -10,5 +10,8 @@ public class ARouter$$Root$$toolbucket implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("toolark", ARouter$$Group$$toolark.class);
+    routes.put("toolconfig", ARouter$$Group$$toolconfig.class);
+    routes.put("toolecpm", ARouter$$Group$$toolecpm.class);
+    routes.put("toolstatistics", ARouter$$Group$$toolstatistics.class);
   }
 }

@@ -14,6 +14,7 @@ public class AdSlot {
     public final MediationAdSlot mediationAdSlot;
     public final int orientation;
     public final String mediaExtra;
+    public final String bidAdm;
 
     AdSlot(Builder builder) {
         this.codeId = builder.codeId;
@@ -26,6 +27,7 @@ public class AdSlot {
         this.mediationAdSlot = builder.mediationAdSlot;
         this.orientation = builder.orientation;
         this.mediaExtra = builder.mediaExtra;
+        this.bidAdm = builder.bidAdm;
     }
 
     public String getCodeId() {
@@ -87,6 +89,42 @@ public class AdSlot {
 
         public Builder setMediationAdSlot(MediationAdSlot slot) {
             this.mediationAdSlot = slot;
+            return this;
+        }
+
+        String bidAdm;
+        boolean supportDeepLink;
+        boolean renderControl;
+        String primeRit;
+        int adloadSeq;
+
+        public Builder setSupportDeepLink(boolean support) {
+            this.supportDeepLink = support;
+            return this;
+        }
+
+        public Builder supportIconStyle() {
+            return this;
+        }
+
+        public Builder supportRenderControl() {
+            this.renderControl = true;
+            return this;
+        }
+
+        /** The ad markup of a won server-side bid: the load returns that ad. */
+        public Builder withBid(String adm) {
+            this.bidAdm = adm;
+            return this;
+        }
+
+        public Builder setPrimeRit(String primeRit) {
+            this.primeRit = primeRit;
+            return this;
+        }
+
+        public Builder setAdloadSeq(int seq) {
+            this.adloadSeq = seq;
             return this;
         }
 

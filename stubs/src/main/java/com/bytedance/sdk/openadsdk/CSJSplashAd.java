@@ -76,6 +76,18 @@ public class CSJSplashAd {
         this.listener = listener;
     }
 
+    public void setDownloadListener(TTAppDownloadListener listener) {
+    }
+
+    public java.util.Map<String, Object> getMediaExtraInfo() {
+        return new java.util.HashMap<>();
+    }
+
+    /** How a click is handled; the stand-in opens nothing (not a download). */
+    public int getInteractionType() {
+        return 2;
+    }
+
     public MediationBaseManager getMediationManager() {
         return manager;
     }

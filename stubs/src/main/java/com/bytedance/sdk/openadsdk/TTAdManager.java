@@ -42,6 +42,16 @@ public class TTAdManager {
             }
 
             @Override
+            public void loadNativeExpressAd(AdSlot slot, NativeExpressAdListener listener) {
+                loadBannerExpressAd(slot, listener);
+            }
+
+            @Override
+            public void loadExpressDrawFeedAd(AdSlot slot, NativeExpressAdListener listener) {
+                loadBannerExpressAd(slot, listener);
+            }
+
+            @Override
             public void loadRewardVideoAd(final AdSlot slot, final RewardVideoAdListener listener) {
                 main.post(new Runnable() {
                     @Override
@@ -82,6 +92,11 @@ public class TTAdManager {
 
     public String getSDKVersion() {
         return "0.0.0-standin";
+    }
+
+    /** The token a server-side bid request carries: names the slot it asks for. */
+    public String getBiddingToken(AdSlot slot, boolean express, int adType) {
+        return slot == null || slot.codeId == null ? "" : "csj-token:" + adType + ":" + slot.codeId;
     }
 
     public String getPluginVersion() {

@@ -40,6 +40,10 @@ public interface TTAdNative {
 
     void loadBannerExpressAd(AdSlot slot, NativeExpressAdListener listener);
 
+    void loadNativeExpressAd(AdSlot slot, NativeExpressAdListener listener);
+
+    void loadExpressDrawFeedAd(AdSlot slot, NativeExpressAdListener listener);
+
     void loadSplashAd(AdSlot slot, CSJSplashAdListener listener, int timeoutMillis);
 
     void loadRewardVideoAd(AdSlot slot, RewardVideoAdListener listener);

@@ -40,6 +40,17 @@ public class TTFullScreenVideoAd {
         this.listener = listener;
     }
 
+    public void setDownloadListener(TTAppDownloadListener listener) {
+    }
+
+    public java.util.Map<String, Object> getMediaExtraInfo() {
+        return new java.util.HashMap<>();
+    }
+
+    public void showFullScreenVideoAd(Activity activity, TTAdConstant.RitScenes scene, String customScene) {
+        showFullScreenVideoAd(activity);
+    }
+
     public void showFullScreenVideoAd(Activity activity) {
         final FullScreenVideoAdInteractionListener l = listener;
         if (l == null) {

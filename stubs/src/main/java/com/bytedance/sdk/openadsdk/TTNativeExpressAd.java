@@ -89,6 +89,26 @@ public class TTNativeExpressAd {
         return view;
     }
 
+    public void setDownloadListener(TTAppDownloadListener listener) {
+    }
+
+    public java.util.Map<String, Object> getMediaExtraInfo() {
+        return new java.util.HashMap<>();
+    }
+
+    private int slideInterval;
+
+    public int getSlideInterval() {
+        return slideInterval;
+    }
+
+    public void setSlideIntervalTime(int millis) {
+        slideInterval = millis;
+    }
+
+    public void setCanInterruptVideoPlay(boolean canInterrupt) {
+    }
+
     public void destroy() {
         manager.destroy();
     }

@@ -34,6 +34,39 @@ public class KsAdSDK {
         }
 
         @Override
+        public void loadFullScreenVideoAd(KsScene scene, final FullScreenVideoAdListener listener) {
+            KsStandIn.MAIN.post(new Runnable() {
+                @Override
+                public void run() {
+                    java.util.List<KsFullScreenVideoAd> ads = KsStandIn.one(new KsFullScreenVideoAd());
+                    listener.onFullScreenVideoResult(ads);
+                    listener.onFullScreenVideoAdLoad(ads);
+                }
+            });
+        }
+
+        @Override
+        public void loadInterstitialAd(KsScene scene, final InterstitialAdListener listener) {
+            KsStandIn.MAIN.post(new Runnable() {
+                @Override
+                public void run() {
+                    listener.onRequestResult(1);
+                    listener.onInterstitialAdLoad(KsStandIn.one(new KsInterstitialAd()));
+                }
+            });
+        }
+
+        @Override
+        public void loadDrawAd(KsScene scene, final DrawAdListener listener) {
+            KsStandIn.MAIN.post(new Runnable() {
+                @Override
+                public void run() {
+                    listener.onDrawAdLoad(KsStandIn.one(new KsDrawAd()));
+                }
+            });
+        }
+
+        @Override
         public String getBidRequestToken(KsScene scene) {
             return "standin-" + scene.getPosId();
         }

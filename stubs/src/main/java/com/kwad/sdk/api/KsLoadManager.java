@@ -58,5 +58,11 @@ public interface KsLoadManager {
 
     void loadRewardVideoAd(KsScene scene, RewardVideoAdListener listener);
 
+    void loadFullScreenVideoAd(KsScene scene, FullScreenVideoAdListener listener);
+
+    void loadInterstitialAd(KsScene scene, InterstitialAdListener listener);
+
+    void loadDrawAd(KsScene scene, DrawAdListener listener);
+
     String getBidRequestToken(KsScene scene);
 }

@@ -108,6 +108,9 @@ public abstract class AdLoader extends LifeCycleLoader {
     public boolean used;
     public boolean fromHighEcpm;
     public boolean fromContainer;
+    /** CSJ merged loads (ad config mergeStatus): the first slot of the merged request and this load's place in it. */
+    public String primeRit;
+    public int adloadSeq;
     public final LoadState loadState = new LoadState();
     public final Tracker tracker = new Tracker();
 
@@ -161,8 +164,10 @@ public abstract class AdLoader extends LifeCycleLoader {
         android.util.Log.e(logTag, message);
     }
 
-    /** Kind of ad this loader serves. */
-    public abstract AdType2 getHolder();
+    /** Kind of ad this loader serves (by default what the registry names for its source and slot type). */
+    public AdType2 getHolder() {
+        return unnamed.AdTypeRegistry.resolveAdType(this);
+    }
 
     /** Starts loading through the source's SDK. */
     public abstract void release2();
@@ -321,6 +326,28 @@ public abstract class AdLoader extends LifeCycleLoader {
     /** The load ended (either way). */
     public void finishLoad() {
         clearState(STATE_LOADING);
+    }
+
+    /**
+     * No bid to make: the loader takes part at the eCPM its config names (a bidding ad view registers with its
+     * tier as a bid at that price would).
+     */
+    public void skipLoad() {
+        if (this instanceof unnamed.AdBaseView) {
+            ((unnamed.AdBaseView) this).configure(adSlotId, getEcpm(), null, null);
+        } else {
+            finishLoad();
+        }
+    }
+
+    /** The container a native ad view is shown in: a source may wrap it (default: as it is). */
+    public unnamed.TextViewContainer passThrough(unnamed.TextViewContainer source) {
+        return source;
+    }
+
+    /** The listener a native ad view reports to: a source may wrap it (default: as it is). */
+    public unnamed.AdListener setCallback(unnamed.AdListener source) {
+        return source;
     }
 
     /** The ad came back: ready to be shown from now on. */

@@ -1,0 +1,64 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+
+import com.android.volley.Response;
+import com.google.protobuf.CodedOutputStream;
+import com.meldavia.wkdgv.adcore.ad.data.pb.AdAutoStrategyFileProto;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.ByteArrayOutputStream;
+import java.lang.ref.SoftReference;
+import java.util.ArrayList;
+
+import localserver.LocalServer;
+
+/**
+ * A strategy file reply names a strategy by address: its tables are fetched from the local server and the catalog that
+ * the waterfall reads (ConfigProvider.getCatalog) gets them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StrategyFetchTest {
+
+    @Test
+    public void addressedStrategyIsFetchedIntoTheCatalog() throws Exception {
+        Catalog catalog = new Catalog();
+        Catalog.Group2 known = new Catalog.Group2();
+        known.setName("stg-7");
+        catalog.setGroups(new ArrayList<>(java.util.Collections.singletonList(known)));
+        StrategyRepository.CACHE.put(StrategyRepository.CACHE_KEY, new SoftReference<>(catalog));
+
+        ByteArrayOutputStream addr = new ByteArrayOutputStream();
+        CodedOutputStream a = CodedOutputStream.newInstance(addr);
+        a.writeString(1, "stg-7");
+        a.writeInt32(2, 2);
+        a.writeString(3, LocalServer.url("/adcore/strategy/stg-7?type=2&platforms=csj,gdt"));
+        a.flush();
+        ByteArrayOutputStream reply = new ByteArrayOutputStream();
+        CodedOutputStream r = CodedOutputStream.newInstance(reply);
+        r.writeByteArray(2, addr.toByteArray());
+        r.flush();
+
+        Object[] handed = new Object[1];
+        Response.Listener<Object> listener = o -> handed[0] = o;
+        new FlashStrategyResponseListener(ListenerRegistry4.getInstance(), listener)
+                .onResponse(AdAutoStrategyFileProto.AdAutoStrategyFileResponse.parseFrom(reply.toByteArray()));
+        assertNotNull(handed[0]);
+
+        for (int i = 0; i < 100 && known.getSections() == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertSame(catalog, ConfigProvider.getCatalog());
+        assertNotNull(known.getSections());
+        assertEquals(2, known.getSections().size());
+        assertEquals("gdt", known.getSections().get(1).getTags().get(0));
+        assertEquals(200, known.getSections().get(1).getLevel());
+    }
+}
