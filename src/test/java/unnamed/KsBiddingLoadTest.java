@@ -88,6 +88,25 @@ public class KsBiddingLoadTest {
     }
 
     @Test
+    public void rewardVideoPlaysRewardsAndCloses() {
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId("5002");
+        item.setAdPlatform("ks");
+        KsRewardVideoLoader loader = new KsRewardVideoLoader(activity, new KuaishouAdInitializer(), item, events, new AdContainer2(), "reward");
+
+        loader.onStart();
+        shadowOf(Looper.getMainLooper()).idle();
+        loader.bindActivity2(activity);
+        android.view.ViewGroup content = activity.findViewById(android.R.id.content);
+        content.getChildAt(content.getChildCount() - 1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(events.seen.toString(), true, events.seen.containsAll(Arrays.asList("loaded", "shown", "clicked", "closed")));
+        assertEquals("loaded", events.seen.get(0));
+        assertEquals("closed", events.seen.get(events.seen.size() - 1));
+    }
+
+    @Test
     public void bidServerAnswersEachSlotWithAPrice() throws Exception {
         KuaiShouS2SBiddingBean.Req req = KuaiShouS2SBiddingBean.Req.newBuilder().setSdkToken("standin-4242").setSessionId("s1")
                 .addAdImpInfo(KuaiShouS2SBiddingBean.AdImpInfo.newBuilder().setPosId(4242)).build();

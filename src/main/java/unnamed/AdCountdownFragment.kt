@@ -38,8 +38,8 @@ class AdCountdownFragment : BaseBindingDialogFragment2<FragmentAdCountdownBindin
 
     override fun initView(savedInstanceState: Bundle?) {
         AppUtils.trackEvent(
-            u8d54u7257u5a95u8516u6848u7327.漼嘣(byteArrayOf(), byteArrayOf()),
-            u8d54u7257u5a95u8516u6848u7327.漼嘣(byteArrayOf(), byteArrayOf())
+            StringDecoder2.decode(byteArrayOf(), byteArrayOf()),
+            StringDecoder2.decode(byteArrayOf(), byteArrayOf())
         )
         viewModel.count.observe(viewLifecycleOwner, Observer {
             if (sequence.toString() != "1") return@Observer
@@ -81,7 +81,7 @@ class AdCountdownFragment : BaseBindingDialogFragment2<FragmentAdCountdownBindin
         }
 
         countDownTimer?.cancel()
-        binding.tvAdCountDown.text = u8d54u7257u5a95u8516u6848u7327.漼嘣(byteArrayOf(), byteArrayOf())
+        binding.tvAdCountDown.text = StringDecoder2.decode(byteArrayOf(), byteArrayOf())
         countDownTimer  = object : CountDownTimer(6000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 listener?.onTick((millisUntilFinished / 1000).toInt())

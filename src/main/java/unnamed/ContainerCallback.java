@@ -5,18 +5,18 @@ import com.meldavia.wkdgv.companys.csjsource.CSJContainerActivity;
 import java.util.Objects;
 
 public final class ContainerCallback implements CSJContainerActivity.CloseListener {
-    public final CsjSplashAdWrapper target;
+    public final SplashAdLoader2 target;
 
-    public ContainerCallback(CsjSplashAdWrapper target) {
+    public ContainerCallback(SplashAdLoader2 target) {
         this.target = target;
     }
 
     @Override
     public final void onClose(String url) {
-        CsjSplashAdWrapper target = this.target;
+        SplashAdLoader2 target = this.target;
         Objects.requireNonNull(target);
         long start = System.currentTimeMillis();
-        if (!target.shown.get()) {
+        if (!target.launched.get()) {
             StringDecoder2.decode(new byte[]{}, new byte[]{});
             target.handleSplashClose(null, -1);
         }

@@ -8,15 +8,15 @@ import com.meldavia.wkdgv.companys.csjsource.CSJContainerActivity;
 import java.util.Objects;
 
 public final class SplashAdShower implements CSJContainerActivity.AdRenderer {
-    public final CsjSplashAdWrapper adHolder;
+    public final SplashAdLoader2 adHolder;
 
-    public SplashAdShower(CsjSplashAdWrapper splashAdLoader2) {
+    public SplashAdShower(SplashAdLoader2 splashAdLoader2) {
         this.adHolder = splashAdLoader2;
     }
 
     @Override
     public final void render(FrameLayout frameLayout) {
-        CsjSplashAdWrapper loader = this.adHolder;
+        SplashAdLoader2 loader = this.adHolder;
         Objects.requireNonNull(loader);
         long startTime = System.currentTimeMillis();
         CSJSplashAd splashAd = loader.splashAd;
@@ -24,10 +24,10 @@ public final class SplashAdShower implements CSJContainerActivity.AdRenderer {
             try {
                 splashAd.showSplashView(frameLayout);
             } catch (Exception e) {
-                loader.reportFailure(-500, e.getMessage());
+                loader.reportError(-500, e.getMessage());
             }
         } else {
-            loader.reportFailure(507, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            loader.reportError(507, StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441370852L) {

@@ -78,7 +78,7 @@ public class CsjSplashAdWrapper extends SplashAdLoader {
                 context,
                 containerKey,
                 new SplashAdListener2(this),
-                new ContainerCallback(this),
+                new SplashCloseListener(this),
                 false,
                 false
         );

@@ -54,6 +54,11 @@ abstract class BaseBindingDialogFragment2<VB : ViewBinding> : AppCompatDialogFra
 
     open fun getDialogHeight() = WindowManager.LayoutParams.WRAP_CONTENT
 
+    /** What the host wants done on the dialog's own button (AdCountdownFragment passes its code); null: nothing. */
+    var actionCallback: ((Int) -> Unit)? = null
+
+    fun stubValue() = actionCallback
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initView(savedInstanceState)
