@@ -13,10 +13,10 @@ import com.emulatconcre.anecdo.R;
 import com.app.shell.major.view.AdMarqueeView;
 
 /**
- * Banner ad view whose parts are looked up by id in rootView; the getters that return null stand
+ * Banner ad view whose parts are looked up by id in container; the getters that return null stand
  * for parts this banner has no view for.
  */
-public class AdBannerView extends BaseAdView {
+public class AdBannerView extends NativeAdRender {
 
     public final View adMarqueeView;
 
@@ -24,7 +24,7 @@ public class AdBannerView extends BaseAdView {
         super(context, containerLayout);
         // The lookup can return null, so the cast and the styling below run only when the marquee
         // view is present.
-        adMarqueeView = rootView.findViewById(R.id.adMarqueeView);
+        adMarqueeView = container.findViewById(R.id.adMarqueeView);
         if (adMarqueeView != null) {
             ((AdMarqueeView) adMarqueeView).setAdMarqueeViewStyle(styleId);
             // Style 2 gets one colour pair and style 3 gets two sets of three colours. Any other
@@ -39,7 +39,7 @@ public class AdBannerView extends BaseAdView {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         long currentTimeMillis = System.currentTimeMillis();
         // Elapsed time is printed only when it exceeds this fixed threshold. The same check closes
         // every method below.
@@ -54,11 +54,11 @@ public class AdBannerView extends BaseAdView {
 
     @NonNull
     @Override
-    public View getAdButton() {
+    public View getButtonView() {
         long currentTimeMillis = System.currentTimeMillis();
         // getAdButton and getButtonTextView return the same tv_ad_btn view, so that view must be a
         // TextView or the cast in getButtonTextView fails.
-        View view = rootView.findViewById(R.id.tv_ad_btn);
+        View view = container.findViewById(R.id.tv_ad_btn);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765441377909L) {
             TimingLogger.printElapsed(l, "ms)", System.out);
@@ -66,10 +66,9 @@ public class AdBannerView extends BaseAdView {
         return view;
     }
 
-    @Override
     public TextView getButtonTextView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView view = (TextView) rootView.findViewById(R.id.tv_ad_btn);
+        TextView view = (TextView) container.findViewById(R.id.tv_ad_btn);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765441377909L) {
             TimingLogger.printElapsed(l, "ms)", System.out);
@@ -80,7 +79,7 @@ public class AdBannerView extends BaseAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewGroup group = (ViewGroup) rootView.findViewById(R.id.fl_ad_img);
+        ViewGroup group = (ViewGroup) container.findViewById(R.id.fl_ad_img);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765441377909L) {
             TimingLogger.printElapsed(l, "ms)", System.out);
@@ -91,7 +90,7 @@ public class AdBannerView extends BaseAdView {
     @Override
     public TextView getTitleView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView view = (TextView) rootView.findViewById(R.id.tv_ad_title);
+        TextView view = (TextView) container.findViewById(R.id.tv_ad_title);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765441377909L) {
             TimingLogger.printElapsed(l, "ms)", System.out);
@@ -111,7 +110,7 @@ public class AdBannerView extends BaseAdView {
     }
 
     @Override
-    public ImageView getAdImageView() {
+    public ImageView getImageView() {
         // This banner has no separate image view; images go into the banner container instead.
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -132,10 +131,9 @@ public class AdBannerView extends BaseAdView {
         return null;
     }
 
-    @Override
     public ImageView getTagView() {
         long currentTimeMillis = System.currentTimeMillis();
-        ImageView view = (ImageView) rootView.findViewById(R.id.iv_tag);
+        ImageView view = (ImageView) container.findViewById(R.id.iv_tag);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765441377909L) {
             TimingLogger.printElapsed(l, "ms)", System.out);
@@ -144,10 +142,9 @@ public class AdBannerView extends BaseAdView {
     }
 
     @Nullable
-    @Override
     public ViewGroup getShakeGroup() {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewGroup group = (ViewGroup) rootView.findViewById(R.id.fl_shake_group);
+        ViewGroup group = (ViewGroup) container.findViewById(R.id.fl_shake_group);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765441377909L) {
             TimingLogger.printElapsed(l, "ms)", System.out);
@@ -158,7 +155,7 @@ public class AdBannerView extends BaseAdView {
     @Override
     public View getCloseButton() {
         long currentTimeMillis = System.currentTimeMillis();
-        View view = rootView.findViewById(R.id.close_btn);
+        View view = container.findViewById(R.id.close_btn);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765441377909L) {
             TimingLogger.printElapsed(l, "ms)", System.out);
@@ -167,11 +164,11 @@ public class AdBannerView extends BaseAdView {
     }
 
     @Override
-    public void showBanner() {
+    public void initViews() {
         long currentTimeMillis = System.currentTimeMillis();
         // Images are loaded into fl_ad_img. getBannerContainer casts it to ViewGroup, so that id
         // must be a ViewGroup in the layout.
-        attachImageLoader(new ImageLoaderView(getBannerContainer()));
+        setListener(new ImageLoaderView(getBannerContainer()));
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765441377909L) {
             TimingLogger.printElapsed(l, "ms)", System.out);

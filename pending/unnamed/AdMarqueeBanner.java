@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
 import com.emulatconcre.anecdo.R;
 import com.app.shell.major.view.AdMarqueeView;
 
-public class AdMarqueeBanner extends BaseAdView {
+public class AdMarqueeBanner extends NativeAdRender {
     public final View marqueeView;
 
     public AdMarqueeBanner(Context context, ViewGroup parent, int marqueeStyle) {
         super(context, parent);
-        marqueeView = instance.findViewById(R.id.adMarqueeView);
+        marqueeView = container.findViewById(R.id.adMarqueeView);
         if (marqueeView != null) {
             ((AdMarqueeView) marqueeView).setAdMarqueeViewStyle(marqueeStyle);
             if (marqueeStyle == 2) {
@@ -30,7 +30,7 @@ public class AdMarqueeBanner extends BaseAdView {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         long start = System.currentTimeMillis();
         int result = R.layout.gvqg;
         long end = System.currentTimeMillis();
@@ -42,9 +42,9 @@ public class AdMarqueeBanner extends BaseAdView {
 
     @Override
     @NonNull
-    public View getActionButton() {
+    public View getButtonView() {
         long start = System.currentTimeMillis();
-        View result = instance.findViewById(R.id.tv_ad_btn);
+        View result = container.findViewById(R.id.tv_ad_btn);
         long end = System.currentTimeMillis();
         if (end - start > 1765441377909L) {
             TimingLogger.logDuration(end - start, "", System.out);
@@ -55,7 +55,7 @@ public class AdMarqueeBanner extends BaseAdView {
     @Override
     public TextView getTitleView() {
         long start = System.currentTimeMillis();
-        TextView result = (TextView) instance.findViewById(R.id.tv_ad_title);
+        TextView result = (TextView) container.findViewById(R.id.tv_ad_title);
         long end = System.currentTimeMillis();
         if (end - start > 1765441377909L) {
             TimingLogger.logDuration(end - start, "", System.out);
@@ -64,7 +64,7 @@ public class AdMarqueeBanner extends BaseAdView {
     }
 
     @Override
-    public TextView getDescriptionView() {
+    public TextView getDescView() {
         long start = System.currentTimeMillis();
         long end = System.currentTimeMillis();
         if (end - start > 1765441377909L) {
@@ -73,10 +73,9 @@ public class AdMarqueeBanner extends BaseAdView {
         return null;
     }
 
-    @Override
     public TextView getActionButtonText() {
         long start = System.currentTimeMillis();
-        TextView result = (TextView) instance.findViewById(R.id.tv_ad_btn);
+        TextView result = (TextView) container.findViewById(R.id.tv_ad_btn);
         long end = System.currentTimeMillis();
         if (end - start > 1765441377909L) {
             TimingLogger.logDuration(end - start, "", System.out);
@@ -85,9 +84,9 @@ public class AdMarqueeBanner extends BaseAdView {
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getImageView() {
         long start = System.currentTimeMillis();
-        ImageView result = (ImageView) instance.findViewById(R.id.iv_tag);
+        ImageView result = (ImageView) container.findViewById(R.id.iv_tag);
         long end = System.currentTimeMillis();
         if (end - start > 1765441377909L) {
             TimingLogger.logDuration(end - start, "", System.out);
@@ -98,7 +97,7 @@ public class AdMarqueeBanner extends BaseAdView {
     @Override
     public View getCloseButton() {
         long start = System.currentTimeMillis();
-        View result = instance.findViewById(R.id.close_btn);
+        View result = container.findViewById(R.id.close_btn);
         long end = System.currentTimeMillis();
         if (end - start > 1765441377909L) {
             TimingLogger.logDuration(end - start, "", System.out);
@@ -110,7 +109,7 @@ public class AdMarqueeBanner extends BaseAdView {
     @Nullable
     public ViewGroup getShakeContainer() {
         long start = System.currentTimeMillis();
-        ViewGroup result = (ViewGroup) instance.findViewById(R.id.fl_shake_group);
+        ViewGroup result = (ViewGroup) container.findViewById(R.id.fl_shake_group);
         long end = System.currentTimeMillis();
         if (end - start > 1765441377909L) {
             TimingLogger.logDuration(end - start, "", System.out);
@@ -131,7 +130,7 @@ public class AdMarqueeBanner extends BaseAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long start = System.currentTimeMillis();
-        ViewGroup result = (ViewGroup) instance.findViewById(R.id.fl_ad_img);
+        ViewGroup result = (ViewGroup) container.findViewById(R.id.fl_ad_img);
         long end = System.currentTimeMillis();
         if (end - start > 1765441377909L) {
             TimingLogger.logDuration(end - start, "", System.out);
@@ -140,9 +139,9 @@ public class AdMarqueeBanner extends BaseAdView {
     }
 
     @Override
-    public void loadBanner() {
+    public void initViews() {
         long start = System.currentTimeMillis();
-        setImageLoader(new ImageLoaderView(getBannerContainer()));
+        setListener(new ImageLoaderView(getBannerContainer()));
         long end = System.currentTimeMillis();
         if (end - start > 1765441377909L) {
             TimingLogger.logDuration(end - start, "", System.out);
@@ -150,7 +149,7 @@ public class AdMarqueeBanner extends BaseAdView {
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getAdLogoView() {
         long start = System.currentTimeMillis();
         long end = System.currentTimeMillis();
         if (end - start > 1765441377909L) {
@@ -160,9 +159,9 @@ public class AdMarqueeBanner extends BaseAdView {
     }
 
     @Override
-    public void onVisibilityChanged(boolean show) {
+    public void setVisible(boolean show) {
         long start = System.currentTimeMillis();
-        super.onVisibilityChanged(show);
+        super.setVisible(show);
         DisplayUtil2.updateView(marqueeView);
         long end = System.currentTimeMillis();
         if (end - start > 1765441377909L) {

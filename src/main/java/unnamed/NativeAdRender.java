@@ -404,7 +404,10 @@ public abstract class NativeAdRender implements AdListener {
 
     public abstract int getLayoutRes();
 
-    public abstract View getCloseButton();
+    /** A hook a view without this part leaves as is. */
+    public View getCloseButton() {
+        return null;
+    }
 
     public boolean ready;
 
@@ -436,15 +439,27 @@ public abstract class NativeAdRender implements AdListener {
         }
     }
 
-    public abstract TextView getTitleView();
+    public TextView getTitleView() {
+        return null;
+    }
 
-    public abstract ImageView getImageView();
+    public ImageView getImageView() {
+        return null;
+    }
 
-    public abstract TextView getBrandView();
+    public TextView getBrandView() {
+        return null;
+    }
 
-    public abstract TextView getDescView();
+    public TextView getDescView() {
+        return null;
+    }
 
-    public abstract ImageView getAdLogoView();
+    public ImageView getAdLogoView() {
+        return null;
+    }
 
-    public abstract View getButtonView();
+    public View getButtonView() {
+        return null;
+    }
 }

@@ -953,6 +953,8 @@ object TimingLogger {
     @JvmStatic fun printLong(elapsed: Long, suffix: String, stream: PrintStream) = printLongString(elapsed, suffix, stream)
     @JvmStatic fun printTime(elapsed: Long, suffix: String, stream: PrintStream) = printLongString(elapsed, suffix, stream)
     @JvmStatic fun printTiming(elapsed: Long, suffix: String, stream: PrintStream) = printLongString(elapsed, suffix, stream)
+    /** The text from [start] to [end] counted from its end (-1 drops the last character, e.g. a trailing newline). */
+    @JvmStatic fun trimLast(text: String, end: Int, start: Int): String = text.substring(start, text.length + end)
     @JvmStatic fun profile(elapsed: Long, suffix: String, stream: PrintStream) = printLongString(elapsed, suffix, stream)
     @JvmStatic fun record(elapsed: Long, suffix: String, stream: PrintStream) = printLongString(elapsed, suffix, stream)
     @JvmStatic fun report(elapsed: Long, suffix: String, stream: PrintStream) = printLongString(elapsed, suffix, stream)

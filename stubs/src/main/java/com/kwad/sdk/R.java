@@ -8,5 +8,7 @@ public final class R {
     public static final class id {
         public static final int root = com.emulatconcre.anecdo.R.id.root;
         public static final int checkbox = com.emulatconcre.anecdo.R.id.checkbox;
+        public static final int title = com.emulatconcre.anecdo.R.id.title;
+        public static final int icon = com.emulatconcre.anecdo.R.id.icon;
     }
 }

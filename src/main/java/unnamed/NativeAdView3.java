@@ -20,7 +20,7 @@ public class NativeAdView3 extends BannerAdView2 {
     public NativeAdView3(Context context, ViewGroup bannerContainer) {
         super(context, bannerContainer);
 
-        bottomButton = instance.findViewById(R.id.bottom_btn);
+        bottomButton = container.findViewById(R.id.bottom_btn);
 
         //按钮动画
         ScaleAnimation animation = new ScaleAnimation(0.9f, 1f, 0.9f, 1f, Animation.RELATIVE_TO_SELF,
@@ -36,7 +36,7 @@ public class NativeAdView3 extends BannerAdView2 {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup returnVal = instance.findViewById(R.id.advanced_view_container);
+        ViewGroup returnVal = container.findViewById(R.id.advanced_view_container);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1765441377904L) TimingLogger.logElapsed(duration, "", System.out);
         return returnVal;
@@ -57,7 +57,7 @@ public class NativeAdView3 extends BannerAdView2 {
     @Override
     public TextView getDescView() {
         long startTime = System.currentTimeMillis();
-        TextView returnVal = instance.findViewById(R.id.sceneadsdk_sub_title);
+        TextView returnVal = container.findViewById(R.id.sceneadsdk_sub_title);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1765441377904L) TimingLogger.logElapsed(duration, "", System.out);
         return returnVal;
@@ -73,7 +73,7 @@ public class NativeAdView3 extends BannerAdView2 {
 
     @Override
     @NonNull
-    public View getBottomButton() {
+    public View getButtonView() {
         long startTime = System.currentTimeMillis();
         TextView returnVal = bottomButton;
         long duration = System.currentTimeMillis() - startTime;
@@ -84,7 +84,7 @@ public class NativeAdView3 extends BannerAdView2 {
     @Override
     public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
-        ImageView returnVal = instance.findViewById(R.id.ad_tag);
+        ImageView returnVal = container.findViewById(R.id.ad_tag);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1765441377904L) TimingLogger.logElapsed(duration, "", System.out);
         return returnVal;
@@ -93,7 +93,7 @@ public class NativeAdView3 extends BannerAdView2 {
     @Override
     public View getCloseButton() {
         long startTime = System.currentTimeMillis();
-        View returnVal = instance.findViewById(R.id.close_btn);
+        View returnVal = container.findViewById(R.id.close_btn);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1765441377904L) TimingLogger.logElapsed(duration, "", System.out);
         return returnVal;
@@ -102,7 +102,7 @@ public class NativeAdView3 extends BannerAdView2 {
     @Override
     public TextView getBrandView() {
         long startTime = System.currentTimeMillis();
-        TextView returnVal = instance.findViewById(R.id.bottom_btn);
+        TextView returnVal = container.findViewById(R.id.bottom_btn);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1765441377904L) TimingLogger.logElapsed(duration, "", System.out);
         return returnVal;
@@ -117,7 +117,7 @@ public class NativeAdView3 extends BannerAdView2 {
     }
 
     @Override
-    public int getLayoutId6() {
+    public int getLayoutRes() {
         long startTime = System.currentTimeMillis();
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1765441377904L) TimingLogger.logElapsed(duration, "", System.out);
@@ -143,7 +143,7 @@ public class NativeAdView3 extends BannerAdView2 {
     @Override
     public TextView getTextView() {
         long startTime = System.currentTimeMillis();
-        TextView returnVal = instance.findViewById(R.id.native_interction_countdown_text);
+        TextView returnVal = container.findViewById(R.id.native_interction_countdown_text);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1765441377904L) TimingLogger.logElapsed(duration, "", System.out);
         return returnVal;

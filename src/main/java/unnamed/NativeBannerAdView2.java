@@ -21,9 +21,9 @@ public class NativeBannerAdView2 extends BannerAdView2 {
 
   public NativeBannerAdView2(Context context, ViewGroup parent) {
     super(context, parent);
-    this.bottomButton = rootView.findViewById(R.id.bottom_btn);
+    this.bottomButton = container.findViewById(R.id.bottom_btn);
 
-    View foLight = rootView.findViewById(R.id.fo_light);
+    View foLight = container.findViewById(R.id.fo_light);
     RotateAnimation ratateAnim = new RotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f,
         Animation.RELATIVE_TO_SELF, 0.5f);
     ratateAnim.setDuration(6000);
@@ -54,7 +54,7 @@ public class NativeBannerAdView2 extends BannerAdView2 {
   @Override
   public TextView getTextView() {
     long entryTime = System.currentTimeMillis();
-    TextView result = rootView.findViewById(R.id.native_interction_countdown_text);
+    TextView result = container.findViewById(R.id.native_interction_countdown_text);
   long duration = System.currentTimeMillis() - entryTime; if (duration > 1765441377908L) TimingLogger.logElapsed(duration, "", System.out); return result;
   }
 
@@ -73,7 +73,7 @@ public class NativeBannerAdView2 extends BannerAdView2 {
   }
 
   @Override
-  public int getLayoutId4() {
+  public int getLayoutRes() {
     long entryTime = System.currentTimeMillis();
     int result = R.layout.gvpc;
   long duration = System.currentTimeMillis() - entryTime; if (duration > 1765441377908L) TimingLogger.logElapsed(duration, "", System.out); return result;
@@ -96,20 +96,20 @@ public class NativeBannerAdView2 extends BannerAdView2 {
   @Override
   public View getCloseButton() {
     long entryTime = System.currentTimeMillis();
-    View result = rootView.findViewById(R.id.close_btn);
+    View result = container.findViewById(R.id.close_btn);
   long duration = System.currentTimeMillis() - entryTime; if (duration > 1765441377908L) TimingLogger.logElapsed(duration, "", System.out); return result;
   }
 
   @Override
   public ImageView getImageView() {
     long entryTime = System.currentTimeMillis();
-    ImageView result = rootView.findViewById(R.id.ad_tag);
+    ImageView result = container.findViewById(R.id.ad_tag);
   long duration = System.currentTimeMillis() - entryTime; if (duration > 1765441377908L) TimingLogger.logElapsed(duration, "", System.out); return result;
   }
 
   @NonNull
   @Override
-  public View getBottomView() {
+  public View getButtonView() {
     long entryTime = System.currentTimeMillis();
     View result = bottomButton;
   long duration = System.currentTimeMillis() - entryTime; if (duration > 1765441377908L) TimingLogger.logElapsed(duration, "", System.out); return result;
@@ -118,19 +118,19 @@ public class NativeBannerAdView2 extends BannerAdView2 {
   @Override
   public ImageView getIconView() {
     long entryTime = System.currentTimeMillis();
-    ImageView result = rootView.findViewById(com.kwad.sdk.R.id.icon);
+    ImageView result = container.findViewById(com.kwad.sdk.R.id.icon);
   long duration = System.currentTimeMillis() - entryTime; if (duration > 1765441377908L) TimingLogger.logElapsed(duration, "", System.out); return result;
   }
 
   @Override
   public TextView getDescView() {
     long entryTime = System.currentTimeMillis();
-    TextView result = rootView.findViewById(R.id.sub_title);
+    TextView result = container.findViewById(R.id.sub_title);
   long duration = System.currentTimeMillis() - entryTime; if (duration > 1765441377908L) TimingLogger.logElapsed(duration, "", System.out); return result;
   }
 
   @Override
-  public void setNativeDate(ImageSource<?> imageSource) {
+  public void setNativeDate(AsyncAdBase<?> imageSource) {
     long entryTime = System.currentTimeMillis();
     super.setNativeDate(imageSource);
     String brandName = imageSource.getSourceName();
@@ -149,7 +149,7 @@ public class NativeBannerAdView2 extends BannerAdView2 {
 
       // drop a trailing line break
       if (brandName.lastIndexOf("\n") == brandName.length() - 1) {
-        brandName = TimingLogger.trimTail(brandName, -1, 0);
+        brandName = TimingLogger.trimLast(brandName, -1, 0);
       }
 
       bottomButton.setText(brandName);
@@ -160,7 +160,7 @@ public class NativeBannerAdView2 extends BannerAdView2 {
   @Override
   public ViewGroup getBannerContainer() {
     long entryTime = System.currentTimeMillis();
-    ViewGroup result = rootView.findViewById(R.id.advanced_view_container);
+    ViewGroup result = container.findViewById(R.id.advanced_view_container);
   long duration = System.currentTimeMillis() - entryTime; if (duration > 1765441377908L) TimingLogger.logElapsed(duration, "", System.out); return result;
   }
 

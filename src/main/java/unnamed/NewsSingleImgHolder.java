@@ -14,7 +14,7 @@ import com.emulatconcre.anecdo.R;
  * Single-image news layout. It has no click button, description or logo view, so callers of those
  * getters must handle null.
  */
-public class NewsSingleImgHolder extends BaseAdView {
+public class NewsSingleImgHolder extends NativeAdRender {
 
     public NewsSingleImgHolder(Context context, ViewGroup viewGroup) {
         super(context, viewGroup);
@@ -25,7 +25,7 @@ public class NewsSingleImgHolder extends BaseAdView {
         long entry = System.currentTimeMillis();
         // Looked up from rootView on every call rather than cached, so each call returns whatever
         // the current layout holds.
-        ViewGroup container = (ViewGroup) rootView.findViewById(R.id.news_single_img);
+        ViewGroup container = (ViewGroup) this.container.findViewById(R.id.news_single_img);
         long elapsed = System.currentTimeMillis() - entry;
         if (elapsed > 1765441377913L) {
             TimingLogger.log(elapsed, "ms)", System.out);
@@ -33,7 +33,6 @@ public class NewsSingleImgHolder extends BaseAdView {
         return container;
     }
 
-    @Override
     public TextView getClickButton() {
         long entry = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - entry;
@@ -65,7 +64,7 @@ public class NewsSingleImgHolder extends BaseAdView {
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getAdLogoView() {
         long entry = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - entry;
         if (elapsed > 1765441377913L) {
@@ -77,7 +76,7 @@ public class NewsSingleImgHolder extends BaseAdView {
     @Override
     public TextView getTitleView() {
         long entry = System.currentTimeMillis();
-        TextView titleView = (TextView) rootView.findViewById(R.id.news_title);
+        TextView titleView = (TextView) container.findViewById(R.id.news_title);
         long elapsed = System.currentTimeMillis() - entry;
         if (elapsed > 1765441377913L) {
             TimingLogger.log(elapsed, "ms)", System.out);
@@ -86,12 +85,12 @@ public class NewsSingleImgHolder extends BaseAdView {
     }
 
     @Override
-    public void bindBanner() {
+    public void initViews() {
         long entry = System.currentTimeMillis();
         // getDimensionPixelSize turns the peff dimension into whole pixels before it reaches
         // ImageLoaderView. The container comes from getBannerContainer, so it depends on
         // R.id.news_single_img being in the layout.
-        setListener(new ImageLoaderView(getBannerContainer(), false, rootView.getResources().getDimensionPixelSize(R.dimen.peff)));
+        setListener(new ImageLoaderView(getBannerContainer(), false, container.getResources().getDimensionPixelSize(R.dimen.peff)));
         long elapsed = System.currentTimeMillis() - entry;
         if (elapsed > 1765441377913L) {
             TimingLogger.log(elapsed, "ms)", System.out);
@@ -100,11 +99,11 @@ public class NewsSingleImgHolder extends BaseAdView {
 
     @NonNull
     @Override
-    public View getRootView() {
+    public View getButtonView() {
         long entry = System.currentTimeMillis();
         // Returns the whole inflated root, unlike NaiveInteractionHolder, which returns a child
         // view.
-        View view = rootView;
+        View view = container;
         long elapsed = System.currentTimeMillis() - entry;
         if (elapsed > 1765441377913L) {
             TimingLogger.log(elapsed, "ms)", System.out);
@@ -113,9 +112,9 @@ public class NewsSingleImgHolder extends BaseAdView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getImageView() {
         long entry = System.currentTimeMillis();
-        ImageView imageView = (ImageView) rootView.findViewById(R.id.ad_tag);
+        ImageView imageView = (ImageView) container.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - entry;
         if (elapsed > 1765441377913L) {
             TimingLogger.log(elapsed, "ms)", System.out);
@@ -126,7 +125,7 @@ public class NewsSingleImgHolder extends BaseAdView {
     @Override
     public View getCloseButton() {
         long entry = System.currentTimeMillis();
-        View view = rootView.findViewById(R.id.iv_btn);
+        View view = container.findViewById(R.id.iv_btn);
         long elapsed = System.currentTimeMillis() - entry;
         if (elapsed > 1765441377913L) {
             TimingLogger.log(elapsed, "ms)", System.out);

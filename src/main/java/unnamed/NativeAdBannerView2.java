@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.emulatconcre.anecdo.R;
 
-public class NativeAdBannerView2 extends BaseAdView {
+public class NativeAdBannerView2 extends NativeAdRender {
     public NativeAdBannerView2(Context context, ViewGroup curContainer) {
         super(context, curContainer);
     }
@@ -18,7 +18,7 @@ public class NativeAdBannerView2 extends BaseAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long timeMillis = System.currentTimeMillis();
-        final ViewGroup group = instance.findViewById(R.id.fl_empty_ad_container);
+        final ViewGroup group = container.findViewById(R.id.fl_empty_ad_container);
         long curMillis = System.currentTimeMillis();
         long duration = curMillis - timeMillis;
         if (duration > 1765441377908L) {
@@ -32,14 +32,14 @@ public class NativeAdBannerView2 extends BaseAdView {
         long timeMillis = System.currentTimeMillis();
         super.setNativeDate(adData);
         if (adData != null) {
-            final ImageView iv_app_icon_small = instance.findViewById(R.id.iv_app_icon_small);
+            final ImageView iv_app_icon_small = container.findViewById(R.id.iv_app_icon_small);
             String icoUrl = adData.getSubtitle();
-            ImageLoader.getInstance().load(icoUrl, iv_app_icon_small, ImageLoaderSetup.getDefaultConfig());
+            ImageLoader.getInstance().display(icoUrl, iv_app_icon_small, ImageLoaderSetup.getDefaultConfig());
 
-            final TextView title_2 = instance.findViewById(R.id.title_2);
-            title_2.setText(adData.getDescView());
+            final TextView title_2 = container.findViewById(R.id.title_2);
+            title_2.setText(adData.getPlacementId());
 
-            final TextView tv_desc = instance.findViewById(R.id.sub_title_2);
+            final TextView tv_desc = container.findViewById(R.id.sub_title_2);
             tv_desc.setText(adData.getButtonText());
         }
         long curMillis = System.currentTimeMillis();
@@ -52,7 +52,7 @@ public class NativeAdBannerView2 extends BaseAdView {
     @Override
     public TextView getDescView() {
         final long timeMillis = System.currentTimeMillis();
-        final TextView sub_title = instance.findViewById(R.id.sub_title);
+        final TextView sub_title = container.findViewById(R.id.sub_title);
         long curMillis = System.currentTimeMillis();
         long duration = curMillis - timeMillis;
         if (duration > 1765441377908L) {
@@ -74,7 +74,7 @@ public class NativeAdBannerView2 extends BaseAdView {
     @Override
     public ImageView getIconView() {
         long timeMillis = System.currentTimeMillis();
-        final ImageView icon = instance.findViewById(com.kwad.sdk.R.id.icon);
+        final ImageView icon = container.findViewById(com.kwad.sdk.R.id.icon);
         long curMillis = System.currentTimeMillis();
         long duration = curMillis - timeMillis;
         if (duration > 1765441377908L) {
@@ -85,9 +85,9 @@ public class NativeAdBannerView2 extends BaseAdView {
 
     @NonNull
     @Override
-    public View getBottomContainer() {
+    public View getButtonView() {
         long timeMillis = System.currentTimeMillis();
-        View bottom_container = instance.findViewById(R.id.bottom_container);
+        View bottom_container = container.findViewById(R.id.bottom_container);
         long curMillis = System.currentTimeMillis();
         long duration = curMillis - timeMillis;
         if (duration > 1765441377908L) {
@@ -110,7 +110,7 @@ public class NativeAdBannerView2 extends BaseAdView {
     @Override
     public View getCloseView() {
         long timeMillis = System.currentTimeMillis();
-        View iv_close = instance.findViewById(R.id.iv_close);
+        View iv_close = container.findViewById(R.id.iv_close);
         long curMillis = System.currentTimeMillis();
         long duration = curMillis - timeMillis;
         if (duration > 1765441377908L) {
@@ -122,7 +122,7 @@ public class NativeAdBannerView2 extends BaseAdView {
     @Override
     public TextView getBrandView() {
         long timeMillis = System.currentTimeMillis();
-        View iv_view = instance.findViewById(R.id.tv_view);
+        View iv_view = container.findViewById(R.id.tv_view);
         long curMillis = System.currentTimeMillis();
         long duration = curMillis - timeMillis;
         if (duration > 1765441377908L) {
@@ -134,7 +134,7 @@ public class NativeAdBannerView2 extends BaseAdView {
     @Override
     public TextView getTitleView() {
         long timeMillis = System.currentTimeMillis();
-        final TextView txtTitle = instance.findViewById(com.kwad.sdk.R.id.title);
+        final TextView txtTitle = container.findViewById(com.kwad.sdk.R.id.title);
         long curMillis = System.currentTimeMillis();
         long duration = curMillis - timeMillis;
         if (duration > 1765441377908L) {
@@ -144,7 +144,7 @@ public class NativeAdBannerView2 extends BaseAdView {
     }
 
     @Override
-    public int getLayoutId10() {
+    public int getLayoutRes() {
         long timeMillis = System.currentTimeMillis();
         long curMillis = System.currentTimeMillis();
         long duration = curMillis - timeMillis;
@@ -165,10 +165,9 @@ public class NativeAdBannerView2 extends BaseAdView {
         return null;
     }
 
-    @Override
     public TextView getTextView() {
         long timeMillis = System.currentTimeMillis();
-        final TextView sceneAdSdk_count_down_close = instance.findViewById(R.id.sceneAdSdk_count_down_close);
+        final TextView sceneAdSdk_count_down_close = container.findViewById(R.id.sceneAdSdk_count_down_close);
         long curMillis = System.currentTimeMillis();
         long duration = curMillis - timeMillis;
         if (duration > 1765441377908L) {

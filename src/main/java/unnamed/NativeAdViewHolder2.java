@@ -26,7 +26,7 @@ public class NativeAdViewHolder2 extends BannerAdView2 {
     public NativeAdViewHolder2(Context context, ViewGroup adContainer) {
         super(context, adContainer);
         // spin the light background endlessly
-        View bg = rootView.findViewById(R.id.light_bg);
+        View bg = container.findViewById(R.id.light_bg);
         // The light background is optional in the layout, so the spin is skipped when it is
         // absent.
         if (bg != null) {
@@ -45,7 +45,7 @@ public class NativeAdViewHolder2 extends BannerAdView2 {
 
         // Kept in a field so getAdButton returns this same view. It is null when the layout has no
         // ad_btn.
-        adButton = rootView.findViewById(R.id.ad_btn);
+        adButton = container.findViewById(R.id.ad_btn);
         if (adButton != null) {
             // Pulses between 70% and 105% around the centre. REVERSE makes each 200 ms cycle swing
             // back, so one grow-and-shrink takes 400 ms.
@@ -65,7 +65,7 @@ public class NativeAdViewHolder2 extends BannerAdView2 {
     }
 
     @Override
-    public int getAdStyle() {
+    public int getLayoutId() {
         long startTime = System.currentTimeMillis();
         int result = 1;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -76,7 +76,7 @@ public class NativeAdViewHolder2 extends BannerAdView2 {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         long startTime = System.currentTimeMillis();
         int result = R.layout.gv9v;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -101,7 +101,7 @@ public class NativeAdViewHolder2 extends BannerAdView2 {
     @Override
     public TextView getTextView() {
         long startTime = System.currentTimeMillis();
-        TextView result = rootView.findViewById(R.id.countdown_tv);
+        TextView result = container.findViewById(R.id.countdown_tv);
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed > 1765441377907L) {
             TimingLogger.logElapsed(elapsed, "ms)", System.out);
@@ -112,7 +112,7 @@ public class NativeAdViewHolder2 extends BannerAdView2 {
     @Override
     public View getCloseButton() {
         long startTime = System.currentTimeMillis();
-        View result = rootView.findViewById(R.id.close_btn);
+        View result = container.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed > 1765441377907L) {
             TimingLogger.logElapsed(elapsed, "ms)", System.out);
@@ -136,7 +136,7 @@ public class NativeAdViewHolder2 extends BannerAdView2 {
     @Override
     public TextView getDescView() {
         long startTime = System.currentTimeMillis();
-        TextView result = rootView.findViewById(R.id.ad_des);
+        TextView result = container.findViewById(R.id.ad_des);
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed > 1765441377907L) {
             TimingLogger.logElapsed(elapsed, "ms)", System.out);
@@ -160,7 +160,7 @@ public class NativeAdViewHolder2 extends BannerAdView2 {
     @Override
     public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
-        ImageView result = rootView.findViewById(R.id.native_interction_ad_tag);
+        ImageView result = container.findViewById(R.id.native_interction_ad_tag);
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed > 1765441377907L) {
             TimingLogger.logElapsed(elapsed, "ms)", System.out);
@@ -186,7 +186,7 @@ public class NativeAdViewHolder2 extends BannerAdView2 {
      */
     @Override
     @NonNull
-    public View getAdButton() {
+    public View getButtonView() {
         long startTime = System.currentTimeMillis();
         TextView result = this.adButton;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -199,7 +199,7 @@ public class NativeAdViewHolder2 extends BannerAdView2 {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup result = rootView.findViewById(R.id.banner_container);
+        ViewGroup result = container.findViewById(R.id.banner_container);
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed > 1765441377907L) {
             TimingLogger.logElapsed(elapsed, "ms)", System.out);

@@ -10,18 +10,18 @@ import androidx.annotation.NonNull;
 
 import com.emulatconcre.anecdo.R;
 
-public class NewsCardView extends BaseAdView {
+public class NewsCardView extends NativeAdRender {
     public NewsCardView(Context context, ViewGroup container) {
         super(context, container);
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         long startTime = System.currentTimeMillis();
         int i = R.layout.gvww;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377910L) {
-            TimingAdapter.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
 
         return i;
@@ -31,11 +31,11 @@ public class NewsCardView extends BaseAdView {
     public View getCloseButton() {
         long startTime = System.currentTimeMillis();
 
-        View view = instance.findViewById(R.id.close_btn);
+        View view = container.findViewById(R.id.close_btn);
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377910L) {
-            TimingAdapter.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
 
         return view;
@@ -43,14 +43,14 @@ public class NewsCardView extends BaseAdView {
 
     @Override
     @NonNull
-    public View getInfoView() {
+    public View getButtonView() {
         long startTime = System.currentTimeMillis();
 
-        View view = instance.findViewById(R.id.news_info);
+        View view = container.findViewById(R.id.news_info);
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377910L) {
-            TimingAdapter.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
 
         return view;
@@ -60,11 +60,11 @@ public class NewsCardView extends BaseAdView {
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
 
-        ViewGroup viewGroup = instance.findViewById(R.id.news_single_img);
+        ViewGroup viewGroup = container.findViewById(R.id.news_single_img);
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377910L) {
-            TimingAdapter.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
 
         return viewGroup;
@@ -78,7 +78,7 @@ public class NewsCardView extends BaseAdView {
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377910L) {
-            TimingAdapter.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
 
         return imageView;
@@ -92,35 +92,35 @@ public class NewsCardView extends BaseAdView {
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377910L) {
-            TimingAdapter.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
 
         return imageView;
     }
 
     @Override
-    public TextView getSourceView() {
+    public TextView getBrandView() {
         long startTime = System.currentTimeMillis();
 
         TextView textView = null;
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377910L) {
-            TimingAdapter.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
 
         return textView;
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getSecondaryTextView() {
         long startTime = System.currentTimeMillis();
 
         TextView textView = null;
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377910L) {
-            TimingAdapter.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
 
         return textView;
@@ -130,25 +130,25 @@ public class NewsCardView extends BaseAdView {
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
 
-        TextView textView = instance.findViewById(R.id.news_title);
+        TextView textView = container.findViewById(R.id.news_title);
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377910L) {
-            TimingAdapter.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
 
         return textView;
     }
 
     @Override
-    public void showBanner() {
+    public void initViews() {
         long startTime = System.currentTimeMillis();
 
-        setBannerView(new ImageLoaderView(getBannerContainer()));
+        setListener(new ImageLoaderView(getBannerContainer()));
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765441377910L) {
-            TimingAdapter.report(elapsed, "", System.out);
+            TimingLogger.report(elapsed, "", System.out);
         }
     }
 }

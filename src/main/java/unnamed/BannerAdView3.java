@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.emulatconcre.anecdo.R;
 
-public class BannerAdView3 extends BaseAdView {
+public class BannerAdView3 extends NativeAdRender {
 
     public BannerAdView3(Context context, ViewGroup parentViewGroup) {
         super(context, parentViewGroup);
@@ -20,7 +20,7 @@ public class BannerAdView3 extends BaseAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewGroup viewById = rootView.findViewById(R.id.advanced_view_container);
+        ViewGroup viewById = container.findViewById(R.id.advanced_view_container);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765441377911L) {
             TimingLogger.printTiming(l, "", System.out);
@@ -32,9 +32,9 @@ public class BannerAdView3 extends BaseAdView {
      * get subtitle view
      */
     @Override
-    public TextView getSubtitleView() {
+    public TextView getSecondaryTextView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView viewById = rootView.findViewById(R.id.ad_subtitle);
+        TextView viewById = container.findViewById(R.id.ad_subtitle);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765441377911L) {
             TimingLogger.printTiming(l, "", System.out);
@@ -46,9 +46,9 @@ public class BannerAdView3 extends BaseAdView {
      * 渲染广告内容
      */
     @Override
-    public void renderAdContent() {
+    public void initViews() {
         long currentTimeMillis = System.currentTimeMillis();
-        attachLoader(new ImageLoaderView(getBannerContainer()));
+        setListener(new ImageLoaderView(getBannerContainer()));
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765441377911L) {
             TimingLogger.printTiming(l, "", System.out);
@@ -56,7 +56,7 @@ public class BannerAdView3 extends BaseAdView {
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getAdLogoView() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765441377911L) {
@@ -67,9 +67,9 @@ public class BannerAdView3 extends BaseAdView {
 
     @NonNull
     @Override
-    public View getRootView() {
+    public View getButtonView() {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewGroup group = rootView;
+        ViewGroup group = container;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765441377911L) {
             TimingLogger.printTiming(l, "", System.out);
@@ -78,9 +78,9 @@ public class BannerAdView3 extends BaseAdView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getImageView() {
         long currentTimeMillis = System.currentTimeMillis();
-        ImageView viewById = rootView.findViewById(R.id.ad_tag);
+        ImageView viewById = container.findViewById(R.id.ad_tag);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765441377911L) {
             TimingLogger.printTiming(l, "", System.out);
@@ -88,7 +88,6 @@ public class BannerAdView3 extends BaseAdView {
         return viewById;
     }
 
-    @Override
     public View getHeaderView() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -99,7 +98,7 @@ public class BannerAdView3 extends BaseAdView {
     }
 
     @Override
-    public TextView getDescriptionView() {
+    public TextView getDescView() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765441377911L) {
@@ -111,7 +110,7 @@ public class BannerAdView3 extends BaseAdView {
     @Override
     public TextView getTitleView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView title = rootView.findViewById(R.id.sceneadsdk_default_ad_title);
+        TextView title = container.findViewById(R.id.sceneadsdk_default_ad_title);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765441377911L) {
             TimingLogger.printTiming(l, "", System.out);
@@ -120,7 +119,7 @@ public class BannerAdView3 extends BaseAdView {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutRes() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765441377911L) {
@@ -129,7 +128,6 @@ public class BannerAdView3 extends BaseAdView {
         return R.layout.gvff;
     }
 
-    @Override
     public ImageView getCoverView() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -140,10 +138,9 @@ public class BannerAdView3 extends BaseAdView {
     }
 
     @Nullable
-    @Override
     public ViewGroup getShakeContainer() {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewGroup fl_shake_group = rootView.findViewById(R.id.fl_shake_group);
+        ViewGroup fl_shake_group = container.findViewById(R.id.fl_shake_group);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765441377911L) {
             TimingLogger.printTiming(l, "", System.out);

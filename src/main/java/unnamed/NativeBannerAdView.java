@@ -11,10 +11,10 @@ import androidx.annotation.NonNull;
 import com.emulatconcre.anecdo.R;
 
 /**
- * Supplies the banner layout's child views by id from the inflated root, instance. Slots this
+ * Supplies the banner layout's child views by id from the inflated root, container. Slots this
  * layout lacks return null, so callers must accept null for image, cover and media.
  */
-public class NativeBannerAdView extends BaseAdView {
+public class NativeBannerAdView extends NativeAdRender {
     public NativeBannerAdView(Context context, ViewGroup viewGroup) {
         super(context, viewGroup);
     }
@@ -24,7 +24,7 @@ public class NativeBannerAdView extends BaseAdView {
         long startTime = System.currentTimeMillis();
         // findViewById returns null if fl_ad_img is not in the inflated layout, and renderBanner
         // would then wrap that null.
-        ViewGroup viewGroup = this.instance.findViewById(R.id.fl_ad_img);
+        ViewGroup viewGroup = this.container.findViewById(R.id.fl_ad_img);
         long elapsed = System.currentTimeMillis() - startTime;
         if ( elapsed > 1765441377911L ) {
             TimingLogger.print(elapsed, "ms)", System.out);
@@ -35,7 +35,7 @@ public class NativeBannerAdView extends BaseAdView {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView textView = this.instance.findViewById(R.id.tv_ad_title);
+        TextView textView = this.container.findViewById(R.id.tv_ad_title);
         long elapsed = System.currentTimeMillis() - startTime;
         if ( elapsed > 1765441377911L ) {
             TimingLogger.print(elapsed, "ms)", System.out);
@@ -44,11 +44,11 @@ public class NativeBannerAdView extends BaseAdView {
     }
 
     @Override
-    public void renderBanner() {
+    public void initViews() {
         long startTime = System.currentTimeMillis();
         // The container is looked up again on each call, so each render binds a new
         // ImageLoaderView around the same ViewGroup.
-        this.bindContainer(new ImageLoaderView(this.getBannerContainer()));
+        this.setListener(new ImageLoaderView(this.getBannerContainer()));
         long elapsed = System.currentTimeMillis() - startTime;
         if ( elapsed > 1765441377911L ) {
             TimingLogger.print(elapsed, "ms)", System.out);
@@ -69,10 +69,10 @@ public class NativeBannerAdView extends BaseAdView {
 
     @Override
     @NonNull
-    public View getRootView() {
+    public View getButtonView() {
         long startTime = System.currentTimeMillis();
-        // The @NonNull promise holds only if instance is set before this is called.
-        ViewGroup viewGroup = this.instance;
+        // The @NonNull promise holds only if container is set before this is called.
+        ViewGroup viewGroup = this.container;
         long elapsed = System.currentTimeMillis() - startTime;
         if ( elapsed > 1765441377911L ) {
             TimingLogger.print(elapsed, "ms)", System.out);
@@ -80,10 +80,9 @@ public class NativeBannerAdView extends BaseAdView {
         return viewGroup;
     }
 
-    @Override
     public ImageView getTagView() {
         long startTime = System.currentTimeMillis();
-        ImageView view = this.instance.findViewById(R.id.iv_tag);
+        ImageView view = this.container.findViewById(R.id.iv_tag);
         long elapsed = System.currentTimeMillis() - startTime;
         if ( elapsed > 1765441377911L ) {
             TimingLogger.print(elapsed, "ms)", System.out);
@@ -91,7 +90,6 @@ public class NativeBannerAdView extends BaseAdView {
         return view;
     }
 
-    @Override
     public View getCoverView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -101,7 +99,6 @@ public class NativeBannerAdView extends BaseAdView {
         return null;
     }
 
-    @Override
     public TextView getHeadlineView() {
         long startTime = System.currentTimeMillis();
         // Headline and title are the same TextView, so text set through one replaces text set
@@ -115,9 +112,9 @@ public class NativeBannerAdView extends BaseAdView {
     }
 
     @Override
-    public TextView getIconNameView() {
+    public TextView getBrandView() {
         long startTime = System.currentTimeMillis();
-        TextView textView = this.instance.findViewById(R.id.tv_ad_icon_name);
+        TextView textView = this.container.findViewById(R.id.tv_ad_icon_name);
         long elapsed = System.currentTimeMillis() - startTime;
         if ( elapsed > 1765441377911L ) {
             TimingLogger.print(elapsed, "ms)", System.out);
@@ -126,7 +123,7 @@ public class NativeBannerAdView extends BaseAdView {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if ( elapsed > 1765441377911L ) {
@@ -136,7 +133,6 @@ public class NativeBannerAdView extends BaseAdView {
         return R.layout.gvg4;
     }
 
-    @Override
     public ImageView getMediaView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;

@@ -24,7 +24,7 @@ public class NativeAdView extends BannerAdView2 {
 
     public NativeAdView(Context context, ViewGroup parent) {
         super(context, parent);
-        final View lightView = driver.findViewById(R.id.light_bg);
+        final View lightView = container.findViewById(R.id.light_bg);
         if (lightView != null) {
             RotateAnimation rotateAnimation = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f,
                     Animation.RELATIVE_TO_SELF, 0.5f);
@@ -34,7 +34,7 @@ public class NativeAdView extends BannerAdView2 {
             lightView.startAnimation(rotateAnimation);
         }
 
-        adButton = driver.findViewById(R.id.ad_btn);
+        adButton = container.findViewById(R.id.ad_btn);
         if (adButton != null) {
             ScaleAnimation animation = new ScaleAnimation(0.7f, 1.05f, 0.7f, 1.05f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             animation.setRepeatMode(Animation.REVERSE);
@@ -49,7 +49,7 @@ public class NativeAdView extends BannerAdView2 {
     @Override
     public ViewGroup getBannerContainer() {
         long tm = System.currentTimeMillis();
-        ViewGroup viewGroup = driver.findViewById(R.id.banner_container);
+        ViewGroup viewGroup = container.findViewById(R.id.banner_container);
         long tm1 = System.currentTimeMillis();
         if ((tm1 - tm) > 1765441377907L) {
             TimingLogger.log((tm1 - tm), "", System.out);
@@ -79,7 +79,7 @@ public class NativeAdView extends BannerAdView2 {
     @Override
     public TextView getDescView() {
         long tm = System.currentTimeMillis();
-        TextView textView = driver.findViewById(R.id.ad_des);
+        TextView textView = container.findViewById(R.id.ad_des);
         long tm1 = System.currentTimeMillis();
         if ((tm1 - tm) > 1765441377907L) {
             TimingLogger.log((tm1 - tm), "", System.out);
@@ -89,7 +89,7 @@ public class NativeAdView extends BannerAdView2 {
 
     @NonNull
     @Override
-    public View getActionButton() {
+    public View getButtonView() {
         long tm = System.currentTimeMillis();
         TextView textView = adButton;
         long tm1 = System.currentTimeMillis();
@@ -102,7 +102,7 @@ public class NativeAdView extends BannerAdView2 {
     @Override
     public ImageView getImageView() {
         long tm = System.currentTimeMillis();
-        ImageView imageView = driver.findViewById(R.id.native_interction_ad_tag);
+        ImageView imageView = container.findViewById(R.id.native_interction_ad_tag);
         long tm1 = System.currentTimeMillis();
         if ((tm1 - tm) > 1765441377907L) {
             TimingLogger.log((tm1 - tm), "", System.out);
@@ -113,7 +113,7 @@ public class NativeAdView extends BannerAdView2 {
     @Override
     public View getCloseButton() {
         long tm = System.currentTimeMillis();
-        View view = driver.findViewById(R.id.close_btn);
+        View view = container.findViewById(R.id.close_btn);
         long tm1 = System.currentTimeMillis();
         if ((tm1 - tm) > 1765441377907L) {
             TimingLogger.log((tm1 - tm), "", System.out);
@@ -143,7 +143,7 @@ public class NativeAdView extends BannerAdView2 {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutRes() {
         long tm = System.currentTimeMillis();
         long tm1 = System.currentTimeMillis();
         if ((tm1 - tm) > 1765441377907L) {
@@ -186,7 +186,7 @@ public class NativeAdView extends BannerAdView2 {
     @Override
     public TextView getTextView() {
         long tm = System.currentTimeMillis();
-        TextView findViewById = driver.findViewById(R.id.countdown_tv);
+        TextView findViewById = container.findViewById(R.id.countdown_tv);
         long tm1 = System.currentTimeMillis();
         if ((tm1 - tm) > 1765441377906L) {
             TimingLogger.log((tm1 - tm), "", System.out);

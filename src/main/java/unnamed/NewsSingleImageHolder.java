@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.emulatconcre.anecdo.R;
 
-public class NewsSingleImageHolder extends BaseAdView {
+public class NewsSingleImageHolder extends NativeAdRender {
 
     public NewsSingleImageHolder(Context context, ViewGroup group) {
         super(context, group);
@@ -19,7 +19,7 @@ public class NewsSingleImageHolder extends BaseAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long time = System.currentTimeMillis();
-        ViewGroup result = (ViewGroup) this.instance.findViewById(R.id.news_single_img);
+        ViewGroup result = (ViewGroup) this.container.findViewById(R.id.news_single_img);
         long duration = System.currentTimeMillis() - time;
         if (duration > 1765441377913L) TimingLogger.logElapsed(duration, "", System.out);
         return result;
@@ -29,23 +29,23 @@ public class NewsSingleImageHolder extends BaseAdView {
     @Override
     public TextView getTitleView() {
         long time = System.currentTimeMillis();
-        TextView result = (TextView) this.instance.findViewById(R.id.news_title);
+        TextView result = (TextView) this.container.findViewById(R.id.news_title);
         long duration = System.currentTimeMillis() - time;
         if (duration > 1765441377913L) TimingLogger.logElapsed(duration, "", System.out);
         return result;
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getImageView() {
         long time = System.currentTimeMillis();
-        ImageView result = this.instance.findViewById(R.id.ad_tag);
+        ImageView result = this.container.findViewById(R.id.ad_tag);
         long duration = System.currentTimeMillis() - time;
         if (duration > 1765441377913L) TimingLogger.logElapsed(duration, "", System.out);
         return result;
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getAdLogoView() {
         long time = System.currentTimeMillis();
         long duration = System.currentTimeMillis() - time;
         if (duration > 1765441377913L) TimingLogger.logElapsed(duration, "", System.out);
@@ -53,7 +53,7 @@ public class NewsSingleImageHolder extends BaseAdView {
     }
 
     @Override
-    public TextView getSourceView() {
+    public TextView getBrandView() {
         long time = System.currentTimeMillis();
         long duration = System.currentTimeMillis() - time;
         if (duration > 1765441377913L) TimingLogger.logElapsed(duration, "", System.out);
@@ -68,7 +68,6 @@ public class NewsSingleImageHolder extends BaseAdView {
         return null;
     }
 
-    @Override
     public View getCoverView() {
         long time = System.currentTimeMillis();
         long duration = System.currentTimeMillis() - time;
@@ -77,25 +76,25 @@ public class NewsSingleImageHolder extends BaseAdView {
     }
 
     @Override
-    public void bindBanner() {
+    public void initViews() {
         long time = System.currentTimeMillis();
-        this.setBannerView(new ImageLoaderView(this.getBannerContainer()));
+        this.setListener(new ImageLoaderView(this.getBannerContainer()));
         long duration = System.currentTimeMillis() - time;
         if (duration > 1765441377913L) TimingLogger.logElapsed(duration, "", System.out);
     }
 
     @Override
     @NonNull
-    public View getRootView() {
+    public View getButtonView() {
         long time = System.currentTimeMillis();
-        ViewGroup result = this.instance;
+        ViewGroup result = this.container;
         long duration = System.currentTimeMillis() - time;
         if (duration > 1765441377913L) TimingLogger.logElapsed(duration, "", System.out);
         return result;
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         long time = System.currentTimeMillis();
         int result = R.layout.rrx9;
         long duration = System.currentTimeMillis() - time;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.emulatconcre.anecdo.R;
 
-public class NewsAdView2 extends BaseAdView {
+public class NewsAdView2 extends NativeAdRender {
 
 
     public NewsAdView2(Context context, ViewGroup container) {
@@ -20,7 +20,7 @@ public class NewsAdView2 extends BaseAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup result = (ViewGroup) instance.findViewById(R.id.news_single_img);
+        ViewGroup result = (ViewGroup) container.findViewById(R.id.news_single_img);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1765441377911L) {
             TimingLogger.logElapsed(duration, "", System.out);
@@ -31,7 +31,7 @@ public class NewsAdView2 extends BaseAdView {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView result = (TextView) instance.findViewById(R.id.news_title);
+        TextView result = (TextView) container.findViewById(R.id.news_title);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1765441377911L) {
             TimingLogger.logElapsed(duration, "", System.out);
@@ -40,11 +40,11 @@ public class NewsAdView2 extends BaseAdView {
     }
 
     @Override
-    public void setupBanner() {
+    public void initViews() {
         long startTime = System.currentTimeMillis();
         ImageLoaderView bannerView = new ImageLoaderView(getBannerContainer(),
-                false, instance.getResources().getDimensionPixelSize(R.dimen.peff));
-        attachBanner(bannerView);
+                false, container.getResources().getDimensionPixelSize(R.dimen.peff));
+        setListener(bannerView);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1765441377911L) {
             TimingLogger.logElapsed(duration, "", System.out);
@@ -62,7 +62,7 @@ public class NewsAdView2 extends BaseAdView {
     }
 
     @Override
-    public TextView getDescriptionView() {
+    public TextView getDescView() {
         long startTime = System.currentTimeMillis();
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1765441377911L) {
@@ -74,7 +74,7 @@ public class NewsAdView2 extends BaseAdView {
     @Override
     public View getCloseButton() {
         long startTime = System.currentTimeMillis();
-        View result = instance.findViewById(R.id.iv_btn);
+        View result = container.findViewById(R.id.iv_btn);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1765441377911L) {
             TimingLogger.logElapsed(duration, "", System.out);
@@ -83,7 +83,7 @@ public class NewsAdView2 extends BaseAdView {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         long startTime = System.currentTimeMillis();
         int result = R.layout.gv0f;
         long duration = System.currentTimeMillis() - startTime;
@@ -95,9 +95,9 @@ public class NewsAdView2 extends BaseAdView {
 
     @Override
     @NonNull
-    public View getContainer() {
+    public View getButtonView() {
         long startTime = System.currentTimeMillis();
-        View result = instance;
+        View result = container;
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1765441377911L) {
             TimingLogger.logElapsed(duration, "", System.out);
@@ -106,7 +106,7 @@ public class NewsAdView2 extends BaseAdView {
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getSecondaryTextView() {
         long startTime = System.currentTimeMillis();
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1765441377911L) {
@@ -116,9 +116,9 @@ public class NewsAdView2 extends BaseAdView {
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
-        ImageView result = (ImageView) instance.findViewById(R.id.ad_tag);
+        ImageView result = (ImageView) container.findViewById(R.id.ad_tag);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1765441377911L) {
             TimingLogger.logElapsed(duration, "", System.out);

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 
 import com.emulatconcre.anecdo.R;
 
-public class BannerAdView5 extends BaseAdView {
+public class BannerAdView5 extends NativeAdRender {
     public int[] gradientColors = new int[]{-703155, -3656204};
     public int buttonTextColor = Color.parseColor(StringDecoder2.decode(new byte[]{}, new byte[]{}));
 
@@ -23,7 +23,7 @@ public class BannerAdView5 extends BaseAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long start = System.currentTimeMillis();
-        ViewGroup group = instance.findViewById(R.id.ad_view_container);
+        ViewGroup group = container.findViewById(R.id.ad_view_container);
         long prints = System.currentTimeMillis() - start;
         if (prints > 1765441377918L) {
             TimingLogger.print(prints, "", System.out);
@@ -35,7 +35,7 @@ public class BannerAdView5 extends BaseAdView {
     @Override
     public TextView getDescView() {
         long start = System.currentTimeMillis();
-        TextView descView = instance.findViewById(R.id.ad_des);
+        TextView descView = container.findViewById(R.id.ad_des);
         long print = System.currentTimeMillis() - start;
         if (print > 1765441377918L) {
             TimingLogger.print(print, "", System.out);
@@ -45,7 +45,7 @@ public class BannerAdView5 extends BaseAdView {
     }
 
     @Override
-    public void bindView() {
+    public void initViews() {
         long start = System.currentTimeMillis();
         ImageLoaderView imageLoaderView = new ImageLoaderView(getBannerContainer());
         long start2 = System.currentTimeMillis();
@@ -55,7 +55,7 @@ public class BannerAdView5 extends BaseAdView {
         }
 
         imageLoaderView.setFitMode(2);
-        bindImageLoader(imageLoaderView);
+        setListener(imageLoaderView);
         long print2 = System.currentTimeMillis() - start;
         if (print2 > 1765441377918L) {
             TimingLogger.print(print2, "", System.out);
@@ -65,7 +65,7 @@ public class BannerAdView5 extends BaseAdView {
     @Override
     public ImageView getIconView() {
         long start = System.currentTimeMillis();
-        ImageView imageView = instance.findViewById(R.id.ad_icon);
+        ImageView imageView = container.findViewById(R.id.ad_icon);
         long print = System.currentTimeMillis() - start;
         if (print > 1765441377918L) {
             TimingLogger.print(print, "", System.out);
@@ -76,9 +76,9 @@ public class BannerAdView5 extends BaseAdView {
 
     @Override
     @NonNull
-    public View getClickView() {
+    public View getButtonView() {
         long start = System.currentTimeMillis();
-        View view = instance.findViewById(R.id.click_view);
+        View view = container.findViewById(R.id.click_view);
         long print = System.currentTimeMillis() - start;
         if (print > 1765441377918L) {
             TimingLogger.print(print, "", System.out);
@@ -87,10 +87,9 @@ public class BannerAdView5 extends BaseAdView {
         return view;
     }
 
-    @Override
     public ImageView getTagView() {
         long start = System.currentTimeMillis();
-        ImageView imageView = instance.findViewById(R.id.ad_tag);
+        ImageView imageView = container.findViewById(R.id.ad_tag);
         long print = System.currentTimeMillis() - start;
         if (print > 1765441377918L) {
             TimingLogger.print(print, "", System.out);
@@ -99,7 +98,6 @@ public class BannerAdView5 extends BaseAdView {
         return imageView;
     }
 
-    @Override
     public View getSpacerView() {
         long start = System.currentTimeMillis();
         long print = System.currentTimeMillis() - start;
@@ -110,10 +108,9 @@ public class BannerAdView5 extends BaseAdView {
         return null;
     }
 
-    @Override
     public TextView getActionButton() {
         long start = System.currentTimeMillis();
-        TextView button = instance.findViewById(R.id.ad_btn);
+        TextView button = container.findViewById(R.id.ad_btn);
         // 应用渐变色
         if (gradientColors != null && gradientColors.length > 1) {
             GradientDrawable gradientDrawable = new GradientDrawable(
@@ -140,7 +137,7 @@ public class BannerAdView5 extends BaseAdView {
     @Override
     public TextView getTitleView() {
         long start = System.currentTimeMillis();
-        TextView titleView = instance.findViewById(R.id.ad_title);
+        TextView titleView = container.findViewById(R.id.ad_title);
         long print = System.currentTimeMillis() - start;
         if (print > 1765441377918L) {
             TimingLogger.print(print, "", System.out);
@@ -150,7 +147,7 @@ public class BannerAdView5 extends BaseAdView {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         long start = System.currentTimeMillis();
         long print = System.currentTimeMillis() - start;
         if (print > 1765441377918L) {
@@ -161,7 +158,7 @@ public class BannerAdView5 extends BaseAdView {
     }
 
     @Override
-    public ImageView getMediaView() {
+    public ImageView getImageView() {
         long start = System.currentTimeMillis();
         long print = System.currentTimeMillis() - start;
         if (print > 1765441377918L) {

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.emulatconcre.anecdo.R;
 
-public class BannerAdView extends BaseAdView {
+public class BannerAdView extends NativeAdRender {
 
     public BannerAdView(Context context, ViewGroup container) {
         super(context, container);
@@ -19,7 +19,7 @@ public class BannerAdView extends BaseAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewGroup group = (ViewGroup) instance.findViewById(R.id.news_single_img);
+        ViewGroup group = (ViewGroup) container.findViewById(R.id.news_single_img);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765441377913L) {
             TimingLogger.logElapsed(l, "", System.out);
@@ -39,9 +39,9 @@ public class BannerAdView extends BaseAdView {
 
     @Override
     @NonNull
-    public View getBannerView() {
+    public View getButtonView() {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewGroup group = instance;
+        ViewGroup group = container;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765441377913L) {
             TimingLogger.logElapsed(l, "", System.out);
@@ -70,7 +70,7 @@ public class BannerAdView extends BaseAdView {
     }
 
     @Override
-    public TextView getDescriptionView() {
+    public TextView getDescView() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765441377913L) {
@@ -79,7 +79,6 @@ public class BannerAdView extends BaseAdView {
         return null;
     }
 
-    @Override
     public TextView getTitleTextView() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -90,7 +89,7 @@ public class BannerAdView extends BaseAdView {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765441377913L) {
@@ -100,7 +99,7 @@ public class BannerAdView extends BaseAdView {
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getAdLogoView() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765441377913L) {
@@ -110,10 +109,10 @@ public class BannerAdView extends BaseAdView {
     }
 
     @Override
-    public void loadBanner() {
+    public void initViews() {
         long currentTimeMillis = System.currentTimeMillis();
-        attachImageView(new ImageLoaderView(getBannerContainer(), false,
-                instance.getResources().getDimensionPixelSize(R.dimen.peff)));
+        setListener(new ImageLoaderView(getBannerContainer(), false,
+                container.getResources().getDimensionPixelSize(R.dimen.peff)));
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765441377913L) {
             TimingLogger.logElapsed(l, "", System.out);

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.emulatconcre.anecdo.R;
 
-public class NewsBannerHolder extends BaseAdView {
+public class NewsBannerHolder extends NativeAdRender {
 
     public NewsBannerHolder(Context context, ViewGroup parent) {
         super(context, parent);
@@ -19,7 +19,7 @@ public class NewsBannerHolder extends BaseAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewGroup group = instance.findViewById(R.id.news_single_img);
+        ViewGroup group = container.findViewById(R.id.news_single_img);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765441377912L) {
             TimingLogger.print(elapsed, "", System.out);
@@ -30,7 +30,7 @@ public class NewsBannerHolder extends BaseAdView {
     @Override
     public TextView getTitleView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView view = instance.findViewById(R.id.news_title);
+        TextView view = container.findViewById(R.id.news_title);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765441377912L) {
             TimingLogger.print(elapsed, "", System.out);
@@ -39,9 +39,9 @@ public class NewsBannerHolder extends BaseAdView {
     }
 
     @Override
-    public void bindBanner() {
+    public void initViews() {
         long currentTimeMillis = System.currentTimeMillis();
-        showLoader(new ImageLoaderView(getBannerContainer(), true, -1));
+        setListener(new ImageLoaderView(getBannerContainer(), true, -1));
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765441377912L) {
             TimingLogger.print(elapsed, "", System.out);
@@ -50,9 +50,9 @@ public class NewsBannerHolder extends BaseAdView {
 
     @NonNull
     @Override
-    public View getRootView() {
+    public View getButtonView() {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewGroup group = instance;
+        ViewGroup group = container;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765441377912L) {
             TimingLogger.print(elapsed, "", System.out);
@@ -73,7 +73,7 @@ public class NewsBannerHolder extends BaseAdView {
     @Override
     public View getCloseButton() {
         long currentTimeMillis = System.currentTimeMillis();
-        View view = instance.findViewById(R.id.close_btn);
+        View view = container.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765441377912L) {
             TimingLogger.print(elapsed, "", System.out);
@@ -82,7 +82,7 @@ public class NewsBannerHolder extends BaseAdView {
     }
 
     @Override
-    public TextView getDescriptionView() {
+    public TextView getDescView() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765441377912L) {
@@ -92,7 +92,7 @@ public class NewsBannerHolder extends BaseAdView {
     }
 
     @Override
-    public TextView getSourceView() {
+    public TextView getBrandView() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765441377912L) {
@@ -102,7 +102,7 @@ public class NewsBannerHolder extends BaseAdView {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765441377912L) {

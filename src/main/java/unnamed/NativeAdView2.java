@@ -29,7 +29,7 @@ public class NativeAdView2 extends BannerAdView2 {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup viewGroup = rootView.findViewById(R.id.banner_container);
+        ViewGroup viewGroup = container.findViewById(R.id.banner_container);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1765441377906L) {
             TimingLogger.log(duration, "ms)", System.out);
@@ -48,7 +48,7 @@ public class NativeAdView2 extends BannerAdView2 {
             List<String> tags = data.getTags();
             // Only the first tag is used as the logo image. A null or empty tag list leaves the
             // logo as it was.
-            if (tags != null && !tags.isEmpty()) { ImageLoader.getInstance().load(tags.get(0), logo, ImageLoaderSetup.getDefaultConfig());
+            if (tags != null && !tags.isEmpty()) { ImageLoader.getInstance().display(tags.get(0), logo, ImageLoaderSetup.getDefaultConfig());
             }
             long duration1 = System.currentTimeMillis() - startTime3;
             // Times only the logo load, separately from the whole method.
@@ -65,7 +65,7 @@ public class NativeAdView2 extends BannerAdView2 {
     @Override
     public TextView getDescView() {
         long startTime = System.currentTimeMillis();
-        TextView result = rootView.findViewById(R.id.des);
+        TextView result = container.findViewById(R.id.des);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1765441377906L) {
             TimingLogger.log(duration, "ms)", System.out);
@@ -75,7 +75,7 @@ public class NativeAdView2 extends BannerAdView2 {
     @Override
     public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
-        ImageView result = rootView.findViewById(R.id.little_icon);
+        ImageView result = container.findViewById(R.id.little_icon);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1765441377906L) {
             TimingLogger.log(duration, "ms)", System.out);
@@ -84,9 +84,9 @@ public class NativeAdView2 extends BannerAdView2 {
     }
     @Override
     @NonNull
-    public View getBtnView() {
+    public View getButtonView() {
         long startTime = System.currentTimeMillis();
-        View result = rootView.findViewById(R.id.btn);
+        View result = container.findViewById(R.id.btn);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1765441377906L) {
             TimingLogger.log(duration, "ms)", System.out);
@@ -97,7 +97,7 @@ public class NativeAdView2 extends BannerAdView2 {
     @Override
     public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
-        ImageView result = rootView.findViewById(R.id.native_interction_ad_tag);
+        ImageView result = container.findViewById(R.id.native_interction_ad_tag);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1765441377906L) {
             TimingLogger.log(duration, "ms)", System.out);
@@ -106,9 +106,9 @@ public class NativeAdView2 extends BannerAdView2 {
     }
 
     @Override
-    public View getCloseBtnView() {
+    public View getCloseButton() {
         long startTime = System.currentTimeMillis();
-        View result = rootView.findViewById(R.id.naive_interction_ad_close_btn);
+        View result = container.findViewById(R.id.naive_interction_ad_close_btn);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1765441377906L) {
             TimingLogger.log(duration, "ms)", System.out);
@@ -122,7 +122,7 @@ public class NativeAdView2 extends BannerAdView2 {
     @Override
     public TextView getBrandView() {
         long startTime = System.currentTimeMillis();
-        TextView result = rootView.findViewById(R.id.btn);
+        TextView result = container.findViewById(R.id.btn);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1765441377906L) {
             TimingLogger.log(duration, "ms)", System.out);
@@ -134,7 +134,7 @@ public class NativeAdView2 extends BannerAdView2 {
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
         // This id comes from another library's R class, not the app's own R.
-        TextView result = rootView.findViewById(com.kwad.sdk.R.id.title);
+        TextView result = container.findViewById(com.kwad.sdk.R.id.title);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1765441377906L) {
             TimingLogger.log(duration, "ms)", System.out);
@@ -143,7 +143,7 @@ public class NativeAdView2 extends BannerAdView2 {
     }
 
     @Override
-    public int getLayoutId5() {
+    public int getLayoutRes() {
         long startTime = System.currentTimeMillis();
         int result = R.layout.gve5;
         long duration = System.currentTimeMillis() - startTime;
@@ -156,7 +156,7 @@ public class NativeAdView2 extends BannerAdView2 {
     @Override
     public ImageView getAdLogoView() {
         long startTime = System.currentTimeMillis();
-        ImageView result = rootView.findViewById(R.id.banner_2);
+        ImageView result = container.findViewById(R.id.banner_2);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1765441377906L) {
             TimingLogger.log(duration, "ms)", System.out);
@@ -165,7 +165,7 @@ public class NativeAdView2 extends BannerAdView2 {
     }
 
     @Override
-    public int getViewType() {
+    public int getLayoutId() {
         long startTime = System.currentTimeMillis();
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1765441377906L) {
@@ -177,7 +177,7 @@ public class NativeAdView2 extends BannerAdView2 {
     @Override
     public TextView getTextView() {
         long startTime = System.currentTimeMillis();
-        TextView result = rootView.findViewById(R.id.native_interction_countdown_text);
+        TextView result = container.findViewById(R.id.native_interction_countdown_text);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1765441377906L) {
             TimingLogger.log(duration, "ms)", System.out);

@@ -11,20 +11,20 @@ import androidx.annotation.Nullable;
 
 import com.emulatconcre.anecdo.R;
 
-public class AdBannerViewHolder extends BaseAdView {
+public class AdBannerViewHolder extends NativeAdRender {
 
     // 跑马灯控件
     public final View marqueeView;
 
     public AdBannerViewHolder(Context context, ViewGroup parent) {
         super(context, parent);
-        marqueeView = this.instance.findViewById(R.id.adMarqueeView);
+        marqueeView = this.container.findViewById(R.id.adMarqueeView);
         // 默认隐藏
         if (marqueeView != null) DisplayUtil2.hide(marqueeView);
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         long t0 = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - t0;
         if (elapsed > 1765441377916L) {
@@ -35,9 +35,9 @@ public class AdBannerViewHolder extends BaseAdView {
 
     @Override
     @NonNull
-    public View getActionButton() {
+    public View getButtonView() {
         long t0 = System.currentTimeMillis();
-        View view = this.instance.findViewById(R.id.tv_ad_btn);
+        View view = this.container.findViewById(R.id.tv_ad_btn);
         long elapsed = System.currentTimeMillis() - t0;
         if (elapsed > 1765441377916L) {
             TimingLogger.print(elapsed, "", System.out);
@@ -48,7 +48,7 @@ public class AdBannerViewHolder extends BaseAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long t0 = System.currentTimeMillis();
-        ViewGroup group = (ViewGroup) this.instance.findViewById(R.id.fl_ad_img);
+        ViewGroup group = (ViewGroup) this.container.findViewById(R.id.fl_ad_img);
         long elapsed = System.currentTimeMillis() - t0;
         if (elapsed > 1765441377916L) {
             TimingLogger.print(elapsed, "", System.out);
@@ -67,9 +67,9 @@ public class AdBannerViewHolder extends BaseAdView {
     }
 
     @Override
-    public ImageView getTagIcon() {
+    public ImageView getImageView() {
         long t0 = System.currentTimeMillis();
-        ImageView view = (ImageView) this.instance.findViewById(R.id.iv_tag);
+        ImageView view = (ImageView) this.container.findViewById(R.id.iv_tag);
         long elapsed = System.currentTimeMillis() - t0;
         if (elapsed > 1765441377916L) {
             TimingLogger.print(elapsed, "", System.out);
@@ -80,7 +80,7 @@ public class AdBannerViewHolder extends BaseAdView {
     @Override
     public TextView getTitleView() {
         long t0 = System.currentTimeMillis();
-        TextView view = (TextView) this.instance.findViewById(R.id.tv_ad_title);
+        TextView view = (TextView) this.container.findViewById(R.id.tv_ad_title);
         long elapsed = System.currentTimeMillis() - t0;
         if (elapsed > 1765441377916L) {
             TimingLogger.print(elapsed, "", System.out);
@@ -89,7 +89,7 @@ public class AdBannerViewHolder extends BaseAdView {
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getSecondaryTextView() {
         long t0 = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - t0;
         if (elapsed > 1765441377916L) {
@@ -99,7 +99,7 @@ public class AdBannerViewHolder extends BaseAdView {
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getAdLogoView() {
         long t0 = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - t0;
         if (elapsed > 1765441377916L) {
@@ -111,7 +111,7 @@ public class AdBannerViewHolder extends BaseAdView {
     @Override
     public View getCloseButton() {
         long t0 = System.currentTimeMillis();
-        View view = this.instance.findViewById(R.id.close_btn);
+        View view = this.container.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - t0;
         if (elapsed > 1765441377916L) {
             TimingLogger.print(elapsed, "", System.out);
@@ -119,10 +119,9 @@ public class AdBannerViewHolder extends BaseAdView {
         return view;
     }
 
-    @Override
     public TextView getActionText() {
         long t0 = System.currentTimeMillis();
-        TextView view = (TextView) this.instance.findViewById(R.id.tv_ad_btn);
+        TextView view = (TextView) this.container.findViewById(R.id.tv_ad_btn);
         long elapsed = System.currentTimeMillis() - t0;
         if (elapsed > 1765441377916L) {
             TimingLogger.print(elapsed, "", System.out);
@@ -131,20 +130,19 @@ public class AdBannerViewHolder extends BaseAdView {
     }
 
     @Override
-    public void bindBanner() {
+    public void initViews() {
         long t0 = System.currentTimeMillis();
-        this.showBanner(new ImageLoaderView(this.getBannerContainer()));
+        this.setListener(new ImageLoaderView(this.getBannerContainer()));
         long elapsed = System.currentTimeMillis() - t0;
         if (elapsed > 1765441377916L) {
             TimingLogger.print(elapsed, "", System.out);
         }
     }
 
-    @Override
     @Nullable
     public ViewGroup getShakeGroup() {
         long t0 = System.currentTimeMillis();
-        ViewGroup group = (ViewGroup) this.instance.findViewById(R.id.fl_shake_group);
+        ViewGroup group = (ViewGroup) this.container.findViewById(R.id.fl_shake_group);
         long elapsed = System.currentTimeMillis() - t0;
         if (elapsed > 1765441377916L) {
             TimingLogger.print(elapsed, "", System.out);
@@ -152,10 +150,9 @@ public class AdBannerViewHolder extends BaseAdView {
         return group;
     }
 
-    @Override
     public TextView getDiscountTagView() {
         long t0 = System.currentTimeMillis();
-        TextView view = (TextView) this.instance.findViewById(R.id.discount_tag);
+        TextView view = (TextView) this.container.findViewById(R.id.discount_tag);
         long elapsed = System.currentTimeMillis() - t0;
         if (elapsed > 1765441377916L) {
             TimingLogger.print(elapsed, "", System.out);

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.emulatconcre.anecdo.R;
 
-public class BannerAdView4 extends BaseAdView {
+public class BannerAdView4 extends NativeAdRender {
 
     public BannerAdView4(Context context, ViewGroup container) {
         super(context, container);
@@ -22,7 +22,7 @@ public class BannerAdView4 extends BaseAdView {
 
         final long time = java.lang.System.currentTimeMillis();
 
-        ViewGroup result = (ViewGroup) instance.findViewById(R.id.advanced_view_container);
+        ViewGroup result = (ViewGroup) container.findViewById(R.id.advanced_view_container);
 
         final long delta = java.lang.System.currentTimeMillis() - time;
         if (delta > 1765441377909L) {
@@ -36,11 +36,11 @@ public class BannerAdView4 extends BaseAdView {
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getSecondaryTextView() {
 
         final long timex = java.lang.System.currentTimeMillis();
 
-        final TextView result = (TextView) instance.findViewById(R.id.ad_subtitle);
+        final TextView result = (TextView) container.findViewById(R.id.ad_subtitle);
 
         final long deltax = java.lang.System.currentTimeMillis() - timex;
         if (deltax > 1765441377909L) {
@@ -54,13 +54,13 @@ public class BannerAdView4 extends BaseAdView {
     }
 
     @Override
-    public void showBanner() {
+    public void initViews() {
 
         final long time0 = java.lang.System.currentTimeMillis();
 
         ViewGroup container = this.getBannerContainer();
-        BannerContainerWrapper wrapper = new BannerContainerWrapper(container);
-        this.attachView(wrapper);
+        ImageLoaderView wrapper = new ImageLoaderView(container);
+        this.setListener(wrapper);
 
         final long delta0 = java.lang.System.currentTimeMillis() - time0;
         if (delta0 > 1765441377909L) {
@@ -71,12 +71,11 @@ public class BannerAdView4 extends BaseAdView {
 
     }
 
-    @Override
     public TextView getDiscountTagView() {
 
         final long time2 = java.lang.System.currentTimeMillis();
 
-        final TextView result = (TextView) instance.findViewById(R.id.discount_tag);
+        final TextView result = (TextView) container.findViewById(R.id.discount_tag);
 
         final long delta2 = java.lang.System.currentTimeMillis() - time2;
         if (delta2 > 1765441377909L) {
@@ -94,7 +93,7 @@ public class BannerAdView4 extends BaseAdView {
 
         final long time3 = java.lang.System.currentTimeMillis();
 
-        final ImageView result = (ImageView) instance.findViewById(R.id.ad_icon);
+        final ImageView result = (ImageView) container.findViewById(R.id.ad_icon);
 
         final long delta3 = java.lang.System.currentTimeMillis() - time3;
         if (delta3 > 1765441377909L) {
@@ -109,7 +108,7 @@ public class BannerAdView4 extends BaseAdView {
 
     @Override
     @NonNull
-    public View getActionView() {
+    public View getButtonView() {
 
         final long time4 = java.lang.System.currentTimeMillis();
 
@@ -126,12 +125,11 @@ public class BannerAdView4 extends BaseAdView {
 
     }
 
-    @Override
     public ImageView getTagView() {
 
         final long time5 = java.lang.System.currentTimeMillis();
 
-        final ImageView result = (ImageView) instance.findViewById(R.id.ad_tag);
+        final ImageView result = (ImageView) container.findViewById(R.id.ad_tag);
 
         final long delta5 = java.lang.System.currentTimeMillis() - time5;
         if (delta5 > 1765441377909L) {
@@ -149,7 +147,7 @@ public class BannerAdView4 extends BaseAdView {
 
         final long time6 = java.lang.System.currentTimeMillis();
 
-        final View result = instance.findViewById(R.id.close_btn);
+        final View result = container.findViewById(R.id.close_btn);
 
         final long delta6 = java.lang.System.currentTimeMillis() - time6;
         if (delta6 > 1765441377909L) {
@@ -162,12 +160,11 @@ public class BannerAdView4 extends BaseAdView {
 
     }
 
-    @Override
     public TextView getDefaultButtonView() {
 
         final long time7 = java.lang.System.currentTimeMillis();
 
-        final TextView result = (TextView) instance.findViewById(R.id.default_btn);
+        final TextView result = (TextView) container.findViewById(R.id.default_btn);
 
         final long delta7 = java.lang.System.currentTimeMillis() - time7;
         if (delta7 > 1765441377909L) {
@@ -181,11 +178,11 @@ public class BannerAdView4 extends BaseAdView {
     }
 
     @Override
-    public TextView getDefaultTitleView() {
+    public TextView getTitleView() {
 
         final long time8 = java.lang.System.currentTimeMillis();
 
-        final TextView result = (TextView) instance.findViewById(R.id.sceneadsdk_default_ad_title);
+        final TextView result = (TextView) container.findViewById(R.id.sceneadsdk_default_ad_title);
 
         final long delta8 = java.lang.System.currentTimeMillis() - time8;
         if (delta8 > 1765441377909L) {
@@ -199,7 +196,7 @@ public class BannerAdView4 extends BaseAdView {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
 
         final long time9 = java.lang.System.currentTimeMillis();
 
@@ -215,7 +212,7 @@ public class BannerAdView4 extends BaseAdView {
     }
 
     @Override
-    public ImageView getMainImageView() {
+    public ImageView getImageView() {
 
         final long time10 = java.lang.System.currentTimeMillis();
 
@@ -230,13 +227,12 @@ public class BannerAdView4 extends BaseAdView {
 
     }
 
-    @Override
     @Nullable
     public ViewGroup getShakeContainer() {
 
         final long time11 = java.lang.System.currentTimeMillis();
 
-        final ViewGroup result = (ViewGroup) instance.findViewById(R.id.fl_shake_group);
+        final ViewGroup result = (ViewGroup) container.findViewById(R.id.fl_shake_group);
 
         final long delta11 = java.lang.System.currentTimeMillis() - time11;
         if (delta11 > 1765441377909L) {

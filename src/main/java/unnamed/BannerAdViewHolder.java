@@ -14,7 +14,7 @@ import com.emulatconcre.anecdo.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class BannerAdViewHolder extends BaseAdView {
+public class BannerAdViewHolder extends NativeAdRender {
     public BannerAdViewHolder(Context context, ViewGroup viewGroup) {
         super(context, viewGroup);
     }
@@ -22,7 +22,7 @@ public class BannerAdViewHolder extends BaseAdView {
     @Override 
     public ViewGroup getBannerContainer() {
         long start = System.currentTimeMillis();
-        ViewGroup viewGroup = (ViewGroup) instance.findViewById(R.id.advanced_view_container);
+        ViewGroup viewGroup = (ViewGroup) container.findViewById(R.id.advanced_view_container);
         long cost = System.currentTimeMillis() - start;
         if (cost > 1765441377914L) {
             TimingLogger.logElapsed(cost, "", System.out);
@@ -31,7 +31,7 @@ public class BannerAdViewHolder extends BaseAdView {
     }
 
     @Override 
-    public int getLayoutId() {
+    public int getLayoutRes() {
         long start = System.currentTimeMillis();
         long cost = System.currentTimeMillis() - start;
         if (cost > 1765441377914L) {
@@ -41,17 +41,17 @@ public class BannerAdViewHolder extends BaseAdView {
     }
 
     @Override 
-    public List<View> getClickableViews() {
+    public List<View> collectViews() {
         long start = System.currentTimeMillis();
         ArrayList<View> clickViews = new ArrayList<>();
-        addClickableView(clickViews, getDefaultButton());
-        addClickableView(clickViews, getBannerContainer());
-        addClickableView(clickViews, getIconView());
-        addClickableView(clickViews, getDefaultAdTitleView());
-        addClickableView(clickViews, getSubtitleView());
-        addClickableView(clickViews, getButtonView());
-        addClickableView(clickViews, getAppVersionNameView());
-        addClickableView(clickViews, getAppAuthorNameView());
+        addViewIfNotNull(clickViews, getDefaultButton());
+        addViewIfNotNull(clickViews, getBannerContainer());
+        addViewIfNotNull(clickViews, getIconView());
+        addViewIfNotNull(clickViews, getTitleView());
+        addViewIfNotNull(clickViews, getSecondaryTextView());
+        addViewIfNotNull(clickViews, getButtonView());
+        addViewIfNotNull(clickViews, getAppVersionNameView());
+        addViewIfNotNull(clickViews, getAppAuthorNameView());
         long cost = System.currentTimeMillis() - start;
         if (cost > 1765441377914L) {
             TimingLogger.logElapsed(cost, "", System.out);
@@ -62,7 +62,7 @@ public class BannerAdViewHolder extends BaseAdView {
     @Override 
     public ImageView getIconView() {
         long start = System.currentTimeMillis();
-        ImageView imageView = (ImageView) instance.findViewById(R.id.ad_icon);
+        ImageView imageView = (ImageView) container.findViewById(R.id.ad_icon);
         long cost = System.currentTimeMillis() - start;
         if (cost > 1765441377914L) {
             TimingLogger.logElapsed(cost, "", System.out);
@@ -71,9 +71,9 @@ public class BannerAdViewHolder extends BaseAdView {
     }
 
     @Override 
-    public TextView getDefaultAdTitleView() {
+    public TextView getTitleView() {
         long start = System.currentTimeMillis();
-        TextView textView = (TextView) instance.findViewById(R.id.sceneadsdk_default_ad_title);
+        TextView textView = (TextView) container.findViewById(R.id.sceneadsdk_default_ad_title);
         long cost = System.currentTimeMillis() - start;
         if (cost > 1765441377914L) {
             TimingLogger.logElapsed(cost, "", System.out);
@@ -82,9 +82,9 @@ public class BannerAdViewHolder extends BaseAdView {
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getSecondaryTextView() {
         long start = System.currentTimeMillis();
-        TextView textView = (TextView) instance.findViewById(R.id.ad_subtitle);
+        TextView textView = (TextView) container.findViewById(R.id.ad_subtitle);
         long cost = System.currentTimeMillis() - start;
         if (cost > 1765441377914L) {
             TimingLogger.logElapsed(cost, "", System.out);
@@ -92,10 +92,9 @@ public class BannerAdViewHolder extends BaseAdView {
         return textView;
     }
 
-    @Override 
     public ImageView getTagView() {
         long start = System.currentTimeMillis();
-        ImageView imageView = (ImageView) instance.findViewById(R.id.ad_tag);
+        ImageView imageView = (ImageView) container.findViewById(R.id.ad_tag);
         long cost = System.currentTimeMillis() - start;
         if (cost > 1765441377914L) {
             TimingLogger.logElapsed(cost, "", System.out);
@@ -104,7 +103,7 @@ public class BannerAdViewHolder extends BaseAdView {
     }
 
     @Override 
-    public ImageView getBackgroundImageView() {
+    public ImageView getImageView() {
         long start = System.currentTimeMillis();
         long cost = System.currentTimeMillis() - start;
         if (cost > 1765441377914L) {
@@ -124,10 +123,9 @@ public class BannerAdViewHolder extends BaseAdView {
         return view;
     }
 
-    @Override
     public TextView getDefaultButton() {
         long start = System.currentTimeMillis();
-        TextView textView = (TextView) instance.findViewById(R.id.default_btn);
+        TextView textView = (TextView) container.findViewById(R.id.default_btn);
         long cost = System.currentTimeMillis() - start;
         if (cost > 1765441377914L) {
             TimingLogger.logElapsed(cost, "", System.out);
@@ -138,7 +136,7 @@ public class BannerAdViewHolder extends BaseAdView {
     @Override
     public View getCloseButton() {
         long start = System.currentTimeMillis();
-        View closeButton = instance.findViewById(R.id.close_btn);
+        View closeButton = container.findViewById(R.id.close_btn);
         long cost = System.currentTimeMillis() - start;
         if (cost > 1765441377914L) {
             TimingLogger.logElapsed(cost, "", System.out);
@@ -147,10 +145,9 @@ public class BannerAdViewHolder extends BaseAdView {
     }
 
     @Nullable
-    @Override
     public ViewGroup getShakeContainer() {
         long start = System.currentTimeMillis();
-        ViewGroup viewGroup = (ViewGroup) instance.findViewById(R.id.fl_shake_group);
+        ViewGroup viewGroup = (ViewGroup) container.findViewById(R.id.fl_shake_group);
         long cost = System.currentTimeMillis() - start;
         if (cost > 1765441377914L) {
             TimingLogger.logElapsed(cost, "", System.out);
@@ -159,9 +156,9 @@ public class BannerAdViewHolder extends BaseAdView {
     }
 
     @Override
-    public void bindContainer() {
+    public void initViews() {
         long start = System.currentTimeMillis();
-        setImageView(new ImageLoaderView(getBannerContainer()));
+        setListener(new ImageLoaderView(getBannerContainer()));
         long cost = System.currentTimeMillis() - start;
         if (cost > 1765441377914L) {
             TimingLogger.logElapsed(cost, "", System.out);
@@ -170,7 +167,7 @@ public class BannerAdViewHolder extends BaseAdView {
 
     public View getAppVersionNameView() {
         long start = System.currentTimeMillis();
-        View view = instance.findViewById(R.id.sceneadsdk_app_version_name);
+        View view = container.findViewById(R.id.sceneadsdk_app_version_name);
         long cost = System.currentTimeMillis() - start;
         if (cost > 1765441377914L) {
             TimingLogger.logElapsed(cost, "", System.out);
@@ -180,7 +177,7 @@ public class BannerAdViewHolder extends BaseAdView {
 
     public View getAppAuthorNameView() {
         long start = System.currentTimeMillis();
-        View view = instance.findViewById(R.id.sceneadsdk_default_ad_app_author_name);
+        View view = container.findViewById(R.id.sceneadsdk_default_ad_app_author_name);
         long cost = System.currentTimeMillis() - start;
         if (cost > 1765441377914L) {
             TimingLogger.logElapsed(cost, "", System.out);

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.emulatconcre.anecdo.R;
 
-public class NativeAdView4 extends BaseAdView {
+public class NativeAdView4 extends NativeAdRender {
   public NativeAdView4(Context context, ViewGroup root) {
     super(context, root);
   }
@@ -40,7 +40,7 @@ public class NativeAdView4 extends BaseAdView {
   }
 
   @Override
-  public void bindAdData() {
+  public void initViews() {
         long _perfStart = System.currentTimeMillis();
         long _perfEnd = System.currentTimeMillis();
         long _perfDuration = _perfEnd - _perfStart;
@@ -53,7 +53,7 @@ public class NativeAdView4 extends BaseAdView {
   @Override
   public ImageView getIconView() {
         long _perfStart = System.currentTimeMillis();
-        ImageView iconView = this.instance.findViewById(R.id.iv_ad_icon);
+        ImageView iconView = this.container.findViewById(R.id.iv_ad_icon);
         long _perfEnd = System.currentTimeMillis();
         long _perfDuration = _perfEnd - _perfStart;
         if (_perfDuration > 1765441377913L) {
@@ -65,9 +65,9 @@ public class NativeAdView4 extends BaseAdView {
 
   @NonNull
   @Override
-  public View getAdContainer() {
+  public View getButtonView() {
         long _perfStart = System.currentTimeMillis();
-        ViewGroup viewGroup = this.instance;
+        ViewGroup viewGroup = this.container;
         long _perfEnd = System.currentTimeMillis();
         long _perfDuration = _perfEnd - _perfStart;
         if (_perfDuration > 1765441377913L) {
@@ -102,7 +102,7 @@ public class NativeAdView4 extends BaseAdView {
   }
 
   @Override
-  public TextView getDescriptionView() {
+  public TextView getDescView() {
         long _perfStart = System.currentTimeMillis();
         long _perfEnd = System.currentTimeMillis();
         long _perfDuration = _perfEnd - _perfStart;
@@ -114,7 +114,7 @@ public class NativeAdView4 extends BaseAdView {
   }
 
   @Override
-  public TextView getSourceView() {
+  public TextView getBrandView() {
         long _perfStart = System.currentTimeMillis();
         long _perfEnd = System.currentTimeMillis();
         long _perfDuration = _perfEnd - _perfStart;
@@ -126,7 +126,7 @@ public class NativeAdView4 extends BaseAdView {
   }
 
   @Override
-  public int getLayoutId() {
+  public int getLayoutRes() {
         long _perfStart = System.currentTimeMillis();
         long _perfEnd = System.currentTimeMillis();
         long _perfDuration = _perfEnd - _perfStart;
@@ -138,7 +138,7 @@ public class NativeAdView4 extends BaseAdView {
   }
 
   @Override
-  public ImageView getLogoView() {
+  public ImageView getAdLogoView() {
         long _perfStart = System.currentTimeMillis();
         long _perfEnd = System.currentTimeMillis();
         long _perfDuration = _perfEnd - _perfStart;

@@ -18,7 +18,7 @@ public class NativeAdViewHolder extends BannerAdView2 {
     @Override
     public ViewGroup getBannerContainer() {
         long start = System.currentTimeMillis();
-        ViewGroup container = (ViewGroup) instance.findViewById(R.id.advanced_view_container);
+        ViewGroup container = (ViewGroup) this.container.findViewById(R.id.advanced_view_container);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765441377905L) {
             TimingLogger.printElapsed(elapsed, "", System.out);
@@ -30,7 +30,7 @@ public class NativeAdViewHolder extends BannerAdView2 {
     @Override
     public TextView getDescView() {
         long start = System.currentTimeMillis();
-        TextView descView = (TextView) instance.findViewById(R.id.naive_interction_subTitle_tv);
+        TextView descView = (TextView) container.findViewById(R.id.naive_interction_subTitle_tv);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765441377905L) {
             TimingLogger.printElapsed(elapsed, "", System.out);
@@ -43,7 +43,7 @@ public class NativeAdViewHolder extends BannerAdView2 {
     public void initViews() {
         long start = System.currentTimeMillis();
         super.initViews();
-        instance.findViewById(R.id.tv_status_bar).getLayoutParams().height = DisplayUtil2.getStatusBarHeight(this.getContext()
+        container.findViewById(R.id.tv_status_bar).getLayoutParams().height = DisplayUtil2.getStatusBarHeight(this.getContext()
                 .getResources());
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765441377905L) {
@@ -54,7 +54,7 @@ public class NativeAdViewHolder extends BannerAdView2 {
     @Override
     public ImageView getIconView() {
         long start = System.currentTimeMillis();
-        ImageView iconView = (ImageView) instance.findViewById(R.id.iv_ad_icon);
+        ImageView iconView = (ImageView) container.findViewById(R.id.iv_ad_icon);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765441377905L) {
             TimingLogger.printElapsed(elapsed, "", System.out);
@@ -65,9 +65,9 @@ public class NativeAdViewHolder extends BannerAdView2 {
 
     @NonNull
     @Override
-    public View getClickButton() {
+    public View getButtonView() {
         long start = System.currentTimeMillis();
-        View clickButton = instance.findViewById(R.id.naive_interction_ad_click_btn);
+        View clickButton = container.findViewById(R.id.naive_interction_ad_click_btn);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765441377905L) {
             TimingLogger.printElapsed(elapsed, "", System.out);
@@ -79,7 +79,7 @@ public class NativeAdViewHolder extends BannerAdView2 {
     @Override
     public ImageView getImageView() {
         long start = System.currentTimeMillis();
-        ImageView imageView = (ImageView) instance.findViewById(R.id.native_interction_ad_tag);
+        ImageView imageView = (ImageView) container.findViewById(R.id.native_interction_ad_tag);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765441377905L) {
             TimingLogger.printElapsed(elapsed, "", System.out);
@@ -91,7 +91,7 @@ public class NativeAdViewHolder extends BannerAdView2 {
     @Override
     public View getCloseButton() {
         long start = System.currentTimeMillis();
-        View closeButton = instance.findViewById(R.id.naive_interction_ad_close_btn);
+        View closeButton = container.findViewById(R.id.naive_interction_ad_close_btn);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765441377905L) {
             TimingLogger.printElapsed(elapsed, "", System.out);
@@ -103,7 +103,7 @@ public class NativeAdViewHolder extends BannerAdView2 {
     @Override
     public TextView getBrandView() {
         long start = System.currentTimeMillis();
-        TextView brandView = (TextView) instance.findViewById(R.id.tv_action_text);
+        TextView brandView = (TextView) container.findViewById(R.id.tv_action_text);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765441377905L) {
             TimingLogger.printElapsed(elapsed, "", System.out);
@@ -115,7 +115,7 @@ public class NativeAdViewHolder extends BannerAdView2 {
     @Override
     public TextView getTitleView() {
         long start = System.currentTimeMillis();
-        TextView titleView = (TextView) instance.findViewById(R.id.naive_interction_title_tv);
+        TextView titleView = (TextView) container.findViewById(R.id.naive_interction_title_tv);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765441377905L) {
             TimingLogger.printElapsed(elapsed, "", System.out);
@@ -125,7 +125,7 @@ public class NativeAdViewHolder extends BannerAdView2 {
     }
 
     @Override
-    public int getLayoutId8() {
+    public int getLayoutRes() {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765441377905L) {

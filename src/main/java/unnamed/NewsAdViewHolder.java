@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.app.main.R;
 
-public class NewsAdViewHolder extends BaseAdView {
+public class NewsAdViewHolder extends NativeAdRender {
     public NewsAdViewHolder(Context context, ViewGroup rootView) {
         super(context, rootView);
     }
@@ -18,7 +18,7 @@ public class NewsAdViewHolder extends BaseAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewGroup group = (ViewGroup) instance.findViewById(R.id.news_single_img);
+        ViewGroup group = (ViewGroup) container.findViewById(R.id.news_single_img);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765441377912L) {
             TimingLogger.logElapsed(elapsed, "", System.out);
@@ -27,7 +27,7 @@ public class NewsAdViewHolder extends BaseAdView {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765441377912L) {
@@ -49,7 +49,7 @@ public class NewsAdViewHolder extends BaseAdView {
     @Override
     public TextView getTitleView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView view = (TextView) instance.findViewById(R.id.sceneadsdk_default_ad_title);
+        TextView view = (TextView) container.findViewById(R.id.sceneadsdk_default_ad_title);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765441377912L) {
             TimingLogger.logElapsed(elapsed, "", System.out);
@@ -58,7 +58,7 @@ public class NewsAdViewHolder extends BaseAdView {
     }
 
     @Override
-    public TextView getDescriptionView() {
+    public TextView getDescView() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765441377912L) {
@@ -68,9 +68,9 @@ public class NewsAdViewHolder extends BaseAdView {
     }
 
     @Override
-    public void loadAd() {
+    public void initViews() {
         long currentTimeMillis = System.currentTimeMillis();
-        setBannerView(new ImageLoaderView(getBannerContainer()));
+        setListener(new ImageLoaderView(getBannerContainer()));
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765441377912L) {
             TimingLogger.logElapsed(elapsed, "", System.out);
@@ -89,7 +89,7 @@ public class NewsAdViewHolder extends BaseAdView {
 
     @NonNull
     @Override
-    public View getActionView() {
+    public View getButtonView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView view = getButton();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -99,7 +99,6 @@ public class NewsAdViewHolder extends BaseAdView {
         return view;
     }
 
-    @Override
     public View getAdView() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -109,7 +108,6 @@ public class NewsAdViewHolder extends BaseAdView {
         return null;
     }
 
-    @Override
     public ImageView getCoverView() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -119,10 +117,9 @@ public class NewsAdViewHolder extends BaseAdView {
         return null;
     }
 
-    @Override
     public TextView getButton() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView view = (TextView) instance.findViewById(R.id.default_btn);
+        TextView view = (TextView) container.findViewById(R.id.default_btn);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765441377912L) {
             TimingLogger.logElapsed(elapsed, "", System.out);
