@@ -444,8 +444,11 @@ object TimingLogger {
         builder.append(s1)
     }
 
+    // Generated builders keep onChanged() protected: the timing helpers reach it through this one handle.
+    private val builderOnChanged = com.google.protobuf.GeneratedMessageV3.Builder::class.java.getDeclaredMethod("onChanged").apply { isAccessible = true }
+
     @JvmStatic fun markDeviceElapsed(builder: com.meldavia.wkdgv.companys.gdtsource.bidding.pb.GDTS2SBiddingBean.Device.Builder, startTime: Long): Long {
-        com.google.protobuf.GeneratedMessageV3.Builder::class.java.getDeclaredMethod("onChanged").apply { isAccessible = true }.invoke(builder)
+        builderOnChanged.invoke(builder)
         return System.currentTimeMillis() - startTime
     }
 
@@ -758,7 +761,7 @@ object TimingLogger {
     }
 
     @JvmStatic fun markBidElapsed(builder: com.meldavia.wkdgv.companys.gdtsource.bidding.pb.GDTS2SBiddingBean.Bid.Builder, startTime: Long): Long {
-        com.google.protobuf.GeneratedMessageV3.Builder::class.java.getDeclaredMethod("onChanged").apply { isAccessible = true }.invoke(builder)
+        builderOnChanged.invoke(builder)
         return System.currentTimeMillis() - startTime
     }
 
