@@ -29,6 +29,11 @@ public abstract class AbstractImmutableList<E> extends AbstractList<E> {
 
     public abstract boolean isPartialView();
 
+    /** What is serialized in place of this list: a plain copy of its elements. */
+    public Object writeReplace() {
+        return new java.util.ArrayList<>(this);
+    }
+
     @Override
     public BaseIterator<E> iterator() {
         return new BaseIterator<E>() {

@@ -27,7 +27,7 @@ class AdCountdownFragment : BaseBindingDialogFragment2<FragmentAdCountdownBindin
         return ViewGroup.LayoutParams.MATCH_PARENT
     }
 
-    private val viewModel: NotificationViewModel by viewModels()
+    val viewModel: NotificationViewModel by viewModels()
     var listener: CountdownListener? = null
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentAdCountdownBinding {

@@ -177,4 +177,14 @@ public final class AppContextHolder {
     public static void logDebug(String text) {
         android.util.Log.d("AppContextHolder", text);
     }
+
+    /** Whether the uri points into the media store (content://media/...). */
+    public static boolean handlesUri(android.net.Uri uri) {
+        return uri != null && "content".equals(uri.getScheme()) && "media".equals(uri.getAuthority());
+    }
+
+    /** Whether a requested size can be served by a media-store mini thumbnail (at most 512 x 384). */
+    public static boolean isSizeValid(int width, int height) {
+        return width > 0 && height > 0 && width <= 512 && height <= 384;
+    }
 }

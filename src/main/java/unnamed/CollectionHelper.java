@@ -15,4 +15,9 @@ public final class CollectionHelper {
         }
         return Integer.MAX_VALUE;
     }
+
+    /** A LinkedHashMap that holds expectedSize entries without growing. */
+    public static <K, V> java.util.LinkedHashMap<K, V> newLinkedHashMap(int expectedSize) {
+        return new java.util.LinkedHashMap<>(newCollection(expectedSize));
+    }
 }

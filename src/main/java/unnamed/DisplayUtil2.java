@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Map;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Typeface;
@@ -39,6 +41,13 @@ public final class DisplayUtil2 {
     public static void recordSession(String key, String id, long duration) {
         if (AppInitializer.isDebugEnabled()) {
             android.util.Log.d("Session", key + " " + id + " " + duration + "ms");
+        }
+    }
+
+    /** Logs the scene sync's states (whether the device token was had, the id the sync carried) in debug builds. */
+    public static void reportStates(Map<String, Boolean> flags, Map<String, String> values) {
+        if (AppInitializer.isDebugEnabled()) {
+            android.util.Log.d("Session", flags + " " + values);
         }
     }
 
@@ -115,6 +124,26 @@ public final class DisplayUtil2 {
 
     public static void hideView(View view) {
         hide(view);
+    }
+
+    /** A styled marquee ad frame starts (or keeps) its running light if it is shown. */
+    public static void setupView(View view) {
+        if (view instanceof com.app.shell.major.view.AdMarqueeView) {
+            ((com.app.shell.major.view.AdMarqueeView) view).updateMarquee();
+        }
+    }
+
+    public static void fitView(View view) {
+        setupView(view);
+    }
+
+    /** After the ad view's visibility changed: a marquee ad frame runs its light only while shown. */
+    public static void updateView(View view) {
+        setupView(view);
+    }
+
+    public static void refreshView(View view) {
+        setupView(view);
     }
 
     /** An ad picture keeps its aspect inside its view. */
@@ -460,5 +489,11 @@ public final class DisplayUtil2 {
             EventReporter6.track("privacy_dialog", new org.json.JSONObject().put("type", type).put("action", action).put("target", target));
         } catch (org.json.JSONException ignored) {
         }
+    }
+
+    /** Opens the system page of this app's details (where the user can uninstall it); UtyqywtfActivity comes back to its dialog. */
+    public static void adjustDisplay(android.app.Activity activity) {
+        activity.startActivity(new android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                android.net.Uri.fromParts("package", activity.getPackageName(), null)));
     }
 }

@@ -11,6 +11,17 @@ public final class FeatureFlags2 {
 
     public static final boolean instance = initForcedSchedulerValue();
 
+    /** kotlinx.coroutines.debug: "on"/"" turn the debug mode on, "off" off, unset or "auto" follow the JVM's -ea. */
+    public static final boolean DEBUG = initDebugValue();
+
+    private static boolean initDebugValue() {
+        String value = SpanUtils2.getSystemProperty("kotlinx.coroutines.debug");
+        if (value == null || value.equals("auto")) {
+            return FeatureFlags2.class.desiredAssertionStatus();
+        }
+        return value.isEmpty() || value.equals("on");
+    }
+
     private static boolean initForcedSchedulerValue() {
         String value = SpanUtils2.getSystemProperty("kotlinx.coroutines.scheduler");
         // An unset property counts as enabled

@@ -2,16 +2,17 @@ package unnamed;
 
 import android.content.Context;
 
-import com.android.volley.Request;
 import com.android.volley.Response;
 import com.meldavia.wkdgv.base.utils.sp.SharePrefenceUtils;
+
+import java.util.LinkedHashSet;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Syncs the device's scene with the app server: posts the device facts (and the last sync time) and hands the
- * server's scene config to the listener. Keeps the time of the last sync.
+ * Syncs the device's scene with the app server: posts the device facts (and the last sync time) through
+ * TaskDispatcher/VolleyRequestTask and hands the server's scene config to the listener. Keeps the time of the last sync.
  */
 public class SyncContext {
     public final Context sceneCallbacks;
@@ -35,14 +36,12 @@ public class SyncContext {
             e.printStackTrace();
         }
         TimedProvider provider = new TimedProvider(sceneCallbacks);
-        JsonApiRequest.Builder builder = provider.createBuilder();
-        builder.setUrl(provider.buildUrl("scene/sync"));
-        builder.setParams(payload);
-        builder.setSuccessListener(listener);
-        builder.setErrorListener(errorListener);
-        builder.setMethod(Request.Method.POST);
-        ((OkJsonRequest) builder.build2()).startRequest();
-        sceneListeners = System.currentTimeMillis();
-        pendingTasks.putLong("last_sync", sceneListeners);
+        TaskDispatcher dispatcher = TaskDispatcher.getInstance();
+        if (dispatcher.initialized.compareAndSet(false, true)) {
+            dispatcher.scheduleInit();
+        }
+        // Waits for the device token and the query id (VolleyRequestTask), then UploadTask2 posts and keeps the time.
+        dispatcher.post(new VolleyRequestTask(this, force, false, listener, errorListener, new LinkedHashSet<String>(),
+                payload, provider.buildUrl("scene/sync"), System.currentTimeMillis()));
     }
 }

@@ -396,6 +396,7 @@ object TimingLogger {
     }
 
     @JvmStatic fun markBidMaterialElapsed(builder: CSJS2SBiddingCustomBean.BidResponse.Ad.MaterialMeta.Builder, startTime: Long): Long {
+        builderOnChanged.invoke(builder)
         return System.currentTimeMillis() - startTime
     }
 
@@ -1063,6 +1064,7 @@ object TimingLogger {
     @JvmStatic fun format(prefix: String): StringBuilder = StringBuilder(prefix)
 
     @JvmStatic fun format(prefix: String, value: Int, suffix: String): String = prefix + value + suffix
+    @JvmStatic fun format(prefix: String, value: String?, suffix: String): String = prefix + value + suffix
 
     /** Appends the three parts to the builder and returns its text. */
     @JvmStatic fun sceneTypeDText(builder: StringBuilder, a: String?, b: String?, c: String?): String =

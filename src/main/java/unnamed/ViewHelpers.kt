@@ -84,6 +84,8 @@ private class DebouncedClickListener(private val action: () -> Unit) : View.OnCl
 
 fun showView(view: View?) = DeviceInfoHelper.showView(view)
 
+fun hideView(view: View?) = DeviceInfoHelper.hideView(view)
+
 fun setViewGone(view: View?) = DeviceInfoHelper.setViewGone(view)
 
 fun setSingleClickListenerQuiet(view: View?, action: () -> Unit) = DeviceInfoHelper.setSingleClickListenerQuiet(view, action)

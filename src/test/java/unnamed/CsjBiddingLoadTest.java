@@ -64,6 +64,7 @@ public class CsjBiddingLoadTest {
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
         item.setAdId(slot);
         item.setAdPlatform("csj");
+        item.setBidStrategyType(1); // a bidding slot
         AdContainer2 container = new AdContainer2();
         container.setContainer(box);
         return new SplashAdLoader(activity, new PangleInitializer(), item, events, container, "splash");

@@ -53,6 +53,7 @@ public class CsjSplashLoadTest {
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
         item.setAdId("887001");
         item.setAdPlatform("csj");
+        item.setBidStrategyType(1); // a bidding slot: the SDK's eCPM becomes the price
         return item;
     }
 

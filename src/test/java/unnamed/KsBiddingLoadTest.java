@@ -67,6 +67,7 @@ public class KsBiddingLoadTest {
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
         item.setAdId(slot);
         item.setAdPlatform("ks");
+        item.setBidStrategyType(1); // a bidding slot
         AdContainer2 container = new AdContainer2();
         container.setContainer(box);
         return new KsSplashAd(activity, new KuaishouAdInitializer(), item, events, container, "splash");
@@ -130,7 +131,8 @@ public class KsBiddingLoadTest {
         KsAdSDK.init(null, null);
         KsAdSDK.start();
 
-        splash("4242").release2();
+        // as the waterfall starts a loader: the bid step runs (and fails without a token)
+        splash("4242").startLoading();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(Arrays.asList("failed"), events.seen);

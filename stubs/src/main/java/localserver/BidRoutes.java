@@ -59,7 +59,7 @@ final class BidRoutes {
                     CodedOutputStream b = CodedOutputStream.newInstance(bid);
                     b.writeString(1, "bid-" + imp[1]);
                     b.writeString(2, imp[0]);
-                    b.writeDouble(3, 100 + Math.floorMod(imp[1].hashCode(), 900));
+                    b.writeDouble(3, priceCents(imp[1].hashCode()));
                     b.writeString(4, LocalServer.url("/gdt/notice?win=" + imp[1]));
                     b.writeString(5, LocalServer.url("/gdt/notice?loss=" + imp[1]));
                     b.flush();
@@ -100,7 +100,7 @@ final class BidRoutes {
             } else {
                 out.writeInt64(1, 1);
                 for (long slot : slots) {
-                    long cents = 100 + Math.floorMod(slot, 900L);
+                    long cents = priceCents(slot);
                     ByteArrayOutputStream bid = new ByteArrayOutputStream();
                     CodedOutputStream b = CodedOutputStream.newInstance(bid);
                     b.writeInt64(1, slot);
@@ -121,5 +121,10 @@ final class BidRoutes {
             return new LocalServer.Reply(200, "application/x-protobuf",
                     AdConfigRoutes.envelope(0, "", ByteString.copyFrom(resp.toByteArray())));
         });
+    }
+
+    /** The one price rule of the bid routes: 100 to 999 cents, from a key the request holds. */
+    static long priceCents(long key) {
+        return 100 + Math.floorMod(key, 900L);
     }
 }

@@ -42,7 +42,7 @@ final class CsjBidRoutes {
                 ByteArrayOutputStream bid = new ByteArrayOutputStream();
                 CodedOutputStream b = CodedOutputStream.newInstance(bid);
                 b.writeString(1, lot);
-                b.writeInt64(2, 100 + Math.floorMod(lot.hashCode(), 900));
+                b.writeInt64(2, BidRoutes.priceCents(lot.hashCode()));
                 b.writeString(3, "adm:" + lot + ":" + token);
                 b.writeString(4, LocalServer.url("/csj/notice?win=" + lot));
                 b.writeString(5, LocalServer.url("/csj/notice?loss=" + lot));

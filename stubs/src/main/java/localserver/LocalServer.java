@@ -90,6 +90,7 @@ public final class LocalServer {
         BidRoutes.install();
         CsjBidRoutes.install();
         StrategyRoutes.install();
+        SceneRoutes.install();
     }
 
     /** Adds a route for every path starting with pathPrefix (the longest matching prefix answers). */

@@ -10,5 +10,6 @@ public final class R {
         public static final int checkbox = com.emulatconcre.anecdo.R.id.checkbox;
         public static final int title = com.emulatconcre.anecdo.R.id.title;
         public static final int icon = com.emulatconcre.anecdo.R.id.icon;
+        public static final int line1 = com.emulatconcre.anecdo.R.id.line1;
     }
 }

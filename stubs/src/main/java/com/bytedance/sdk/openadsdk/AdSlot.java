@@ -103,6 +103,11 @@ public class AdSlot {
             return this;
         }
 
+        /** 1: a banner, 2: an interstitial self-rendered ad (the stand-in answers every type alike). */
+        public Builder setNativeAdType(int type) {
+            return this;
+        }
+
         public Builder supportIconStyle() {
             return this;
         }

@@ -42,6 +42,28 @@ public class TTAdManager {
             }
 
             @Override
+            public void loadNativeAd(final AdSlot slot, final NativeAdListener listener) {
+                main.post(() -> {
+                    if (!TTAdSdk.isSdkReady() || TextUtils.isEmpty(slot.codeId)) {
+                        listener.onError(40000, "sdk not ready or no code id");
+                        return;
+                    }
+                    listener.onNativeAdLoad(java.util.Collections.singletonList(new StandInFeedAd(context)));
+                });
+            }
+
+            @Override
+            public void loadFeedAd(final AdSlot slot, final FeedAdListener listener) {
+                main.post(() -> {
+                    if (!TTAdSdk.isSdkReady() || TextUtils.isEmpty(slot.codeId)) {
+                        listener.onError(40000, "sdk not ready or no code id");
+                        return;
+                    }
+                    listener.onFeedAdLoad(java.util.Collections.singletonList(new StandInFeedAd(context)));
+                });
+            }
+
+            @Override
             public void loadNativeExpressAd(AdSlot slot, NativeExpressAdListener listener) {
                 loadBannerExpressAd(slot, listener);
             }

@@ -38,6 +38,22 @@ public interface TTAdNative {
         void onNativeExpressAdLoad(java.util.List<TTNativeExpressAd> ads);
     }
 
+    interface NativeAdListener {
+        void onError(int code, String message);
+
+        void onNativeAdLoad(java.util.List<TTNativeAd> ads);
+    }
+
+    interface FeedAdListener {
+        void onError(int code, String message);
+
+        void onFeedAdLoad(java.util.List<TTFeedAd> ads);
+    }
+
+    void loadNativeAd(AdSlot slot, NativeAdListener listener);
+
+    void loadFeedAd(AdSlot slot, FeedAdListener listener);
+
     void loadBannerExpressAd(AdSlot slot, NativeExpressAdListener listener);
 
     void loadNativeExpressAd(AdSlot slot, NativeExpressAdListener listener);

@@ -67,6 +67,21 @@ public class KsAdSDK {
         }
 
         @Override
+        public void loadNativeAd(KsScene scene, final NativeAdListener listener) {
+            KsStandIn.MAIN.post(() -> listener.onNativeAdLoad(KsStandIn.one(new KsNativeAd())));
+        }
+
+        @Override
+        public void loadConfigFeedAd(KsScene scene, final FeedAdListener listener) {
+            KsStandIn.MAIN.post(new Runnable() {
+                @Override
+                public void run() {
+                    listener.onFeedAdLoad(KsStandIn.one(new KsFeedAd()));
+                }
+            });
+        }
+
+        @Override
         public String getBidRequestToken(KsScene scene) {
             return "standin-" + scene.getPosId();
         }

@@ -64,5 +64,9 @@ public interface KsLoadManager {
 
     void loadDrawAd(KsScene scene, DrawAdListener listener);
 
+    void loadConfigFeedAd(KsScene scene, FeedAdListener listener);
+
+    void loadNativeAd(KsScene scene, NativeAdListener listener);
+
     String getBidRequestToken(KsScene scene);
 }

@@ -111,6 +111,10 @@ public abstract class AdLoader extends LifeCycleLoader {
     /** CSJ merged loads (ad config mergeStatus): the first slot of the merged request and this load's place in it. */
     public String primeRit;
     public int adloadSeq;
+    /** The loaded native ad, handed to the ad view when shown ({@link #showNativeInteraction}). */
+    public unnamed.AsyncAdBase<?> listener;
+    /** Style of the view a native ad is shown in (the position config's adStyle). */
+    public int adStyle;
     public final LoadState loadState = new LoadState();
     public final Tracker tracker = new Tracker();
 
@@ -151,6 +155,7 @@ public abstract class AdLoader extends LifeCycleLoader {
         this.adType = positionConfig.getAdType();
         this.limit = positionConfig.getMuted();
         this.bestWaitingMillis = positionConfig.getBestWaiting();
+        this.adStyle = positionConfig.getAdStyle();
         Double ecpm = positionConfig.getThirdEcpm();
         this.price = ecpm == null ? 0.0 : ecpm;
     }
@@ -291,9 +296,12 @@ public abstract class AdLoader extends LifeCycleLoader {
         return hasFlags(STATE_LOST);
     }
 
-    /** Idle: not loading, nothing loaded, not failed, not destroyed. */
+    /**
+     * A bidding loader (its position config sets a bid strategy): it bids for its place or takes the SDK's eCPM as
+     * its price, and sends the bid's win/loss notices; otherwise it takes part at the eCPM its config names.
+     */
     public boolean canLoad() {
-        return state == 0 && !destroyed;
+        return positionConfig.getBidStrategyType() > 0;
     }
 
     public boolean isCanceled() {
@@ -348,6 +356,45 @@ public abstract class AdLoader extends LifeCycleLoader {
     /** The listener a native ad view reports to: a source may wrap it (default: as it is). */
     public unnamed.AdListener setCallback(unnamed.AdListener source) {
         return source;
+    }
+
+    /**
+     * Shows the loaded native ad ({@link #listener}) in the container: in the view the container's factory makes for
+     * {@link #adStyle}, else in the loader's own view of that style (29: the app-info banner holder); the source may
+     * wrap the view ({@link #passThrough}, {@link #setCallback}). The view's close button takes it away (closed).
+     */
+    public void showNativeInteraction(Activity activity) {
+        final android.view.ViewGroup parent = container == null ? null : container.getContainer();
+        if (listener == null || parent == null) {
+            return;
+        }
+        Context viewContext = activity != null ? activity : parent.getContext();
+        unnamed.AdListener view = container.adRequestBuilder == null ? null
+                : container.adRequestBuilder.createViewHolder(adStyle, viewContext, parent, listener);
+        if (view == null) {
+            view = adStyle == 29 ? new unnamed.BannerAdViewHolder(viewContext, parent)
+                    : new unnamed.NativeAdView(viewContext, parent);
+        }
+        view = view instanceof unnamed.TextViewContainer ? passThrough((unnamed.TextViewContainer) view) : setCallback(view);
+        final android.view.View root = view.getContainer();
+        parent.removeAllViews();
+        parent.addView(root);
+        view.setNativeDate(listener);
+        android.view.View close = view.getCloseView();
+        if (close != null) {
+            close.setOnClickListener(v -> {
+                parent.removeView(root);
+                closed = true;
+                if (this.activity != null) {
+                    this.activity.onAdClosed();
+                }
+            });
+        }
+    }
+
+    /** Shows the loaded native ad with no activity at hand (as {@link #showNativeInteraction}). */
+    public void dismiss() {
+        showNativeInteraction(null);
     }
 
     /** The ad came back: ready to be shown from now on. */

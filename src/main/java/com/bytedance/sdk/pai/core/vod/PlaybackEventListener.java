@@ -19,4 +19,11 @@ public interface PlaybackEventListener {
 
     void onStop();
 
+    /** The video is ready to play (EnginePlayer). */
+    default void onPrepared() {
+    }
+
+    /** A load or playback state change of the engine, as a negative code (EnginePlayer). */
+    default void onInfo(int what, int extra) {
+    }
 }

@@ -36,6 +36,42 @@ public class NativeUnifiedAD {
 
     static final class StandInData implements NativeUnifiedADData {
         private final Map<String, Object> extraInfo = new HashMap<>();
+        private NativeADEventListener eventListener;
+
+        @Override
+        public String getImgUrl() {
+            return "";
+        }
+
+        @Override
+        public String getIconUrl() {
+            return "";
+        }
+
+        @Override
+        public boolean isAppAd() {
+            return false;
+        }
+
+        @Override
+        public void setNativeAdEventListener(NativeADEventListener listener) {
+            eventListener = listener;
+        }
+
+        @Override
+        public void bindAdToView(android.content.Context context, com.qq.e.ads.nativ.widget.NativeAdContainer container,
+                                 android.widget.FrameLayout.LayoutParams params, List<android.view.View> clickViews) {
+            if (clickViews != null) {
+                for (android.view.View view : clickViews) {
+                    view.setOnClickListener(v -> {
+                        if (eventListener != null) eventListener.onADClicked();
+                    });
+                }
+            }
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (eventListener != null) eventListener.onADExposed();
+            });
+        }
 
         @Override
         public String getTitle() {

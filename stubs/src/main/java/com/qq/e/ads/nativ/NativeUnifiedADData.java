@@ -16,6 +16,18 @@ public interface NativeUnifiedADData extends AdData, IBidding {
 
     Map<String, Object> getExtraInfo();
 
+    String getImgUrl();
+
+    String getIconUrl();
+
+    boolean isAppAd();
+
+    void setNativeAdEventListener(NativeADEventListener listener);
+
+    /** Binds the ad to the app's views: exposure once bound, a click on a click view reports onADClicked. */
+    void bindAdToView(android.content.Context context, com.qq.e.ads.nativ.widget.NativeAdContainer container,
+                      android.widget.FrameLayout.LayoutParams params, java.util.List<android.view.View> clickViews);
+
     void resume();
 
     void destroy();

@@ -8,53 +8,149 @@ public final class CSJS2SBiddingCustomBean {
   public static void registerAllExtensions(
       com.google.protobuf.ExtensionRegistryLite registry) {
   }
+
+  public static void registerAllExtensions(
+      com.google.protobuf.ExtensionRegistry registry) {
+    registerAllExtensions(
+        (com.google.protobuf.ExtensionRegistryLite) registry);
+  }
   public interface BidResponseOrBuilder extends
       // @@protoc_insertion_point(interface_extends:csjs2scustom.BidResponse)
-      com.google.protobuf.MessageLiteOrBuilder {
+      com.google.protobuf.MessageOrBuilder {
   }
   /**
    * Protobuf type {@code csjs2scustom.BidResponse}
    */
-  public  static final class BidResponse extends
-      com.google.protobuf.GeneratedMessageLite<
-          BidResponse, BidResponse.Builder> implements
+  public static final class BidResponse extends
+      com.google.protobuf.GeneratedMessageV3 implements
       // @@protoc_insertion_point(message_implements:csjs2scustom.BidResponse)
       BidResponseOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use BidResponse.newBuilder() to construct.
+    private BidResponse(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
     private BidResponse() {
     }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new BidResponse();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.internal_static_csjs2scustom_BidResponse_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.internal_static_csjs2scustom_BidResponse_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.class, com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Builder.class);
+    }
+
     public interface AdOrBuilder extends
         // @@protoc_insertion_point(interface_extends:csjs2scustom.BidResponse.Ad)
-        com.google.protobuf.MessageLiteOrBuilder {
+        com.google.protobuf.MessageOrBuilder {
     }
     /**
      * Protobuf type {@code csjs2scustom.BidResponse.Ad}
      */
-    public  static final class Ad extends
-        com.google.protobuf.GeneratedMessageLite<
-            Ad, Ad.Builder> implements
+    public static final class Ad extends
+        com.google.protobuf.GeneratedMessageV3 implements
         // @@protoc_insertion_point(message_implements:csjs2scustom.BidResponse.Ad)
         AdOrBuilder {
+    private static final long serialVersionUID = 0L;
+      // Use Ad.newBuilder() to construct.
+      private Ad(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+        super(builder);
+      }
       private Ad() {
       }
+
+      @java.lang.Override
+      @SuppressWarnings({"unused"})
+      protected java.lang.Object newInstance(
+          UnusedPrivateParameter unused) {
+        return new Ad();
+      }
+
+      @java.lang.Override
+      public final com.google.protobuf.UnknownFieldSet
+      getUnknownFields() {
+        return this.unknownFields;
+      }
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.internal_static_csjs2scustom_BidResponse_Ad_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.internal_static_csjs2scustom_BidResponse_Ad_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad.class, com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad.Builder.class);
+      }
+
       public interface MaterialMetaOrBuilder extends
           // @@protoc_insertion_point(interface_extends:csjs2scustom.BidResponse.Ad.MaterialMeta)
-          com.google.protobuf.MessageLiteOrBuilder {
+          com.google.protobuf.MessageOrBuilder {
       }
       /**
        * Protobuf type {@code csjs2scustom.BidResponse.Ad.MaterialMeta}
        */
-      public  static final class MaterialMeta extends
-          com.google.protobuf.GeneratedMessageLite<
-              MaterialMeta, MaterialMeta.Builder> implements
+      public static final class MaterialMeta extends
+          com.google.protobuf.GeneratedMessageV3 implements
           // @@protoc_insertion_point(message_implements:csjs2scustom.BidResponse.Ad.MaterialMeta)
           MaterialMetaOrBuilder {
+      private static final long serialVersionUID = 0L;
+        // Use MaterialMeta.newBuilder() to construct.
+        private MaterialMeta(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+          super(builder);
+        }
         private MaterialMeta() {
         }
+
+        @java.lang.Override
+        @SuppressWarnings({"unused"})
+        protected java.lang.Object newInstance(
+            UnusedPrivateParameter unused) {
+          return new MaterialMeta();
+        }
+
+        @java.lang.Override
+        public final com.google.protobuf.UnknownFieldSet
+        getUnknownFields() {
+          return this.unknownFields;
+        }
+        public static final com.google.protobuf.Descriptors.Descriptor
+            getDescriptor() {
+          return com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.internal_static_csjs2scustom_BidResponse_Ad_MaterialMeta_descriptor;
+        }
+
+        @java.lang.Override
+        protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+            internalGetFieldAccessorTable() {
+          return com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.internal_static_csjs2scustom_BidResponse_Ad_MaterialMeta_fieldAccessorTable
+              .ensureFieldAccessorsInitialized(
+                  com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad.MaterialMeta.class, com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad.MaterialMeta.Builder.class);
+        }
+
         /**
          * Protobuf enum {@code csjs2scustom.BidResponse.Ad.MaterialMeta.ImageMode}
          */
         public enum ImageMode
-            implements com.google.protobuf.Internal.EnumLite {
+            implements com.google.protobuf.ProtocolMessageEnum {
           /**
            * <code>IMAGE_MODE_UNKNOWN = 0;</code>
            */
@@ -68,7 +164,6 @@ public final class CSJS2SBiddingCustomBean {
           public static final int IMAGE_MODE_UNKNOWN_VALUE = 0;
 
 
-          @java.lang.Override
           public final int getNumber() {
             if (this == UNRECOGNIZED) {
               throw new java.lang.IllegalArgumentException(
@@ -78,8 +173,8 @@ public final class CSJS2SBiddingCustomBean {
           }
 
           /**
-           * @param value The number of the enum to look for.
-           * @return The enum associated with the given number.
+           * @param value The numeric wire value of the corresponding enum entry.
+           * @return The enum associated with the given numeric wire value.
            * @deprecated Use {@link #forNumber(int)} instead.
            */
           @java.lang.Deprecated
@@ -87,6 +182,10 @@ public final class CSJS2SBiddingCustomBean {
             return forNumber(value);
           }
 
+          /**
+           * @param value The numeric wire value of the corresponding enum entry.
+           * @return The enum associated with the given numeric wire value.
+           */
           public static ImageMode forNumber(int value) {
             switch (value) {
               case 0: return IMAGE_MODE_UNKNOWN;
@@ -101,25 +200,41 @@ public final class CSJS2SBiddingCustomBean {
           private static final com.google.protobuf.Internal.EnumLiteMap<
               ImageMode> internalValueMap =
                 new com.google.protobuf.Internal.EnumLiteMap<ImageMode>() {
-                  @java.lang.Override
                   public ImageMode findValueByNumber(int number) {
                     return ImageMode.forNumber(number);
                   }
                 };
 
-          public static com.google.protobuf.Internal.EnumVerifier 
-              internalGetVerifier() {
-            return ImageModeVerifier.INSTANCE;
+          public final com.google.protobuf.Descriptors.EnumValueDescriptor
+              getValueDescriptor() {
+            if (this == UNRECOGNIZED) {
+              throw new java.lang.IllegalStateException(
+                  "Can't get the descriptor of an unrecognized enum value.");
+            }
+            return getDescriptor().getValues().get(ordinal());
+          }
+          public final com.google.protobuf.Descriptors.EnumDescriptor
+              getDescriptorForType() {
+            return getDescriptor();
+          }
+          public static final com.google.protobuf.Descriptors.EnumDescriptor
+              getDescriptor() {
+            return com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad.MaterialMeta.getDescriptor().getEnumTypes().get(0);
           }
 
-          private static final class ImageModeVerifier implements 
-               com.google.protobuf.Internal.EnumVerifier { 
-                  static final com.google.protobuf.Internal.EnumVerifier           INSTANCE = new ImageModeVerifier();
-                  @java.lang.Override
-                  public boolean isInRange(int number) {
-                    return ImageMode.forNumber(number) != null;
-                  }
-                };
+          private static final ImageMode[] VALUES = values();
+
+          public static ImageMode valueOf(
+              com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+            if (desc.getType() != getDescriptor()) {
+              throw new java.lang.IllegalArgumentException(
+                "EnumValueDescriptor is not for this type.");
+            }
+            if (desc.getIndex() == -1) {
+              return UNRECOGNIZED;
+            }
+            return VALUES[desc.getIndex()];
+          }
 
           private final int value;
 
@@ -134,7 +249,7 @@ public final class CSJS2SBiddingCustomBean {
          * Protobuf enum {@code csjs2scustom.BidResponse.Ad.MaterialMeta.InteractionType}
          */
         public enum InteractionType
-            implements com.google.protobuf.Internal.EnumLite {
+            implements com.google.protobuf.ProtocolMessageEnum {
           /**
            * <code>INTERACTION_TYPE_UNKNOWN = 0;</code>
            */
@@ -148,7 +263,6 @@ public final class CSJS2SBiddingCustomBean {
           public static final int INTERACTION_TYPE_UNKNOWN_VALUE = 0;
 
 
-          @java.lang.Override
           public final int getNumber() {
             if (this == UNRECOGNIZED) {
               throw new java.lang.IllegalArgumentException(
@@ -158,8 +272,8 @@ public final class CSJS2SBiddingCustomBean {
           }
 
           /**
-           * @param value The number of the enum to look for.
-           * @return The enum associated with the given number.
+           * @param value The numeric wire value of the corresponding enum entry.
+           * @return The enum associated with the given numeric wire value.
            * @deprecated Use {@link #forNumber(int)} instead.
            */
           @java.lang.Deprecated
@@ -167,6 +281,10 @@ public final class CSJS2SBiddingCustomBean {
             return forNumber(value);
           }
 
+          /**
+           * @param value The numeric wire value of the corresponding enum entry.
+           * @return The enum associated with the given numeric wire value.
+           */
           public static InteractionType forNumber(int value) {
             switch (value) {
               case 0: return INTERACTION_TYPE_UNKNOWN;
@@ -181,25 +299,41 @@ public final class CSJS2SBiddingCustomBean {
           private static final com.google.protobuf.Internal.EnumLiteMap<
               InteractionType> internalValueMap =
                 new com.google.protobuf.Internal.EnumLiteMap<InteractionType>() {
-                  @java.lang.Override
                   public InteractionType findValueByNumber(int number) {
                     return InteractionType.forNumber(number);
                   }
                 };
 
-          public static com.google.protobuf.Internal.EnumVerifier 
-              internalGetVerifier() {
-            return InteractionTypeVerifier.INSTANCE;
+          public final com.google.protobuf.Descriptors.EnumValueDescriptor
+              getValueDescriptor() {
+            if (this == UNRECOGNIZED) {
+              throw new java.lang.IllegalStateException(
+                  "Can't get the descriptor of an unrecognized enum value.");
+            }
+            return getDescriptor().getValues().get(ordinal());
+          }
+          public final com.google.protobuf.Descriptors.EnumDescriptor
+              getDescriptorForType() {
+            return getDescriptor();
+          }
+          public static final com.google.protobuf.Descriptors.EnumDescriptor
+              getDescriptor() {
+            return com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad.MaterialMeta.getDescriptor().getEnumTypes().get(1);
           }
 
-          private static final class InteractionTypeVerifier implements 
-               com.google.protobuf.Internal.EnumVerifier { 
-                  static final com.google.protobuf.Internal.EnumVerifier           INSTANCE = new InteractionTypeVerifier();
-                  @java.lang.Override
-                  public boolean isInRange(int number) {
-                    return InteractionType.forNumber(number) != null;
-                  }
-                };
+          private static final InteractionType[] VALUES = values();
+
+          public static InteractionType valueOf(
+              com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+            if (desc.getType() != getDescriptor()) {
+              throw new java.lang.IllegalArgumentException(
+                "EnumValueDescriptor is not for this type.");
+            }
+            if (desc.getIndex() == -1) {
+              return UNRECOGNIZED;
+            }
+            return VALUES[desc.getIndex()];
+          }
 
           private final int value;
 
@@ -210,506 +344,1128 @@ public final class CSJS2SBiddingCustomBean {
           // @@protoc_insertion_point(enum_scope:csjs2scustom.BidResponse.Ad.MaterialMeta.InteractionType)
         }
 
+        private byte memoizedIsInitialized = -1;
+        @java.lang.Override
+        public final boolean isInitialized() {
+          byte isInitialized = memoizedIsInitialized;
+          if (isInitialized == 1) return true;
+          if (isInitialized == 0) return false;
+
+          memoizedIsInitialized = 1;
+          return true;
+        }
+
+        @java.lang.Override
+        public void writeTo(com.google.protobuf.CodedOutputStream output)
+                            throws java.io.IOException {
+          getUnknownFields().writeTo(output);
+        }
+
+        @java.lang.Override
+        public int getSerializedSize() {
+          int size = memoizedSize;
+          if (size != -1) return size;
+
+          size = 0;
+          size += getUnknownFields().getSerializedSize();
+          memoizedSize = size;
+          return size;
+        }
+
+        @java.lang.Override
+        public boolean equals(final java.lang.Object obj) {
+          if (obj == this) {
+           return true;
+          }
+          if (!(obj instanceof com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad.MaterialMeta)) {
+            return super.equals(obj);
+          }
+          com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad.MaterialMeta other = (com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad.MaterialMeta) obj;
+
+          if (!getUnknownFields().equals(other.getUnknownFields())) return false;
+          return true;
+        }
+
+        @java.lang.Override
+        public int hashCode() {
+          if (memoizedHashCode != 0) {
+            return memoizedHashCode;
+          }
+          int hash = 41;
+          hash = (19 * hash) + getDescriptor().hashCode();
+          hash = (29 * hash) + getUnknownFields().hashCode();
+          memoizedHashCode = hash;
+          return hash;
+        }
+
         public static com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad.MaterialMeta parseFrom(
             java.nio.ByteBuffer data)
             throws com.google.protobuf.InvalidProtocolBufferException {
-          return com.google.protobuf.GeneratedMessageLite.parseFrom(
-              DEFAULT_INSTANCE, data);
+          return PARSER.parseFrom(data);
         }
         public static com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad.MaterialMeta parseFrom(
             java.nio.ByteBuffer data,
             com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws com.google.protobuf.InvalidProtocolBufferException {
-          return com.google.protobuf.GeneratedMessageLite.parseFrom(
-              DEFAULT_INSTANCE, data, extensionRegistry);
+          return PARSER.parseFrom(data, extensionRegistry);
         }
         public static com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad.MaterialMeta parseFrom(
             com.google.protobuf.ByteString data)
             throws com.google.protobuf.InvalidProtocolBufferException {
-          return com.google.protobuf.GeneratedMessageLite.parseFrom(
-              DEFAULT_INSTANCE, data);
+          return PARSER.parseFrom(data);
         }
         public static com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad.MaterialMeta parseFrom(
             com.google.protobuf.ByteString data,
             com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws com.google.protobuf.InvalidProtocolBufferException {
-          return com.google.protobuf.GeneratedMessageLite.parseFrom(
-              DEFAULT_INSTANCE, data, extensionRegistry);
+          return PARSER.parseFrom(data, extensionRegistry);
         }
         public static com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad.MaterialMeta parseFrom(byte[] data)
             throws com.google.protobuf.InvalidProtocolBufferException {
-          return com.google.protobuf.GeneratedMessageLite.parseFrom(
-              DEFAULT_INSTANCE, data);
+          return PARSER.parseFrom(data);
         }
         public static com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad.MaterialMeta parseFrom(
             byte[] data,
             com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws com.google.protobuf.InvalidProtocolBufferException {
-          return com.google.protobuf.GeneratedMessageLite.parseFrom(
-              DEFAULT_INSTANCE, data, extensionRegistry);
+          return PARSER.parseFrom(data, extensionRegistry);
         }
         public static com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad.MaterialMeta parseFrom(java.io.InputStream input)
             throws java.io.IOException {
-          return com.google.protobuf.GeneratedMessageLite.parseFrom(
-              DEFAULT_INSTANCE, input);
+          return com.google.protobuf.GeneratedMessageV3
+              .parseWithIOException(PARSER, input);
         }
         public static com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad.MaterialMeta parseFrom(
             java.io.InputStream input,
             com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws java.io.IOException {
-          return com.google.protobuf.GeneratedMessageLite.parseFrom(
-              DEFAULT_INSTANCE, input, extensionRegistry);
+          return com.google.protobuf.GeneratedMessageV3
+              .parseWithIOException(PARSER, input, extensionRegistry);
         }
         public static com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad.MaterialMeta parseDelimitedFrom(java.io.InputStream input)
             throws java.io.IOException {
-          return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+          return com.google.protobuf.GeneratedMessageV3
+              .parseDelimitedWithIOException(PARSER, input);
         }
         public static com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad.MaterialMeta parseDelimitedFrom(
             java.io.InputStream input,
             com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws java.io.IOException {
-          return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+          return com.google.protobuf.GeneratedMessageV3
+              .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
         }
         public static com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad.MaterialMeta parseFrom(
             com.google.protobuf.CodedInputStream input)
             throws java.io.IOException {
-          return com.google.protobuf.GeneratedMessageLite.parseFrom(
-              DEFAULT_INSTANCE, input);
+          return com.google.protobuf.GeneratedMessageV3
+              .parseWithIOException(PARSER, input);
         }
         public static com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad.MaterialMeta parseFrom(
             com.google.protobuf.CodedInputStream input,
             com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws java.io.IOException {
-          return com.google.protobuf.GeneratedMessageLite.parseFrom(
-              DEFAULT_INSTANCE, input, extensionRegistry);
+          return com.google.protobuf.GeneratedMessageV3
+              .parseWithIOException(PARSER, input, extensionRegistry);
         }
 
+        @java.lang.Override
+        public Builder newBuilderForType() { return newBuilder(); }
         public static Builder newBuilder() {
-          return (Builder) DEFAULT_INSTANCE.createBuilder();
+          return DEFAULT_INSTANCE.toBuilder();
         }
         public static Builder newBuilder(com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad.MaterialMeta prototype) {
-          return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+          return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+        }
+        @java.lang.Override
+        public Builder toBuilder() {
+          return this == DEFAULT_INSTANCE
+              ? new Builder() : new Builder().mergeFrom(this);
         }
 
+        @java.lang.Override
+        protected Builder newBuilderForType(
+            com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+          Builder builder = new Builder(parent);
+          return builder;
+        }
         /**
          * Protobuf type {@code csjs2scustom.BidResponse.Ad.MaterialMeta}
          */
         public static final class Builder extends
-            com.google.protobuf.GeneratedMessageLite.Builder<
-              com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad.MaterialMeta, Builder> implements
+            com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
             // @@protoc_insertion_point(builder_implements:csjs2scustom.BidResponse.Ad.MaterialMeta)
             com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad.MaterialMetaOrBuilder {
+          public static final com.google.protobuf.Descriptors.Descriptor
+              getDescriptor() {
+            return com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.internal_static_csjs2scustom_BidResponse_Ad_MaterialMeta_descriptor;
+          }
+
+          @java.lang.Override
+          protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+              internalGetFieldAccessorTable() {
+            return com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.internal_static_csjs2scustom_BidResponse_Ad_MaterialMeta_fieldAccessorTable
+                .ensureFieldAccessorsInitialized(
+                    com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad.MaterialMeta.class, com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad.MaterialMeta.Builder.class);
+          }
+
           // Construct using com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad.MaterialMeta.newBuilder()
           private Builder() {
-            super(DEFAULT_INSTANCE);
+
+          }
+
+          private Builder(
+              com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+            super(parent);
+
+          }
+          @java.lang.Override
+          public Builder clear() {
+            super.clear();
+            return this;
+          }
+
+          @java.lang.Override
+          public com.google.protobuf.Descriptors.Descriptor
+              getDescriptorForType() {
+            return com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.internal_static_csjs2scustom_BidResponse_Ad_MaterialMeta_descriptor;
+          }
+
+          @java.lang.Override
+          public com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad.MaterialMeta getDefaultInstanceForType() {
+            return com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad.MaterialMeta.getDefaultInstance();
+          }
+
+          @java.lang.Override
+          public com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad.MaterialMeta build() {
+            com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad.MaterialMeta result = buildPartial();
+            if (!result.isInitialized()) {
+              throw newUninitializedMessageException(result);
+            }
+            return result;
+          }
+
+          @java.lang.Override
+          public com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad.MaterialMeta buildPartial() {
+            com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad.MaterialMeta result = new com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad.MaterialMeta(this);
+            onBuilt();
+            return result;
+          }
+
+          @java.lang.Override
+          public Builder clone() {
+            return super.clone();
+          }
+          @java.lang.Override
+          public Builder setField(
+              com.google.protobuf.Descriptors.FieldDescriptor field,
+              java.lang.Object value) {
+            return super.setField(field, value);
+          }
+          @java.lang.Override
+          public Builder clearField(
+              com.google.protobuf.Descriptors.FieldDescriptor field) {
+            return super.clearField(field);
+          }
+          @java.lang.Override
+          public Builder clearOneof(
+              com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+            return super.clearOneof(oneof);
+          }
+          @java.lang.Override
+          public Builder setRepeatedField(
+              com.google.protobuf.Descriptors.FieldDescriptor field,
+              int index, java.lang.Object value) {
+            return super.setRepeatedField(field, index, value);
+          }
+          @java.lang.Override
+          public Builder addRepeatedField(
+              com.google.protobuf.Descriptors.FieldDescriptor field,
+              java.lang.Object value) {
+            return super.addRepeatedField(field, value);
+          }
+          @java.lang.Override
+          public Builder mergeFrom(com.google.protobuf.Message other) {
+            if (other instanceof com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad.MaterialMeta) {
+              return mergeFrom((com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad.MaterialMeta)other);
+            } else {
+              super.mergeFrom(other);
+              return this;
+            }
+          }
+
+          public Builder mergeFrom(com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad.MaterialMeta other) {
+            if (other == com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad.MaterialMeta.getDefaultInstance()) return this;
+            this.mergeUnknownFields(other.getUnknownFields());
+            onChanged();
+            return this;
+          }
+
+          @java.lang.Override
+          public final boolean isInitialized() {
+            return true;
+          }
+
+          @java.lang.Override
+          public Builder mergeFrom(
+              com.google.protobuf.CodedInputStream input,
+              com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+              throws java.io.IOException {
+            if (extensionRegistry == null) {
+              throw new java.lang.NullPointerException();
+            }
+            try {
+              boolean done = false;
+              while (!done) {
+                int tag = input.readTag();
+                switch (tag) {
+                  case 0:
+                    done = true;
+                    break;
+                  default: {
+                    if (!super.parseUnknownField(input, extensionRegistry, tag)) {
+                      done = true; // was an endgroup tag
+                    }
+                    break;
+                  } // default:
+                } // switch (tag)
+              } // while (!done)
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+              throw e.unwrapIOException();
+            } finally {
+              onChanged();
+            } // finally
+            return this;
+          }
+          @java.lang.Override
+          public final Builder setUnknownFields(
+              final com.google.protobuf.UnknownFieldSet unknownFields) {
+            return super.setUnknownFields(unknownFields);
+          }
+
+          @java.lang.Override
+          public final Builder mergeUnknownFields(
+              final com.google.protobuf.UnknownFieldSet unknownFields) {
+            return super.mergeUnknownFields(unknownFields);
           }
 
 
           // @@protoc_insertion_point(builder_scope:csjs2scustom.BidResponse.Ad.MaterialMeta)
         }
-        @java.lang.Override
-        @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
-        protected final java.lang.Object dynamicMethod(
-            com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
-            java.lang.Object arg0, java.lang.Object arg1) {
-          switch (method) {
-            case NEW_MUTABLE_INSTANCE: {
-              return new com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad.MaterialMeta();
-            }
-            case NEW_BUILDER: {
-              return new Builder();
-            }
-            case BUILD_MESSAGE_INFO: {
-                java.lang.Object[] objects = null;java.lang.String info =
-                    "\u0000\u0000";
-                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
-            }
-            // fall through
-            case GET_DEFAULT_INSTANCE: {
-              return DEFAULT_INSTANCE;
-            }
-            case GET_PARSER: {
-              com.google.protobuf.Parser<com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad.MaterialMeta> parser = PARSER;
-              if (parser == null) {
-                synchronized (com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad.MaterialMeta.class) {
-                  parser = PARSER;
-                  if (parser == null) {
-                    parser =
-                        new DefaultInstanceBasedParser<com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad.MaterialMeta>(
-                            DEFAULT_INSTANCE);
-                    PARSER = parser;
-                  }
-                }
-              }
-              return parser;
-          }
-          case GET_MEMOIZED_IS_INITIALIZED: {
-            return (byte) 1;
-          }
-          case SET_MEMOIZED_IS_INITIALIZED: {
-            return null;
-          }
-          }
-          throw new UnsupportedOperationException();
-        }
-
 
         // @@protoc_insertion_point(class_scope:csjs2scustom.BidResponse.Ad.MaterialMeta)
         private static final com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad.MaterialMeta DEFAULT_INSTANCE;
         static {
-          MaterialMeta defaultInstance = new MaterialMeta();
-          // New instances are implicitly immutable so no need to make
-          // immutable.
-          DEFAULT_INSTANCE = defaultInstance;
-          com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(
-            MaterialMeta.class, defaultInstance);
+          DEFAULT_INSTANCE = new com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad.MaterialMeta();
         }
 
         public static com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad.MaterialMeta getDefaultInstance() {
           return DEFAULT_INSTANCE;
         }
 
-        private static volatile com.google.protobuf.Parser<MaterialMeta> PARSER;
+        private static final com.google.protobuf.Parser<MaterialMeta>
+            PARSER = new com.google.protobuf.AbstractParser<MaterialMeta>() {
+          @java.lang.Override
+          public MaterialMeta parsePartialFrom(
+              com.google.protobuf.CodedInputStream input,
+              com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+              throws com.google.protobuf.InvalidProtocolBufferException {
+            Builder builder = newBuilder();
+            try {
+              builder.mergeFrom(input, extensionRegistry);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+              throw e.setUnfinishedMessage(builder.buildPartial());
+            } catch (com.google.protobuf.UninitializedMessageException e) {
+              throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+            } catch (java.io.IOException e) {
+              throw new com.google.protobuf.InvalidProtocolBufferException(e)
+                  .setUnfinishedMessage(builder.buildPartial());
+            }
+            return builder.buildPartial();
+          }
+        };
 
         public static com.google.protobuf.Parser<MaterialMeta> parser() {
-          return DEFAULT_INSTANCE.getParserForType();
+          return PARSER;
         }
+
+        @java.lang.Override
+        public com.google.protobuf.Parser<MaterialMeta> getParserForType() {
+          return PARSER;
+        }
+
+        @java.lang.Override
+        public com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad.MaterialMeta getDefaultInstanceForType() {
+          return DEFAULT_INSTANCE;
+        }
+
+      }
+
+      private byte memoizedIsInitialized = -1;
+      @java.lang.Override
+      public final boolean isInitialized() {
+        byte isInitialized = memoizedIsInitialized;
+        if (isInitialized == 1) return true;
+        if (isInitialized == 0) return false;
+
+        memoizedIsInitialized = 1;
+        return true;
+      }
+
+      @java.lang.Override
+      public void writeTo(com.google.protobuf.CodedOutputStream output)
+                          throws java.io.IOException {
+        getUnknownFields().writeTo(output);
+      }
+
+      @java.lang.Override
+      public int getSerializedSize() {
+        int size = memoizedSize;
+        if (size != -1) return size;
+
+        size = 0;
+        size += getUnknownFields().getSerializedSize();
+        memoizedSize = size;
+        return size;
+      }
+
+      @java.lang.Override
+      public boolean equals(final java.lang.Object obj) {
+        if (obj == this) {
+         return true;
+        }
+        if (!(obj instanceof com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad)) {
+          return super.equals(obj);
+        }
+        com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad other = (com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad) obj;
+
+        if (!getUnknownFields().equals(other.getUnknownFields())) return false;
+        return true;
+      }
+
+      @java.lang.Override
+      public int hashCode() {
+        if (memoizedHashCode != 0) {
+          return memoizedHashCode;
+        }
+        int hash = 41;
+        hash = (19 * hash) + getDescriptor().hashCode();
+        hash = (29 * hash) + getUnknownFields().hashCode();
+        memoizedHashCode = hash;
+        return hash;
       }
 
       public static com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad parseFrom(
           java.nio.ByteBuffer data)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return com.google.protobuf.GeneratedMessageLite.parseFrom(
-            DEFAULT_INSTANCE, data);
+        return PARSER.parseFrom(data);
       }
       public static com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad parseFrom(
           java.nio.ByteBuffer data,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return com.google.protobuf.GeneratedMessageLite.parseFrom(
-            DEFAULT_INSTANCE, data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
       }
       public static com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad parseFrom(
           com.google.protobuf.ByteString data)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return com.google.protobuf.GeneratedMessageLite.parseFrom(
-            DEFAULT_INSTANCE, data);
+        return PARSER.parseFrom(data);
       }
       public static com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad parseFrom(
           com.google.protobuf.ByteString data,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return com.google.protobuf.GeneratedMessageLite.parseFrom(
-            DEFAULT_INSTANCE, data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
       }
       public static com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad parseFrom(byte[] data)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return com.google.protobuf.GeneratedMessageLite.parseFrom(
-            DEFAULT_INSTANCE, data);
+        return PARSER.parseFrom(data);
       }
       public static com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad parseFrom(
           byte[] data,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return com.google.protobuf.GeneratedMessageLite.parseFrom(
-            DEFAULT_INSTANCE, data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
       }
       public static com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad parseFrom(java.io.InputStream input)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageLite.parseFrom(
-            DEFAULT_INSTANCE, input);
+        return com.google.protobuf.GeneratedMessageV3
+            .parseWithIOException(PARSER, input);
       }
       public static com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad parseFrom(
           java.io.InputStream input,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageLite.parseFrom(
-            DEFAULT_INSTANCE, input, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageV3
+            .parseWithIOException(PARSER, input, extensionRegistry);
       }
       public static com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad parseDelimitedFrom(java.io.InputStream input)
           throws java.io.IOException {
-        return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        return com.google.protobuf.GeneratedMessageV3
+            .parseDelimitedWithIOException(PARSER, input);
       }
       public static com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad parseDelimitedFrom(
           java.io.InputStream input,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
-        return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageV3
+            .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
       }
       public static com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad parseFrom(
           com.google.protobuf.CodedInputStream input)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageLite.parseFrom(
-            DEFAULT_INSTANCE, input);
+        return com.google.protobuf.GeneratedMessageV3
+            .parseWithIOException(PARSER, input);
       }
       public static com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad parseFrom(
           com.google.protobuf.CodedInputStream input,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageLite.parseFrom(
-            DEFAULT_INSTANCE, input, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageV3
+            .parseWithIOException(PARSER, input, extensionRegistry);
       }
 
+      @java.lang.Override
+      public Builder newBuilderForType() { return newBuilder(); }
       public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.toBuilder();
       }
       public static Builder newBuilder(com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad prototype) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+      }
+      @java.lang.Override
+      public Builder toBuilder() {
+        return this == DEFAULT_INSTANCE
+            ? new Builder() : new Builder().mergeFrom(this);
       }
 
+      @java.lang.Override
+      protected Builder newBuilderForType(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        Builder builder = new Builder(parent);
+        return builder;
+      }
       /**
        * Protobuf type {@code csjs2scustom.BidResponse.Ad}
        */
       public static final class Builder extends
-          com.google.protobuf.GeneratedMessageLite.Builder<
-            com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad, Builder> implements
+          com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
           // @@protoc_insertion_point(builder_implements:csjs2scustom.BidResponse.Ad)
           com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.AdOrBuilder {
+        public static final com.google.protobuf.Descriptors.Descriptor
+            getDescriptor() {
+          return com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.internal_static_csjs2scustom_BidResponse_Ad_descriptor;
+        }
+
+        @java.lang.Override
+        protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+            internalGetFieldAccessorTable() {
+          return com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.internal_static_csjs2scustom_BidResponse_Ad_fieldAccessorTable
+              .ensureFieldAccessorsInitialized(
+                  com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad.class, com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad.Builder.class);
+        }
+
         // Construct using com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad.newBuilder()
         private Builder() {
-          super(DEFAULT_INSTANCE);
+
+        }
+
+        private Builder(
+            com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+          super(parent);
+
+        }
+        @java.lang.Override
+        public Builder clear() {
+          super.clear();
+          return this;
+        }
+
+        @java.lang.Override
+        public com.google.protobuf.Descriptors.Descriptor
+            getDescriptorForType() {
+          return com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.internal_static_csjs2scustom_BidResponse_Ad_descriptor;
+        }
+
+        @java.lang.Override
+        public com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad getDefaultInstanceForType() {
+          return com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad.getDefaultInstance();
+        }
+
+        @java.lang.Override
+        public com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad build() {
+          com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad result = buildPartial();
+          if (!result.isInitialized()) {
+            throw newUninitializedMessageException(result);
+          }
+          return result;
+        }
+
+        @java.lang.Override
+        public com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad buildPartial() {
+          com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad result = new com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad(this);
+          onBuilt();
+          return result;
+        }
+
+        @java.lang.Override
+        public Builder clone() {
+          return super.clone();
+        }
+        @java.lang.Override
+        public Builder setField(
+            com.google.protobuf.Descriptors.FieldDescriptor field,
+            java.lang.Object value) {
+          return super.setField(field, value);
+        }
+        @java.lang.Override
+        public Builder clearField(
+            com.google.protobuf.Descriptors.FieldDescriptor field) {
+          return super.clearField(field);
+        }
+        @java.lang.Override
+        public Builder clearOneof(
+            com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+          return super.clearOneof(oneof);
+        }
+        @java.lang.Override
+        public Builder setRepeatedField(
+            com.google.protobuf.Descriptors.FieldDescriptor field,
+            int index, java.lang.Object value) {
+          return super.setRepeatedField(field, index, value);
+        }
+        @java.lang.Override
+        public Builder addRepeatedField(
+            com.google.protobuf.Descriptors.FieldDescriptor field,
+            java.lang.Object value) {
+          return super.addRepeatedField(field, value);
+        }
+        @java.lang.Override
+        public Builder mergeFrom(com.google.protobuf.Message other) {
+          if (other instanceof com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad) {
+            return mergeFrom((com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad)other);
+          } else {
+            super.mergeFrom(other);
+            return this;
+          }
+        }
+
+        public Builder mergeFrom(com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad other) {
+          if (other == com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad.getDefaultInstance()) return this;
+          this.mergeUnknownFields(other.getUnknownFields());
+          onChanged();
+          return this;
+        }
+
+        @java.lang.Override
+        public final boolean isInitialized() {
+          return true;
+        }
+
+        @java.lang.Override
+        public Builder mergeFrom(
+            com.google.protobuf.CodedInputStream input,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            throws java.io.IOException {
+          if (extensionRegistry == null) {
+            throw new java.lang.NullPointerException();
+          }
+          try {
+            boolean done = false;
+            while (!done) {
+              int tag = input.readTag();
+              switch (tag) {
+                case 0:
+                  done = true;
+                  break;
+                default: {
+                  if (!super.parseUnknownField(input, extensionRegistry, tag)) {
+                    done = true; // was an endgroup tag
+                  }
+                  break;
+                } // default:
+              } // switch (tag)
+            } // while (!done)
+          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw e.unwrapIOException();
+          } finally {
+            onChanged();
+          } // finally
+          return this;
+        }
+        @java.lang.Override
+        public final Builder setUnknownFields(
+            final com.google.protobuf.UnknownFieldSet unknownFields) {
+          return super.setUnknownFields(unknownFields);
+        }
+
+        @java.lang.Override
+        public final Builder mergeUnknownFields(
+            final com.google.protobuf.UnknownFieldSet unknownFields) {
+          return super.mergeUnknownFields(unknownFields);
         }
 
 
         // @@protoc_insertion_point(builder_scope:csjs2scustom.BidResponse.Ad)
       }
-      @java.lang.Override
-      @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
-      protected final java.lang.Object dynamicMethod(
-          com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
-          java.lang.Object arg0, java.lang.Object arg1) {
-        switch (method) {
-          case NEW_MUTABLE_INSTANCE: {
-            return new com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad();
-          }
-          case NEW_BUILDER: {
-            return new Builder();
-          }
-          case BUILD_MESSAGE_INFO: {
-              java.lang.Object[] objects = null;java.lang.String info =
-                  "\u0000\u0000";
-              return newMessageInfo(DEFAULT_INSTANCE, info, objects);
-          }
-          // fall through
-          case GET_DEFAULT_INSTANCE: {
-            return DEFAULT_INSTANCE;
-          }
-          case GET_PARSER: {
-            com.google.protobuf.Parser<com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad> parser = PARSER;
-            if (parser == null) {
-              synchronized (com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad.class) {
-                parser = PARSER;
-                if (parser == null) {
-                  parser =
-                      new DefaultInstanceBasedParser<com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad>(
-                          DEFAULT_INSTANCE);
-                  PARSER = parser;
-                }
-              }
-            }
-            return parser;
-        }
-        case GET_MEMOIZED_IS_INITIALIZED: {
-          return (byte) 1;
-        }
-        case SET_MEMOIZED_IS_INITIALIZED: {
-          return null;
-        }
-        }
-        throw new UnsupportedOperationException();
-      }
-
 
       // @@protoc_insertion_point(class_scope:csjs2scustom.BidResponse.Ad)
       private static final com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad DEFAULT_INSTANCE;
       static {
-        Ad defaultInstance = new Ad();
-        // New instances are implicitly immutable so no need to make
-        // immutable.
-        DEFAULT_INSTANCE = defaultInstance;
-        com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(
-          Ad.class, defaultInstance);
+        DEFAULT_INSTANCE = new com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad();
       }
 
       public static com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad getDefaultInstance() {
         return DEFAULT_INSTANCE;
       }
 
-      private static volatile com.google.protobuf.Parser<Ad> PARSER;
+      private static final com.google.protobuf.Parser<Ad>
+          PARSER = new com.google.protobuf.AbstractParser<Ad>() {
+        @java.lang.Override
+        public Ad parsePartialFrom(
+            com.google.protobuf.CodedInputStream input,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            throws com.google.protobuf.InvalidProtocolBufferException {
+          Builder builder = newBuilder();
+          try {
+            builder.mergeFrom(input, extensionRegistry);
+          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw e.setUnfinishedMessage(builder.buildPartial());
+          } catch (com.google.protobuf.UninitializedMessageException e) {
+            throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+          } catch (java.io.IOException e) {
+            throw new com.google.protobuf.InvalidProtocolBufferException(e)
+                .setUnfinishedMessage(builder.buildPartial());
+          }
+          return builder.buildPartial();
+        }
+      };
 
       public static com.google.protobuf.Parser<Ad> parser() {
-        return DEFAULT_INSTANCE.getParserForType();
+        return PARSER;
       }
+
+      @java.lang.Override
+      public com.google.protobuf.Parser<Ad> getParserForType() {
+        return PARSER;
+      }
+
+      @java.lang.Override
+      public com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad getDefaultInstanceForType() {
+        return DEFAULT_INSTANCE;
+      }
+
+    }
+
+    private byte memoizedIsInitialized = -1;
+    @java.lang.Override
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized == 1) return true;
+      if (isInitialized == 0) return false;
+
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    @java.lang.Override
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      getUnknownFields().writeTo(output);
+    }
+
+    @java.lang.Override
+    public int getSerializedSize() {
+      int size = memoizedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      size += getUnknownFields().getSerializedSize();
+      memoizedSize = size;
+      return size;
+    }
+
+    @java.lang.Override
+    public boolean equals(final java.lang.Object obj) {
+      if (obj == this) {
+       return true;
+      }
+      if (!(obj instanceof com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse)) {
+        return super.equals(obj);
+      }
+      com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse other = (com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse) obj;
+
+      if (!getUnknownFields().equals(other.getUnknownFields())) return false;
+      return true;
+    }
+
+    @java.lang.Override
+    public int hashCode() {
+      if (memoizedHashCode != 0) {
+        return memoizedHashCode;
+      }
+      int hash = 41;
+      hash = (19 * hash) + getDescriptor().hashCode();
+      hash = (29 * hash) + getUnknownFields().hashCode();
+      memoizedHashCode = hash;
+      return hash;
     }
 
     public static com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse parseFrom(
         java.nio.ByteBuffer data)
         throws com.google.protobuf.InvalidProtocolBufferException {
-      return com.google.protobuf.GeneratedMessageLite.parseFrom(
-          DEFAULT_INSTANCE, data);
+      return PARSER.parseFrom(data);
     }
     public static com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse parseFrom(
         java.nio.ByteBuffer data,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
-      return com.google.protobuf.GeneratedMessageLite.parseFrom(
-          DEFAULT_INSTANCE, data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
     }
     public static com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse parseFrom(
         com.google.protobuf.ByteString data)
         throws com.google.protobuf.InvalidProtocolBufferException {
-      return com.google.protobuf.GeneratedMessageLite.parseFrom(
-          DEFAULT_INSTANCE, data);
+      return PARSER.parseFrom(data);
     }
     public static com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse parseFrom(
         com.google.protobuf.ByteString data,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
-      return com.google.protobuf.GeneratedMessageLite.parseFrom(
-          DEFAULT_INSTANCE, data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
     }
     public static com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse parseFrom(byte[] data)
         throws com.google.protobuf.InvalidProtocolBufferException {
-      return com.google.protobuf.GeneratedMessageLite.parseFrom(
-          DEFAULT_INSTANCE, data);
+      return PARSER.parseFrom(data);
     }
     public static com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse parseFrom(
         byte[] data,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
-      return com.google.protobuf.GeneratedMessageLite.parseFrom(
-          DEFAULT_INSTANCE, data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
     }
     public static com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse parseFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageLite.parseFrom(
-          DEFAULT_INSTANCE, input);
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
     }
     public static com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse parseFrom(
         java.io.InputStream input,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageLite.parseFrom(
-          DEFAULT_INSTANCE, input, extensionRegistry);
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
     }
     public static com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse parseDelimitedFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
     }
     public static com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse parseDelimitedFrom(
         java.io.InputStream input,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
     public static com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse parseFrom(
         com.google.protobuf.CodedInputStream input)
         throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageLite.parseFrom(
-          DEFAULT_INSTANCE, input);
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
     }
     public static com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse parseFrom(
         com.google.protobuf.CodedInputStream input,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageLite.parseFrom(
-          DEFAULT_INSTANCE, input, extensionRegistry);
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
     }
 
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
     public static Builder newBuilder() {
-      return (Builder) DEFAULT_INSTANCE.createBuilder();
+      return DEFAULT_INSTANCE.toBuilder();
     }
     public static Builder newBuilder(com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse prototype) {
-      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
     }
 
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
     /**
      * Protobuf type {@code csjs2scustom.BidResponse}
      */
     public static final class Builder extends
-        com.google.protobuf.GeneratedMessageLite.Builder<
-          com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse, Builder> implements
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
         // @@protoc_insertion_point(builder_implements:csjs2scustom.BidResponse)
         com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponseOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.internal_static_csjs2scustom_BidResponse_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.internal_static_csjs2scustom_BidResponse_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.class, com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Builder.class);
+      }
+
       // Construct using com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.newBuilder()
       private Builder() {
-        super(DEFAULT_INSTANCE);
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.internal_static_csjs2scustom_BidResponse_descriptor;
+      }
+
+      @java.lang.Override
+      public com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse getDefaultInstanceForType() {
+        return com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse build() {
+        com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse buildPartial() {
+        com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse result = new com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse(this);
+        onBuilt();
+        return result;
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      @java.lang.Override
+      public Builder mergeFrom(com.google.protobuf.Message other) {
+        if (other instanceof com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse) {
+          return mergeFrom((com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse)other);
+        } else {
+          super.mergeFrom(other);
+          return this;
+        }
+      }
+
+      public Builder mergeFrom(com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse other) {
+        if (other == com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.getDefaultInstance()) return this;
+        this.mergeUnknownFields(other.getUnknownFields());
+        onChanged();
+        return this;
+      }
+
+      @java.lang.Override
+      public final boolean isInitialized() {
+        return true;
+      }
+
+      @java.lang.Override
+      public Builder mergeFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws java.io.IOException {
+        if (extensionRegistry == null) {
+          throw new java.lang.NullPointerException();
+        }
+        try {
+          boolean done = false;
+          while (!done) {
+            int tag = input.readTag();
+            switch (tag) {
+              case 0:
+                done = true;
+                break;
+              default: {
+                if (!super.parseUnknownField(input, extensionRegistry, tag)) {
+                  done = true; // was an endgroup tag
+                }
+                break;
+              } // default:
+            } // switch (tag)
+          } // while (!done)
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.unwrapIOException();
+        } finally {
+          onChanged();
+        } // finally
+        return this;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
       }
 
 
       // @@protoc_insertion_point(builder_scope:csjs2scustom.BidResponse)
     }
-    @java.lang.Override
-    @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
-    protected final java.lang.Object dynamicMethod(
-        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
-        java.lang.Object arg0, java.lang.Object arg1) {
-      switch (method) {
-        case NEW_MUTABLE_INSTANCE: {
-          return new com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse();
-        }
-        case NEW_BUILDER: {
-          return new Builder();
-        }
-        case BUILD_MESSAGE_INFO: {
-            java.lang.Object[] objects = null;java.lang.String info =
-                "\u0000\u0000";
-            return newMessageInfo(DEFAULT_INSTANCE, info, objects);
-        }
-        // fall through
-        case GET_DEFAULT_INSTANCE: {
-          return DEFAULT_INSTANCE;
-        }
-        case GET_PARSER: {
-          com.google.protobuf.Parser<com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse> parser = PARSER;
-          if (parser == null) {
-            synchronized (com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.class) {
-              parser = PARSER;
-              if (parser == null) {
-                parser =
-                    new DefaultInstanceBasedParser<com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse>(
-                        DEFAULT_INSTANCE);
-                PARSER = parser;
-              }
-            }
-          }
-          return parser;
-      }
-      case GET_MEMOIZED_IS_INITIALIZED: {
-        return (byte) 1;
-      }
-      case SET_MEMOIZED_IS_INITIALIZED: {
-        return null;
-      }
-      }
-      throw new UnsupportedOperationException();
-    }
-
 
     // @@protoc_insertion_point(class_scope:csjs2scustom.BidResponse)
     private static final com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse DEFAULT_INSTANCE;
     static {
-      BidResponse defaultInstance = new BidResponse();
-      // New instances are implicitly immutable so no need to make
-      // immutable.
-      DEFAULT_INSTANCE = defaultInstance;
-      com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(
-        BidResponse.class, defaultInstance);
+      DEFAULT_INSTANCE = new com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse();
     }
 
     public static com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse getDefaultInstance() {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile com.google.protobuf.Parser<BidResponse> PARSER;
+    private static final com.google.protobuf.Parser<BidResponse>
+        PARSER = new com.google.protobuf.AbstractParser<BidResponse>() {
+      @java.lang.Override
+      public BidResponse parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
 
     public static com.google.protobuf.Parser<BidResponse> parser() {
-      return DEFAULT_INSTANCE.getParserForType();
+      return PARSER;
     }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<BidResponse> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
   }
 
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_csjs2scustom_BidResponse_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_csjs2scustom_BidResponse_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_csjs2scustom_BidResponse_Ad_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_csjs2scustom_BidResponse_Ad_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_csjs2scustom_BidResponse_Ad_MaterialMeta_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_csjs2scustom_BidResponse_Ad_MaterialMeta_fieldAccessorTable;
 
+  public static com.google.protobuf.Descriptors.FileDescriptor
+      getDescriptor() {
+    return descriptor;
+  }
+  private static  com.google.protobuf.Descriptors.FileDescriptor
+      descriptor;
   static {
+    java.lang.String[] descriptorData = {
+      "\n\035CSJS2SBiddingCustomBean.proto\022\014csjs2sc" +
+      "ustom\"y\n\013BidResponse\032j\n\002Ad\032d\n\014MaterialMe" +
+      "ta\"#\n\tImageMode\022\026\n\022IMAGE_MODE_UNKNOWN\020\000\"" +
+      "/\n\017InteractionType\022\034\n\030INTERACTION_TYPE_U" +
+      "NKNOWN\020\000BK\n0com.meldavia.wkdgv.companys." +
+      "csjsource.bidding.pbB\027CSJS2SBiddingCusto" +
+      "mBeanb\006proto3"
+    };
+    descriptor = com.google.protobuf.Descriptors.FileDescriptor
+      .internalBuildGeneratedFileFrom(descriptorData,
+        new com.google.protobuf.Descriptors.FileDescriptor[] {
+        });
+    internal_static_csjs2scustom_BidResponse_descriptor =
+      getDescriptor().getMessageTypes().get(0);
+    internal_static_csjs2scustom_BidResponse_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_csjs2scustom_BidResponse_descriptor,
+        new java.lang.String[] { });
+    internal_static_csjs2scustom_BidResponse_Ad_descriptor =
+      internal_static_csjs2scustom_BidResponse_descriptor.getNestedTypes().get(0);
+    internal_static_csjs2scustom_BidResponse_Ad_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_csjs2scustom_BidResponse_Ad_descriptor,
+        new java.lang.String[] { });
+    internal_static_csjs2scustom_BidResponse_Ad_MaterialMeta_descriptor =
+      internal_static_csjs2scustom_BidResponse_Ad_descriptor.getNestedTypes().get(0);
+    internal_static_csjs2scustom_BidResponse_Ad_MaterialMeta_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_csjs2scustom_BidResponse_Ad_MaterialMeta_descriptor,
+        new java.lang.String[] { });
   }
 
   // @@protoc_insertion_point(outer_class_scope)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A row of UtyqywtfActivity's list (the first commit fills the list with none). */
+class GalleryItem

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.meldavia.wkdgv.adcore.ad.data.PositionConfigBean;
+
+/**
+ * The Kuaishou factory's slot 13 (type-13 ad). The first commit does not show which SDK load this kind of ad uses, so
+ * the load ends as failed once the bid is won and the waterfall goes on to the next source.
+ */
+public class Type13AdLoader extends KuaiShouBiddingAd {
+    public Type13AdLoader(Context context, AdListener3 adListener, PositionConfigBean.PositionConfigItem item, AdCallback5 adCallback, AdContainer2 container, String placementId) {
+        super(context, adListener, item, adCallback, container, placementId);
+    }
+
+    @Override
+    public void onStart() {
+        finishLoad();
+        loadAd("no Kuaishou load for ad type " + adType);
+    }
+
+    @Override
+    public void bindActivity2(Activity activity) {
+    }
+}

@@ -1,0 +1,107 @@
+package com.bytedance.sdk.openadsdk;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stand-in for the Pangle (CSJ) SDK: the self-rendered ad every native or feed load answers with: placeholder
+ * texts ("Ad"), no pictures, a placeholder view. Not part of the SDK's surface.
+ */
+final class StandInFeedAd implements TTFeedAd {
+    private final Context context;
+    private final Map<String, Object> extraInfo = new HashMap<>();
+
+    StandInFeedAd(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public String getTitle() {
+        return "Ad";
+    }
+
+    @Override
+    public String getDescription() {
+        return "Ad";
+    }
+
+    @Override
+    public String getButtonText() {
+        return "";
+    }
+
+    @Override
+    public String getSource() {
+        return "Ad";
+    }
+
+    @Override
+    public TTImage getIcon() {
+        return new TTImage("");
+    }
+
+    @Override
+    public List<TTImage> getImageList() {
+        return new ArrayList<>();
+    }
+
+    @Override
+    public int getInteractionType() {
+        return 3;
+    }
+
+    @Override
+    public Map<String, Object> getMediaExtraInfo() {
+        return extraInfo;
+    }
+
+    @Override
+    public View getAdView() {
+        return StandInAd.view(context);
+    }
+
+    @Override
+    public Bitmap getAdLogo() {
+        return null;
+    }
+
+    @Override
+    public void setDownloadListener(TTAppDownloadListener listener) {
+    }
+
+    @Override
+    public void registerViewForInteraction(ViewGroup container, List<View> clickViews, List<View> creativeViews,
+                                           AdInteractionListener listener) {
+        registerViewForInteraction(container, null, clickViews, creativeViews, null, listener);
+    }
+
+    @Override
+    public void registerViewForInteraction(ViewGroup container, List<View> imageViews, List<View> clickViews,
+                                           List<View> creativeViews, View dislikeView, final AdInteractionListener listener) {
+        if (listener == null) {
+            return;
+        }
+        if (clickViews != null) {
+            for (View view : clickViews) {
+                view.setOnClickListener(v -> listener.onAdClicked(v, this));
+            }
+        }
+        if (creativeViews != null) {
+            for (View view : creativeViews) {
+                view.setOnClickListener(v -> listener.onAdCreativeClick(v, this));
+            }
+        }
+        StandInAd.MAIN.post(() -> listener.onAdShow(this));
+    }
+
+    @Override
+    public void destroy() {
+    }
+}
