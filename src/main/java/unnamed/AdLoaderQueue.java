@@ -153,7 +153,7 @@ public class AdLoaderQueue extends AdWaterfall implements Observer {
     /** True when no loader of the tier is still loading. */
     public boolean allLoadersReady() {
         for (AdLoader at = head; at != null; at = at.getParent2()) {
-            if (!at.loaded && !at.destroyed && !at.hasErrorFlag()) {
+            if (!at.loaded && !at.destroyed && !at.released && !at.hasErrorFlag()) {
                 return false;
             }
         }
@@ -180,7 +180,7 @@ public class AdLoaderQueue extends AdWaterfall implements Observer {
     public AdLoader findBestLoader() {
         AdLoader best = null;
         for (AdLoader l : loaders) {
-            if (l.hasCachedAd() && !l.destroyed && (best == null || l.getEcpm() > best.getEcpm())) {
+            if (l.hasCachedAd() && !l.released && (best == null || l.getEcpm() > best.getEcpm())) {
                 best = l;
             }
         }

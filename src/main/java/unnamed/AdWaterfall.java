@@ -277,7 +277,7 @@ public abstract class AdWaterfall {
     public AdLoader selectLoader(boolean includePaused) {
         AdLoader best = null;
         for (AdLoader l : loaders) {
-            if (l.destroyed || (!includePaused && l.isPaused()) || !l.hasCachedAd()) {
+            if (l.released || (!includePaused && l.isPaused()) || !l.hasCachedAd()) {
                 continue;
             }
             if (best == null || l.getPrice() > best.getPrice()) {
@@ -329,7 +329,7 @@ public abstract class AdWaterfall {
     /** True when every loader of the tier is still loading. */
     public boolean allPending() {
         for (AdLoader at = head; at != null; at = at.parent) {
-            if (at.loaded || at.destroyed) {
+            if (at.loaded || at.destroyed || at.released) {
                 return false;
             }
         }
@@ -411,7 +411,7 @@ public abstract class AdWaterfall {
     }
 
     public boolean isLoaderReady(AdLoader loader) {
-        return loader.hasCachedAd() && !loader.destroyed;
+        return loader.hasCachedAd() && !loader.released;
     }
 
     public void onStatusChanged(boolean status) {

@@ -10,7 +10,7 @@ public final class StartTask implements Runnable {
 
     @Override
     public void run() {
-        if (!view.hasCachedAd() && !view.destroyed) {
+        if (!view.hasCachedAd() && !view.released) {
             view.loadAd("timeout");
         }
     }

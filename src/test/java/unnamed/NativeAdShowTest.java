@@ -60,7 +60,8 @@ public class NativeAdShowTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("loaded"), events.seen);
 
-        loader.bindActivity2(activity);
+        assertTrue(loader.hasCachedAd());
+        loader.showAd(activity, 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(box.getChildAt(0) instanceof NativeAdContainer);
         ViewGroup view = (ViewGroup) ((ViewGroup) box.getChildAt(0)).getChildAt(0);

@@ -23,7 +23,6 @@ abstract class AbstractActivity<VB : ViewBinding> : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        initWindow()
         clearState()
         val inflater = layoutInflater
         val vb = inflateBinding(inflater) ?: createBinding(inflater) ?: inflateViewBinding(inflater)
@@ -32,6 +31,7 @@ abstract class AbstractActivity<VB : ViewBinding> : AppCompatActivity() {
             binding = vb
             setContentView(vb.root)
         }
+        initWindow()
         // view set-up
         applyBackground()
         initView()

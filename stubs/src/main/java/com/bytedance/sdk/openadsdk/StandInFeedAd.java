@@ -1,9 +1,13 @@
 package com.bytedance.sdk.openadsdk;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
+
+import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener;
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationNativeManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -14,12 +18,42 @@ import java.util.Map;
  * Stand-in for the Pangle (CSJ) SDK: the self-rendered ad every native or feed load answers with: placeholder
  * texts ("Ad"), no pictures, a placeholder view. Not part of the SDK's surface.
  */
-final class StandInFeedAd implements TTFeedAd {
+final class StandInFeedAd implements TTDrawFeedAd {
     private final Context context;
     private final Map<String, Object> extraInfo = new HashMap<>();
+    /** Self-rendered (not a template): the app draws it. */
+    private final MediationNativeManager manager;
+    private MediationExpressRenderListener renderListener;
 
-    StandInFeedAd(Context context) {
+    StandInFeedAd(Context context, String codeId) {
         this.context = context;
+        this.manager = new MediationNativeManager(codeId, false);
+    }
+
+    @Override
+    public int getImageMode() {
+        return 3;
+    }
+
+    @Override
+    public MediationNativeManager getMediationManager() {
+        return manager;
+    }
+
+    @Override
+    public void setDislikeCallback(Activity activity, TTAdDislike.DislikeInteractionCallback callback) {
+    }
+
+    @Override
+    public void setExpressRenderListener(MediationExpressRenderListener listener) {
+        renderListener = listener;
+    }
+
+    @Override
+    public void render() {
+        if (renderListener != null) {
+            renderListener.onRenderSuccess(getAdView(), -1f, -2f, manager.isExpress());
+        }
     }
 
     @Override
@@ -103,5 +137,6 @@ final class StandInFeedAd implements TTFeedAd {
 
     @Override
     public void destroy() {
+        manager.destroy();
     }
 }

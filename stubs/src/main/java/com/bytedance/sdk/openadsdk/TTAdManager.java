@@ -48,7 +48,7 @@ public class TTAdManager {
                         listener.onError(40000, "sdk not ready or no code id");
                         return;
                     }
-                    listener.onNativeAdLoad(java.util.Collections.singletonList(new StandInFeedAd(context)));
+                    listener.onNativeAdLoad(java.util.Collections.singletonList(new StandInFeedAd(context, slot.codeId)));
                 });
             }
 
@@ -59,7 +59,18 @@ public class TTAdManager {
                         listener.onError(40000, "sdk not ready or no code id");
                         return;
                     }
-                    listener.onFeedAdLoad(java.util.Collections.singletonList(new StandInFeedAd(context)));
+                    listener.onFeedAdLoad(java.util.Collections.singletonList(new StandInFeedAd(context, slot.codeId)));
+                });
+            }
+
+            @Override
+            public void loadDrawFeedAd(final AdSlot slot, final DrawFeedAdListener listener) {
+                main.post(() -> {
+                    if (!TTAdSdk.isSdkReady() || TextUtils.isEmpty(slot.codeId)) {
+                        listener.onError(40000, "sdk not ready or no code id");
+                        return;
+                    }
+                    listener.onDrawFeedAdLoad(java.util.Collections.singletonList(new StandInFeedAd(context, slot.codeId)));
                 });
             }
 

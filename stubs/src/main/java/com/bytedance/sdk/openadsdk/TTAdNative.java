@@ -50,6 +50,14 @@ public interface TTAdNative {
         void onFeedAdLoad(java.util.List<TTFeedAd> ads);
     }
 
+    interface DrawFeedAdListener {
+        void onError(int code, String message);
+
+        void onDrawFeedAdLoad(java.util.List<TTDrawFeedAd> ads);
+    }
+
+    void loadDrawFeedAd(AdSlot slot, DrawFeedAdListener listener);
+
     void loadNativeAd(AdSlot slot, NativeAdListener listener);
 
     void loadFeedAd(AdSlot slot, FeedAdListener listener);

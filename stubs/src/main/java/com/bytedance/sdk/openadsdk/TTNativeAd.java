@@ -29,6 +29,9 @@ public interface TTNativeAd {
 
     List<TTImage> getImageList();
 
+    /** Picture layout: 5 and 15 are videos (TTAdConstant.IMAGE_MODE_VIDEO*). */
+    int getImageMode();
+
     /** 4: an app download ad. */
     int getInteractionType();
 

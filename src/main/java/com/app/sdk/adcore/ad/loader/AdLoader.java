@@ -90,7 +90,9 @@ public abstract class AdLoader extends LifeCycleLoader {
     public int rank;
     public boolean loaded;
     public boolean closed;
+    /** The ad came back (the loaders set it on receipt, clear it on no ad); {@link #released} once destroyed. */
     public boolean destroyed;
+    public boolean released;
     public String lastError;
     public AdLoader parent;
     public Object session;
@@ -305,11 +307,11 @@ public abstract class AdLoader extends LifeCycleLoader {
     }
 
     public boolean isCanceled() {
-        return destroyed || closed;
+        return released || closed;
     }
 
     public boolean hasCachedAd() {
-        return loaded && !destroyed && !closed;
+        return (loaded || destroyed) && !released && !closed;
     }
 
     public boolean isCacheValid() {
@@ -452,11 +454,11 @@ public abstract class AdLoader extends LifeCycleLoader {
     }
 
     public boolean isValid() {
-        return !destroyed;
+        return !released;
     }
 
     public boolean isAvailable() {
-        return !destroyed;
+        return !released;
     }
 
     public boolean isInterrupted() {
@@ -480,11 +482,13 @@ public abstract class AdLoader extends LifeCycleLoader {
     /** Gives up the ad once shown or dropped. */
     public void releaseRef() {
         loaded = false;
+        destroyed = false;
         clearState(STATE_READY);
     }
 
     public void destroy3() {
-        destroyed = true;
+        released = true;
+        destroyed = false;
         loaded = false;
         handler.removeCallbacksAndMessages(null);
         detachObserver();
@@ -710,7 +714,7 @@ public abstract class AdLoader extends LifeCycleLoader {
 
     /** Still in the running: neither destroyed nor closed. */
     public boolean isActive() {
-        return !destroyed && !closed;
+        return !released && !closed;
     }
 
     /** Drops the timers this loader set. */

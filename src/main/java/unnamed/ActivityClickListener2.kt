@@ -12,9 +12,9 @@ internal class ActivityClickListener2(
         val activity = activity
         val callback = YuRemActivity.callback
         activity.loadAd(
-            placementId = StringCipher.decrypt(byteArrayOf(), byteArrayOf()),
-            adEnabled = activity.sceneCallbacks.enabledFlag,
-            onClick = CancelTimerAndCloseTask(activity)
+            slotId = StringCipher.decrypt(byteArrayOf(), byteArrayOf()),
+            adContainer = activity.sceneCallbacks.enabledFlag,
+            finishAdTask = CancelTimerAndCloseTask(activity)
         )
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }

@@ -227,8 +227,8 @@ public class DrawFeedAdLoader extends BaseAdLoader {
         }
         this.adNative = TTAdSdk.getAdManager().createAdNative(this.activity2);
         boolean muted = this.limit == 1;
-        int screenWidth = AppContextHolder.getData();
-        int screenHeight = AppContextHolder.getAdListenerImpl();
+        int screenWidth = AppContextHolder.getScreenWidth();
+        int screenHeight = AppContextHolder.getScreenHeight();
         ViewGroup container = this.adCallback.getHost();
         if (container != null) {
             int containerWidth = container.getWidth();
@@ -333,9 +333,9 @@ public class DrawFeedAdLoader extends BaseAdLoader {
                 EcpmInfo ecpmInfo = null;
                 if (bestEcpm != null) {
                     EcpmInfo ecpmInfo2 = new EcpmInfo();
-                    ecpmInfo2.host = bestEcpm.getSdkName();
+                    ecpmInfo2.sdkName = bestEcpm.getSdkName();
                     ecpmInfo2.slotId = bestEcpm.getSlotId();
-                    ecpmInfo2.price = DrawFeedAdLoader.this.parsePrice(bestEcpm.getEcpm());
+                    ecpmInfo2.ecpm = DrawFeedAdLoader.this.parsePrice(bestEcpm.getEcpm());
                     AdLoader loader3 = DrawFeedAdLoader.this;
                     long start8 = System.currentTimeMillis();
                     String unitId2 = loader3.adUnitId;
@@ -349,7 +349,7 @@ public class DrawFeedAdLoader extends BaseAdLoader {
                     sb4.append(ecpmInfo2);
                     ecpmInfo = ecpmInfo2;
                 }
-                double tryToParseFenPrice = ecpmInfo != null ? ecpmInfo.price : 0.0;
+                double tryToParseFenPrice = ecpmInfo != null ? ecpmInfo.ecpm : 0.0;
                 if (DrawFeedAdLoader.this.canLoad()) {
                     DrawFeedAdLoader drawFeedAdLoader5 = DrawFeedAdLoader.this;
                     Double price = drawFeedAdLoader5.centsToYuan(tryToParseFenPrice);
@@ -360,8 +360,8 @@ public class DrawFeedAdLoader extends BaseAdLoader {
                         TimingLogger.printElapsed(elapsed9, "", System.out);
                     }
                 }
-                if (ecpmInfo != null && !TextUtils.isEmpty(ecpmInfo.host)) {
-                    DrawFeedAdLoader.this.configure(ecpmInfo.host, ecpmInfo.slotId);
+                if (ecpmInfo != null && !TextUtils.isEmpty(ecpmInfo.sdkName)) {
+                    DrawFeedAdLoader.this.configure(ecpmInfo.sdkName, ecpmInfo.slotId);
                 }
                 AdLoader loader4 = DrawFeedAdLoader.this;
                 long start10 = System.currentTimeMillis();
@@ -389,7 +389,7 @@ public class DrawFeedAdLoader extends BaseAdLoader {
             @Override
             public void onError(int code, String message) {
                 long start = System.currentTimeMillis();
-                StringBuilder builder = TimingLogger.newErrorBuilder(code);
+                StringBuilder builder = TimingLogger.newBuilderWith(code);
                 String errorMsg = TimingLogger.formatError(new byte[]{}, new byte[]{}, builder, message);
                 AdLoader loader = DrawFeedAdLoader.this;
                 long start1 = System.currentTimeMillis();
@@ -528,7 +528,7 @@ public class DrawFeedAdLoader extends BaseAdLoader {
                 StringDecoder2.decode(new byte[]{}, new byte[]{});
                 StringDecoder2.decode(new byte[]{}, new byte[]{});
                 AdLoader loader1 = DrawFeedAdLoader.this;
-                StringBuilder builder = TimingLogger.newErrorBuilder(code);
+                StringBuilder builder = TimingLogger.newBuilderWith(code);
                 String errorMsg = TimingLogger.formatError(new byte[]{}, new byte[]{}, builder, msg);
                 long start2 = System.currentTimeMillis();
                 loader1.requestAd(errorMsg);

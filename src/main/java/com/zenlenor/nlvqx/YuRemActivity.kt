@@ -19,15 +19,15 @@ import unnamed.ImageClickListener
 import unnamed.SpaceTimeCallback
 import unnamed.StringDecoder
 
-class YuRemActivity : AbstractActivity<ViewBinding>() {
+class YuRemActivity : AbstractActivity<ActivityRemBinding>() {
     companion object{
         var callback: ((FlameType: Int) -> Unit)? = null
     }
-    override fun inflateBinding(inflater: LayoutInflater): ViewBinding = ActivityRemBinding.inflate(inflater)
+    override fun inflateBinding(inflater: LayoutInflater): ActivityRemBinding = ActivityRemBinding.inflate(inflater)
 
     private var adController: AdCacheManager? = null
     //加载广告
-    fun loadAd(slotId: String, adContainer: FrameLayout, finishAdTask: Runnable) {
+    fun loadAd(slotId: String, adContainer: FrameLayout?, finishAdTask: Runnable) {
         val container = AdContainer2()
         container.setContainer(adContainer)
         val adReq3 = AdRequest3(slotId)
@@ -53,7 +53,7 @@ class YuRemActivity : AbstractActivity<ViewBinding>() {
 
             override fun onAdLoaded() {
                 super.onAdLoaded()
-                adController?.loadOnActivity(this@YuRemActivity)
+                adController?.startLoad(this@YuRemActivity)
             }
         })
         cacheManager.reload()
@@ -75,7 +75,7 @@ class YuRemActivity : AbstractActivity<ViewBinding>() {
 
         CancelReminderService.spaceTime(StringDecoder.decode(byteArrayOf(), byteArrayOf()), this, SpaceTimeCallback(this))
 
-        if (AdManager7.highEcpmConfig == StringDecoder.decode(byteArrayOf(), byteArrayOf())){
+        if (AdManager7.cacheKey == StringDecoder.decode(byteArrayOf(), byteArrayOf())){
             (binding as ActivityRemBinding).tvAmount.text = "${YuBagActivity.rewardCache[3]}"+""
         }else{
             (binding as ActivityRemBinding).tvAmount.text = "${YuReActivity.resultMap[3]}"+""

@@ -111,10 +111,10 @@ public class MediationFeedLoader extends BaseAdLoader  {
         }
         adNative = TTAdSdk.getAdManager().createAdNative(activity2);
         int widthPx = Math.max(adCallback.getHost().getWidth(), 0);
-        int adWidthDp = (int) (widthPx / (ChannelMapReader.unwrapContext(context).getResources().getDisplayMetrics().density <= 0f ? 1f : ChannelMapReader.unwrapContext(context).getResources().getDisplayMetrics().density) + 0.5f);
+        int adWidthDp = (int) (widthPx / (App.getContext(context).getResources().getDisplayMetrics().density <= 0f ? 1f : App.getContext(context).getResources().getDisplayMetrics().density) + 0.5f);
         // Container has no usable width yet: fall back to 80% of the screen width
         if (adWidthDp == 0) {
-            adWidthDp = (int) ((ChannelMapReader.unwrapContext(context).getResources().getDisplayMetrics().widthPixels / (ChannelMapReader.unwrapContext(context).getResources().getDisplayMetrics().density <= 0f ? 1f : ChannelMapReader.unwrapContext(context).getResources().getDisplayMetrics().density) + 0.5f) * 0.8f);
+            adWidthDp = (int) ((App.getContext(context).getResources().getDisplayMetrics().widthPixels / (App.getContext(context).getResources().getDisplayMetrics().density <= 0f ? 1f : App.getContext(context).getResources().getDisplayMetrics().density) + 0.5f) * 0.8f);
         }
         boolean muted = limit == 1;
         AdSlot adSlot = new AdSlot.Builder()
@@ -126,8 +126,8 @@ public class MediationFeedLoader extends BaseAdLoader  {
         feedAdListener  = new TTAdNative.FeedAdListener() {
             @Override
             public void onError(int code, String msg) {
-                StringBuilder builder = MessageUtils.builderOf(code);
-                String message = MessageUtils.appendMessage(new byte[]{}, new byte[]{}, builder, msg);
+                StringBuilder builder = TimingLogger.newBuilderWith(code);
+                String message = TimingLogger.appendDecodedAndStringReturn(new byte[]{}, new byte[]{}, builder, msg);
                 loadAd(message);
                 finishLoad();
             }
@@ -174,8 +174,8 @@ public class MediationFeedLoader extends BaseAdLoader  {
         expressRenderListener = new MediationExpressRenderListener() {
             @Override
             public void onRenderFail(View view, String msg, int code) {
-                StringBuilder builder = MessageUtils.builderOf(code);
-                requestAd(MessageUtils.appendMessage(new byte[]{}, new byte[]{}, builder, msg));
+                StringBuilder builder = TimingLogger.newBuilderWith(code);
+                requestAd(TimingLogger.appendDecodedAndStringReturn(new byte[]{}, new byte[]{}, builder, msg));
                 if (activity != null) {
                     reportFailure(code, msg);
                 }
@@ -216,7 +216,7 @@ public class MediationFeedLoader extends BaseAdLoader  {
                     configure(mediationAdEcpmInfo.getSdkName(), mediationAdEcpmInfo.getSlotId());
                     onEcpmInfo(mediationAdEcpmInfo);
                 } else {
-                    createTracker().reportPrice(-1.0);
+                    createTracker().recordPrice(-1.0);
                 }
                 if (activity != null) {
                     activity.onOaidSaved();
@@ -246,7 +246,7 @@ public class MediationFeedLoader extends BaseAdLoader  {
                     configure(mediationAdEcpmInfo.getSdkName(), mediationAdEcpmInfo.getSlotId());
                     onEcpmInfo(mediationAdEcpmInfo);
                 } else {
-                    createTracker().reportPrice(-1.0);
+                    createTracker().recordPrice(-1.0);
                 }
                 if (activity != null) {
                     activity.onOaidSaved();

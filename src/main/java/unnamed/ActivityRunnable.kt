@@ -4,6 +4,6 @@ import com.zenlenor.nlvqx.YuRemActivity
 
 class ActivityRunnable(private val act: YuRemActivity) : java.lang.Runnable {
     override fun run() {
-        act.showAndWatch(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), null, ShowCallback.sceneCallbacks)
+        act.loadAd(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), null, ShowCallback.sceneCallbacks)
     }
 }

@@ -100,12 +100,12 @@ public class NativeFeedAdLoader extends BaseAdLoader {
             width = Math.max(adCallback.getContainer().getWidth(), 0);
         }
         if (width == 0) {
-            width = ChannelMapReader.getScreenWidth(context);
+            width = App.getScreenWidth(context);
         }
         // 高度按此宽度计算，请求宽度仍为上面的 width
         int baseWidth = width;
         if (baseWidth <= 0) {
-            baseWidth = ChannelMapReader.dp2px(context, 300.0F);
+            baseWidth = DisplayUtil.dp2px(300.0F);
         }
         if (null != adCallback.getContainer()) {
             int containerHeight = Math.max(adCallback.getContainer().getHeight(), 0);
@@ -125,8 +125,8 @@ public class NativeFeedAdLoader extends BaseAdLoader {
         feedAdListener = new TTAdNative.FeedAdListener() {
             @Override
             public void onError(int code, String message) {
-                StringBuilder sb = LogHelper.codeBuilder(code);
-                loadAd(LogHelper.appendMessage(new byte[]{}, new byte[]{}, sb, message));
+                StringBuilder sb = TimingLogger.newBuilderWith(code);
+                loadAd(TimingLogger.appendDecodedAndStringReturn(new byte[]{}, new byte[]{}, sb, message));
                 finishLoad();
             }
 
@@ -154,12 +154,12 @@ public class NativeFeedAdLoader extends BaseAdLoader {
                     ecpmInfo = new EcpmInfo();
                     ecpmInfo.sdkName = adEcpmInfo.getSdkName();
                     ecpmInfo.slotId = adEcpmInfo.getSlotId();
-                    ecpmInfo.price = parsePrice(adEcpmInfo.getEcpm());
+                    ecpmInfo.ecpm = parsePrice(adEcpmInfo.getEcpm());
                     String msg = getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpmInfo;
                 }
                 Double feedPrice = 0d;
                 if (ecpmInfo != null) {
-                    feedPrice = ecpmInfo.price;
+                    feedPrice = ecpmInfo.ecpm;
                 }
                 if (canLoad()) {
                     setPrice(centsToYuan(feedPrice));
@@ -192,18 +192,18 @@ public class NativeFeedAdLoader extends BaseAdLoader {
                     configure(adEcpmInfo.getSdkName(), adEcpmInfo.getSlotId());
                     onEcpmInfo(adEcpmInfo);
                 } else {
-                    EcpmTracker tracker = createTracker();
-                    tracker.reportPrice(-1.0);
+                    AdPositionConfig tracker = createTracker();
+                    tracker.recordPrice(-1.0);
                 }
                 if (activity != null) {
-                    activity.onAdShow();
+                    activity.onOaidSaved();
                 }
             }
 
             @Override
             public void onRenderFail(View view, String msg, int code) {
-                StringBuilder sb = LogHelper.codeBuilder(code);
-                onShowError(LogHelper.appendMessage(new byte[]{}, new byte[]{}, sb, msg));
+                StringBuilder sb = TimingLogger.newBuilderWith(code);
+                logError(TimingLogger.appendDecodedAndStringReturn(new byte[]{}, new byte[]{}, sb, msg));
                 if (activity != null) {
                     reportFailure(code, msg);
                 }
@@ -255,11 +255,11 @@ public class NativeFeedAdLoader extends BaseAdLoader {
                     configure(adEcpmInfo.getSdkName(), adEcpmInfo.getSlotId());
                     onEcpmInfo(adEcpmInfo);
                 } else {
-                    EcpmTracker tracker = createTracker();
-                    tracker.reportPrice(-1.0);
+                    AdPositionConfig tracker = createTracker();
+                    tracker.recordPrice(-1.0);
                 }
                 if (activity != null) {
-                    activity.onAdShow();
+                    activity.onOaidSaved();
                 }
             }
         };
@@ -271,7 +271,7 @@ public class NativeFeedAdLoader extends BaseAdLoader {
     @Override
     public void bindActivity2(Activity hostActivity) {
         if (null == feedAd) {
-            onShowError("-500" + StringDecoder.decode(new byte[]{}, new byte[]{})
+            logError("-500" + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
             reportFailure(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
@@ -299,7 +299,7 @@ public class NativeFeedAdLoader extends BaseAdLoader {
                 feedAd.render();
             } else {
                 // 非模板广告走自渲染
-                renderNativeAd();
+                showNativeInteraction(hostActivity);
             }
         }
     }
