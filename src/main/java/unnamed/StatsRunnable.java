@@ -1,15 +1,15 @@
 package unnamed;
 
 public final class StatsRunnable implements Runnable {
-    public final AdTarget target;
+    public final Callback2<Boolean> target;
 
-    public StatsRunnable(AdTarget target) {
+    public StatsRunnable(Callback2<Boolean> target) {
         this.target = target;
     }
 
     @Override
     public final void run() {
-        AdTarget target = this.target;
+        Callback2<Boolean> target = this.target;
         long start = System.currentTimeMillis();
         ListenerRegistry4.getInstance().removeListener(target);
         long elapsed = System.currentTimeMillis() - start;

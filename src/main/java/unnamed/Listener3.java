@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The helper a RequestHolder carries. */
+public interface Listener3 {
+}
