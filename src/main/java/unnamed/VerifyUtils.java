@@ -1,13 +1,9 @@
 package unnamed;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
-import java.util.Map;
 
 /** Plain blocking HTTP calls. */
 public class VerifyUtils {
@@ -19,25 +15,14 @@ public class VerifyUtils {
         HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
         try {
             conn.setRequestMethod(METHODS[method]);
-            if (headers != null) {
-                for (Map.Entry<String, String> e : headers.entrySet()) {
-                    conn.setRequestProperty(e.getKey(), e.getValue());
-                }
-            }
+            Network.applyHeaders(conn, headers);
             if (body != null) {
                 conn.setDoOutput(true);
                 try (OutputStream out = conn.getOutputStream()) {
                     out.write(body);
                 }
             }
-            try (InputStream in = conn.getInputStream()) {
-                ByteArrayOutputStream buf = new ByteArrayOutputStream();
-                byte[] chunk = new byte[4096];
-                for (int n; (n = in.read(chunk)) != -1; ) {
-                    buf.write(chunk, 0, n);
-                }
-                return new String(buf.toByteArray(), StandardCharsets.UTF_8);
-            }
+            return Network.readResponse(conn.getInputStream(), conn.getResponseCode()).message;
         } finally {
             conn.disconnect();
         }
