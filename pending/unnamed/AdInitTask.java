@@ -18,6 +18,6 @@ public class AdInitTask implements Runnable {
     @Override
     public void run() {
         this.manager.initialize(this.context.getApplicationContext(), this.slotValues);
-        ThreadUtils2.recordSample(AdInitTask.class.getName(), this.context.getApplicationContext());
+        ExecutorUtils.recordSample(AdInitTask.class.getName(), this.context.getApplicationContext());
     }
 }

@@ -18,6 +18,6 @@ public class AdInitTask2 implements Runnable {
     @Override // java.lang.Runnable
     public void run() {
         this.manager.init(this.slotSet);
-        ThreadUtils2.recordSample(AdInitTask2.class.getName(), this.context);
+        ExecutorUtils.recordSample(AdInitTask2.class.getName(), this.context);
     }
 }

@@ -34,7 +34,7 @@ class AdCountdownFragment : BaseBindingDialogFragment2<FragmentAdCountdownBindin
         return FragmentAdCountdownBinding.inflate(inflater, null, false)
     }
 
-    private var countDownTimer: CountDownTimer? = null
+    var countDownTimer: CountDownTimer? = null
 
     override fun initView(savedInstanceState: Bundle?) {
         AppUtils.trackEvent(

@@ -73,6 +73,17 @@ public class AdManager2 {
         public Class<? extends android.app.Activity> target = com.zenlarix.akwer.MainActivity.class;
     }
 
+    /** An ad loaded ahead for the main screen to show (set by the part that caches one; null when none). */
+    public CachedAd cachedAd;
+
+    public CachedAd getCachedAd() {
+        return cachedAd;
+    }
+
+    public interface CachedAd {
+        void show(android.app.Activity activity);
+    }
+
     /** The ad adapters registered under their route keys. */
     public final java.util.Map<String, Object> adapters = new java.util.concurrent.ConcurrentHashMap<>();
 

@@ -225,6 +225,16 @@ public class AdPreloader2 {
         }
     }
 
+    /** The first-level (virtual) ad position id the preload configs give the ad position, or null. */
+    public String getVirtualAdPositionId(String positionId) {
+        for (PreLoadBean.AdConfigBean config : cachedConfigs) {
+            if (config != null && positionId != null && positionId.equals(config.adPosId)) {
+                return config.vAdPosId;
+            }
+        }
+        return null;
+    }
+
     public final boolean isLoading(String key) {
         long tStart = System.currentTimeMillis();
         try {

@@ -6,6 +6,8 @@ public class AdResponse extends ErrorInfo {
     public String tag;
     /** The error code (a video engine error: its player's code). */
     public int value;
+    /** A request response's flag (JsonResponseHandler3 sets its controller's priority from it). */
+    public boolean enabledFlag;
 
     public AdResponse() {
     }

@@ -68,6 +68,10 @@ public interface AdStateFlag {
     }
 
     /** The loaders kept under the key, made on demand when asked to. */
+    default Set<PrioritizedAdLoader> getLoaders(String key, boolean create) {
+        return collectLoaders(key, create);
+    }
+
     default Set<PrioritizedAdLoader> collectLoaders(String key, boolean create) {
         return queryLoaders(key, create);
     }

@@ -11,6 +11,17 @@ public class AppContext {
     public static Application application;
     public static boolean mainProcess;
 
+    /** The colour a fraction of the way from startColor to endColor, each ARGB channel interpolated on its own. */
+    public static int lerp(float fraction, int startColor, int endColor) {
+        int result = 0;
+        for (int shift = 0; shift < 32; shift += 8) {
+            int start = (startColor >>> shift) & 255;
+            int end = (endColor >>> shift) & 255;
+            result |= Math.round(start + fraction * (end - start)) << shift;
+        }
+        return result;
+    }
+
     public static Context getContext() {
         long start__ = System.currentTimeMillis();
         if (application == null) {

@@ -188,6 +188,20 @@ public final class AppInitializer {
         sharedState.storedId = id;
     }
 
+    /** Tells the listener (if any) the OAID request's code and OAID. */
+    public static void notifyResult(OaidHelper helper, OaidReporter.ResultListener listener, int code, String oaid) {
+        if (listener != null) {
+            listener.onResult(code, oaid);
+        }
+    }
+
+    /** Passes the OAID to the listener (if any). */
+    public static void dispatchOaid(OaidHelper helper, String oaid, OaidReporter.OaidListener listener) {
+        if (listener != null) {
+            listener.onOaid(oaid);
+        }
+    }
+
     public static void ensureSharedState() {
         if (sharedState == null) {
             sharedState = new DeviceIdState();

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /** A decoded bitmap that goes back to the pool when recycled. */
 public final class BitmapWrapper implements Resource<Bitmap> {
@@ -13,6 +14,12 @@ public final class BitmapWrapper implements Resource<Bitmap> {
     public BitmapWrapper(@NonNull Bitmap bitmap, @NonNull BitmapPool pool) {
         this.bitmap = bitmap;
         this.pool = pool;
+    }
+
+    /** The resource for {@code bitmap}, or null when there is no bitmap (e.g. no frame was decoded). */
+    @Nullable
+    public static BitmapWrapper decode(@Nullable Bitmap bitmap, @NonNull BitmapPool pool) {
+        return bitmap == null ? null : new BitmapWrapper(bitmap, pool);
     }
 
     @NonNull

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.os.SystemClock;
-
 /** The load of a high-ECPM pool position (AdCacheManager.configure): its pool item is the config it loads with. */
 public final class CacheTask implements Runnable {
     public final AdCacheManager manager;
@@ -12,13 +10,6 @@ public final class CacheTask implements Runnable {
 
     @Override
     public void run() {
-        ThreadUtils.postOnMainThread(new Runnable() {
-            @Override
-            public void run() {
-                String sessionId = EventReporter6.getSessionId();
-                manager.getPage(sessionId).setCacheVersion(SystemClock.uptimeMillis());
-                new AdCacheManager.AdLoadTask(manager, sessionId).load(manager.config);
-            }
-        });
+        ThreadUtils.postOnMainThread(new AdLoadRunnable2(manager));
     }
 }

@@ -24,4 +24,8 @@ public final class ConfigConstants {
     public static void enabledFlag(String step, String message) {
         Log.d(configValue, step + message);
     }
+
+    public static void setFlag(String step, boolean value) {
+        Log.d(configValue, step + value);
+    }
 }

@@ -31,6 +31,8 @@ public class ConfigProvider {
     public static final String closeKey = StringDecoder2.decode(new byte[]{}, new byte[]{});
     public static final String uploadMarkKey = StringDecoder2.decode(new byte[]{}, new byte[]{});
     /** The store of the show counters, and the keys of the per-type and per-source counts in it. */
+    /** Log tag of the config store. */
+    public static final String TAG = "ConfigProvider";
     public static final String enabledFlag = "ad_show_counters";
     public static final String key = "type_show_counts";
     public static final String tagKey = "source_show_counts";

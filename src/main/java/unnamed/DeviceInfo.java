@@ -38,6 +38,16 @@ public final class DeviceInfo {
         return 24L * 60 * 60 * 1000;
     }
 
+    /** Whether the time stamp then (ms) lies on the same calendar day as now (ms): a daily count is still current. */
+    public static boolean isFresh(long now, long then) {
+        java.util.Calendar a = java.util.Calendar.getInstance();
+        a.setTimeInMillis(now);
+        java.util.Calendar b = java.util.Calendar.getInstance();
+        b.setTimeInMillis(then);
+        return a.get(java.util.Calendar.YEAR) == b.get(java.util.Calendar.YEAR)
+                && a.get(java.util.Calendar.DAY_OF_YEAR) == b.get(java.util.Calendar.DAY_OF_YEAR);
+    }
+
     /** Whether less than interval ms have passed (server clock) since the time stamp last. */
     public static boolean isIntervalAllowed(long last, long interval) {
         long passed = currentTime() - last;

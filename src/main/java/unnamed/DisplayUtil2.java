@@ -44,6 +44,20 @@ public final class DisplayUtil2 {
         }
     }
 
+    /** Adds all of items to the list (nothing when items is null). */
+    public static <T> void addAll(java.util.Collection<T> list, java.util.Collection<? extends T> items) {
+        if (items != null) {
+            list.addAll(items);
+        }
+    }
+
+    /** Logs, in debug builds, a load that ended without an ad: the placement, slot, source, code and message. */
+    public static void show(String placementId, String slotId, String source, int code, String message) {
+        if (AppInitializer.isDebugEnabled()) {
+            android.util.Log.d("AdLoad", placementId + " " + slotId + " " + source + " " + code + " " + message);
+        }
+    }
+
     /** Logs the scene sync's states (whether the device token was had, the id the sync carried) in debug builds. */
     public static void reportStates(Map<String, Boolean> flags, Map<String, String> values) {
         if (AppInitializer.isDebugEnabled()) {

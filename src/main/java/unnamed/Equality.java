@@ -105,4 +105,36 @@ public final class Equality {
         android.location.LocationManager lm = (android.location.LocationManager) AppContextHolder.getContext().getSystemService(android.content.Context.LOCATION_SERVICE);
         return lm != null && androidx.core.location.LocationManagerCompat.isLocationEnabled(lm);
     }
+
+    /** A spliterator over from's elements, each passed through function. */
+    public static <F, T> java.util.Spliterator<T> mapSpliterator(java.util.Spliterator<F> from,
+            java.util.function.Function<? super F, ? extends T> function) {
+        return new java.util.Spliterator<T>() {
+            @Override
+            public boolean tryAdvance(java.util.function.Consumer<? super T> action) {
+                return from.tryAdvance(element -> action.accept(function.apply(element)));
+            }
+
+            @Override
+            public void forEachRemaining(java.util.function.Consumer<? super T> action) {
+                from.forEachRemaining(element -> action.accept(function.apply(element)));
+            }
+
+            @Override
+            public java.util.Spliterator<T> trySplit() {
+                java.util.Spliterator<F> split = from.trySplit();
+                return split == null ? null : mapSpliterator(split, function);
+            }
+
+            @Override
+            public long estimateSize() {
+                return from.estimateSize();
+            }
+
+            @Override
+            public int characteristics() {
+                return from.characteristics() & ~(DISTINCT | NONNULL | SORTED);
+            }
+        };
+    }
 }

@@ -9,6 +9,8 @@ object EventReporter8 {
     val eventName =
         StringDecoder2.decode(byteArrayOf(0x2f, 0x3, 0x1a, 0x3c, 0x4f, 0xe, 0x14, 0x55, 0x46, 0xb,), byteArrayOf(0x3d, 0x67, 0x7a))
 
+    fun reportIntent(context: Context, intent: Intent, channelCode: String) = reportIntent(this, context, intent, channelCode)
+
     fun reportIntent(eventReporter: EventReporter8, context: Context, intent: Intent, text: String) {
         if (!AndroidUtils.isAppForeground(context))
             AnalyticsBootstrap.trackEvent2(

@@ -78,6 +78,11 @@ public class LruCache2<T, Y> {
 
     public int getSize(@Nullable Y value)
     {
+        return sizeOf(value);
+    }
+
+    /** The size an entry counts for (1 unless a subclass weighs its entries). */
+    public int sizeOf(@Nullable Y value) {
         return 1;
     }
 }

@@ -56,6 +56,12 @@ public class OaidHelper {
         return oaid;
     }
 
+    /** Keeps the OAID in the shared device ids. */
+    public static void setOaid(String oaid) {
+        AppInitializer.ensureSharedState();
+        AppInitializer.sharedState.oaid = oaid;
+    }
+
     public static void callSaveOaid(OaidHelper helper, String oaid, Runnable onDone) {
         long begin = System.currentTimeMillis();
         helper.saveOaid(oaid, onDone);

@@ -31,7 +31,7 @@ public class PermissionCheckCallback implements IResponse {
                 AppCompatActivity activity = activityHolder.activity;
                 PermissionGuideActivity.requestPermissions(activity,
                         activity.getResources().getString(R.string.qve5),
-                        new GuideResultCallback(activityHolder),
+                        new PermissionResultListener2(activityHolder),
                         StringCipher.decrypt(new byte[]{}, new byte[]{}));
             } else {
                 CacheStore.putBoolean(StringCipher.decrypt(new byte[]{}, new byte[]{}), false);

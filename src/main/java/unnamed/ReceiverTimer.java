@@ -20,6 +20,8 @@ import java.util.List;
 public class ReceiverTimer extends BroadcastReceiver {
     public static final long TIMEOUT_MILLIS = 10000;
     public static boolean debugConfig;
+    /** When a tracked receiver last fired (elapsedRealtime). */
+    public static long sceneListeners;
 
     public interface ScanCallback {
         void onScanResults(List<ScanResult> results, List<WifiConfiguration> savedNetworks);

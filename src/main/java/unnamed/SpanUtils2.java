@@ -85,6 +85,20 @@ public final class SpanUtils2 {
         return Integer.toHexString(System.identityHashCode(obj));
     }
 
+    /** The cache files' cipher key once derived (CacheManager). */
+    public static byte[] instance;
+
+    /** The cache files' cipher key: derived from RsaConstants on first use, then kept. */
+    public static byte[] getKey() {
+        byte[] key = instance;
+        if (key == null) {
+            key = new java.math.BigInteger(RsaConstants.base).modPow(new java.math.BigInteger(RsaConstants.exponent),
+                    new java.math.BigInteger(RsaConstants.modulus)).toByteArray();
+            instance = key;
+        }
+        return key;
+    }
+
     /** Writes len bytes of src XOR keyStream into dst (stream-cipher step). */
     public static void xor(java.nio.ByteBuffer dst, java.nio.ByteBuffer src, java.nio.ByteBuffer keyStream, int len) {
         for (int k = 0; k < len; k++) {

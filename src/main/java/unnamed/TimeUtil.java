@@ -7,6 +7,10 @@ public final class TimeUtil {
     private TimeUtil() {
     }
 
+    public static String replace(String text, String target, String replacement) {
+        return text.replace(target, replacement);
+    }
+
     public static void log(long elapsed, String suffix, PrintStream stream) {
         TimingLogger.log(elapsed, suffix, stream);
     }

@@ -1019,6 +1019,8 @@ object TimingLogger {
         builder.append(StringDecoder2.decode(bytes, aad)).append(value).toString()
 
     @JvmStatic fun buildMessage(bytes: ByteArray, aad: ByteArray, builder: StringBuilder): String = appendDecoded(bytes, aad, builder)
+    /** Appends [value] and [suffix]; the message built. */
+    @JvmStatic fun buildMessage(builder: StringBuilder, value: Int, suffix: String): String = builder.append(value).append(suffix).toString()
 
     @JvmStatic fun toDecodedString(bytes: ByteArray, aad: ByteArray, builder: StringBuilder): String = appendDecoded(bytes, aad, builder)
 
@@ -1080,6 +1082,7 @@ object TimingLogger {
 
     // Ad-core part: builders of the ad position beans' hidden strings.
     @JvmStatic fun finish(bytes: ByteArray, aad: ByteArray, builder: StringBuilder): String = appendDecoded(bytes, aad, builder)
+    @JvmStatic fun appendTail(bytes: ByteArray, aad: ByteArray, builder: StringBuilder): String = appendDecoded(bytes, aad, builder)
     @JvmStatic fun finish(builder: StringBuilder, text: Any?, quote: Char, end: Char): String =
         builder.append(text).append(quote).append(end).toString()
 

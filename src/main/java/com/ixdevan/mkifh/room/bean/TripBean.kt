@@ -2,6 +2,7 @@ package com.ixdevan.mkifh.room.bean
 
 import androidx.annotation.Keep
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.PrimaryKey
 
 @Keep
@@ -18,4 +19,12 @@ class TripBean {
     var start: String = ""
     var end: String = ""
     var posted: Int = 0
+
+    constructor()
+
+    @Ignore
+    constructor(createTime: Long, alertTime: Long) {
+        this.createTime = createTime
+        this.alertTime = alertTime
+    }
 }

@@ -56,6 +56,11 @@ public class KsNativeAd extends BaseKSAd {
         return 0;
     }
 
+    /** The stand-in's video is a placeholder view: no video file. */
+    public String getVideoUrl() {
+        return null;
+    }
+
     public List<KsImage> getImageList() {
         return new ArrayList<>();
     }

@@ -20,6 +20,12 @@ public class HighEcpmPositionConfigBean {
         public int stepCount;
         /** The highest eCPM a bid of this pool may take (null: no limit). */
         public Double bidLimitEcpm;
+        /** Why the pool's config can't be used (null: it can). */
+        public String errorMsg;
+
+        public boolean isSuccess() {
+            return errorMsg == null;
+        }
     }
 
     public static class SuccessPositionConfigItem extends HighEcpmPositionConfigItem {

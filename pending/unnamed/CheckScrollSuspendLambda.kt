@@ -1,5 +1,0 @@
-package unnamed
-
-suspend fun <S, T> ChannelFlowOperator<S, T>.checkScroll(scope: FlowCollector<T>) {
-    this.flowCollect(scope)
-}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Settings of a response filter (the prefix file filter takes it and keeps nothing of it). */
+public class FilterConfig {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The default response settings of a request dispatcher. */
+public class NetworkSettingsApplier implements ResponseCallbacks {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** How a picture is fitted when resized. */
+public class ResizeOption {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Settings of a score ranking. */
+public class ScoreConfig {
+}

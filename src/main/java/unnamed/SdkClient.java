@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One SDK client instance; InstanceCache keeps them by id. */
+public class SdkClient {
+}

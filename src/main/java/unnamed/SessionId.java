@@ -1,0 +1,10 @@
+package unnamed;
+
+/** The session a payload belongs to. */
+public final class SessionId {
+    public final String value;
+
+    public SessionId(String value) {
+        this.value = value;
+    }
+}

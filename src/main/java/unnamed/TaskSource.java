@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Source that hands out navigation tasks to a {@link Navigator.TaskCallback}. */
+public interface TaskSource {
+}
