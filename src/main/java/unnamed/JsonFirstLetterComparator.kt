@@ -18,7 +18,7 @@ class JsonFirstLetterComparator<T> : Comparator<T> {
             }
             else {
                 // other characters are replaced by the first entry of their lookup result
-                val tc1 = TextToolUtils.lookupArgs(c1[0])
+                val tc1 = CharArgsTable.lookupArgs(c1[0])
                 if (tc1.isNullOrEmpty()) ""
                 else {
                     o1.put(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), tc1[0].toString().uppercase())
@@ -35,7 +35,7 @@ class JsonFirstLetterComparator<T> : Comparator<T> {
                 c2[0].toString().uppercase()
             }
             else {
-                val tc2 = TextToolUtils.lookupArgs(c2[0])
+                val tc2 = CharArgsTable.lookupArgs(c2[0])
                 if (tc2.isNullOrEmpty()) ""
                 else {
                     o2.put(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), tc2[0].toString().uppercase())

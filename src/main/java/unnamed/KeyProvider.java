@@ -1,11 +1,14 @@
 package unnamed;
 
-/** The key config payloads are encrypted with (kept hidden like the app's other keys). */
+/**
+ * The key config payloads are encrypted with. The first commit doesn't hold it: with no key, CipherUtil rejects the
+ * decryption and ConfigPayload2.parseEncrypted returns null.
+ */
 public final class KeyProvider {
     private KeyProvider() {
     }
 
     public static byte[] loadKey() {
-        return StringDecoder2.decode(new byte[]{}, new byte[]{}).getBytes();
+        return new byte[0];
     }
 }

@@ -54,6 +54,19 @@ public class CustomWebInterfaceTest {
     }
 
     @Test
+    public void pinyinSortWritesEachNamesPinyinInitial() throws Exception {
+        // field names are hidden ("" here): each object's "" field is read, and its pinyin initial written back there
+        JSONObject payload = new JSONObject("{\"\":[{\"\":\"\u4e2d\u56fd\"},{\"\":\"\u963f\u91cc\"}]}");
+        String[] answer = new String[1];
+        new CustomWebInterface().pinyinSort(payload, value -> answer[0] = value);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        org.json.JSONArray list = new JSONObject(answer[0]).getJSONArray("");
+        assertEquals("ZHONG1", list.getJSONObject(0).getString(""));
+        assertEquals("A1", list.getJSONObject(1).getString(""));
+    }
+
+    @Test
     public void setStorageWithoutKeyAnswersMinusOneAndStoresNothing() {
         String[] answer = new String[1];
         String ret = new CustomWebInterface().setStorage(new JSONObject(), value -> answer[0] = value);
