@@ -19,6 +19,14 @@ public class AppConfig extends AppSettings {
         return slideInterval;
     }
 
+    /** The group packages the app supports, sent with the global-config request (nothing in the first commit sets it:
+     * empty, as protobuf's string setter takes no null). */
+    public String supportGroupPackages = "";
+
+    public String getSupportGroupPackages() {
+        return supportGroupPackages;
+    }
+
     /** Notification switches of the app config (set when the config is read; defaults until then). */
     public static volatile boolean reminderEnabled = true;
     public static volatile boolean groupSummaryEnabled;

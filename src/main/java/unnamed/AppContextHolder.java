@@ -187,4 +187,9 @@ public final class AppContextHolder {
     public static boolean isSizeValid(int width, int height) {
         return width > 0 && height > 0 && width <= 512 && height <= 384;
     }
+
+    /** Whether the splash may show: only once the privacy policy is accepted (the first commit's one caller drops the result). */
+    public static boolean canShowSplash() {
+        return AppInitializer.isAgreed();
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Application;
 import android.content.Context;
 
 import java.util.List;
@@ -7,6 +8,9 @@ import java.util.List;
 import org.json.JSONObject;
 
 public interface AppInfoProvider extends ContextProvider {
+
+    /** The app's Application (null before start-up handed it over). */
+    Application getApplication();
 
     String getVerboseName();
 

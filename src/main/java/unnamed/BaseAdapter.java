@@ -18,6 +18,10 @@ public class BaseAdapter implements ContextProvider {
         init(application);
     }
 
+    public Application getApplication() {
+        return application;
+    }
+
     @Override
     public Context getContext() {
         return application;

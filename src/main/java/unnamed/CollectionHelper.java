@@ -20,4 +20,9 @@ public final class CollectionHelper {
     public static <K, V> java.util.LinkedHashMap<K, V> newLinkedHashMap(int expectedSize) {
         return new java.util.LinkedHashMap<>(newCollection(expectedSize));
     }
+
+    /** The entry's key, or null when there is no entry. */
+    public static <K> K getKey(java.util.Map.Entry<K, ?> entry) {
+        return entry == null ? null : entry.getKey();
+    }
 }

@@ -62,4 +62,27 @@ public final class FileUtils {
         }
         return false;
     }
+
+    /** The app's external files directory of that name (null when external storage is not there). */
+    public static File getExternalDir(android.content.Context context, String name) {
+        return context.getExternalFilesDir(name);
+    }
+
+    /** Bytes a file takes, or all files below a directory. */
+    public static long directorySize(File file) {
+        if (file == null || !file.exists()) {
+            return 0L;
+        }
+        if (!file.isDirectory()) {
+            return file.length();
+        }
+        long size = 0L;
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                size += directorySize(child);
+            }
+        }
+        return size;
+    }
 }

@@ -24,8 +24,11 @@ object SdkBootstrap {
     val isConfigured: Boolean
         get() = serverUrl.isNotEmpty() && appId.isNotEmpty()
 
+    /** Off while a wallpaper preview runs (PreviewCheckTask): the launches are skipped then. */
+    var enabled: Boolean = true
+
     @JvmStatic
-    fun shouldSkip(): Boolean = !isConfigured
+    fun shouldSkip(): Boolean = !enabled || !isConfigured
 
     /** True while today's launches recorded under [startKey]/[countKey] are fewer than [max]. */
     @JvmStatic

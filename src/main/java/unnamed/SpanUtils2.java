@@ -119,4 +119,22 @@ public final class SpanUtils2 {
     public static CoroutineScope createScope() {
         return CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null));
     }
+
+    /** Calls a channel's undelivered-element handler; an exception it throws is returned (added to an earlier one). */
+    public static <E> ReportException invokeSafely(kotlin.jvm.functions.Function1<E, kotlin.Unit> handler, E element, ReportException previous) {
+        try {
+            handler.invoke(element);
+        } catch (Throwable e) {
+            if (previous != null && previous.getCause() != e) {
+                previous.addSuppressed(e);
+                return previous;
+            }
+            return new ReportException("Exception in undelivered element handler for " + element, e);
+        }
+        return previous;
+    }
+
+    public static void dispatchReport(kotlin.coroutines.CoroutineContext context, ReportException exception) {
+        kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
+    }
 }

@@ -282,7 +282,7 @@ object TimingLogger {
     }
 
     @JvmStatic fun markGlobalConfigRespElapsed(builder: com.meldavia.wkdgv.adcore.ad.data.pb.GlobalConfigBeanPb.Resp.Builder, startTime: Long): Long {
-        builder.onChanged();
+        builderOnChanged.invoke(builder)
         return System.currentTimeMillis() - startTime
     }
 
@@ -669,7 +669,7 @@ object TimingLogger {
     }
 
     @JvmStatic fun markFreqConfigElapsed(builder: com.meldavia.wkdgv.adcore.ad.data.pb.GlobalConfigBeanPb.AdReqFreqConfigDto.Builder, startTime: Long): Long {
-        builder.onChanged();
+        builderOnChanged.invoke(builder)
         return System.currentTimeMillis() - startTime
     }
 
@@ -914,6 +914,9 @@ object TimingLogger {
         return System.currentTimeMillis() - startTime
     }
 
+    /** Submits the request (GlobalConfigRequestTask); the time since startTime. */
+    @JvmStatic fun elapsedSince(request: ProtobufRequest<*>, startTime: Long): Long = markProtobufElapsed(request, startTime)
+
     @JvmStatic fun printLongString(l: Long, s: String, stream: PrintStream) {
         stream.println(l.toString() + s)
     }
@@ -1105,6 +1108,9 @@ object TimingLogger {
 
     /** The builder's text after the value and the closing character are appended. */
     @JvmStatic fun appendAndBuild(builder: StringBuilder, value: Any?, end: Char): String = builder.append(value).append(end).toString()
+
+    /** The builder's text after the decoded closing label is appended. */
+    @JvmStatic fun appendAndBuild(bytes: ByteArray, aad: ByteArray, builder: StringBuilder): String = formatArg(bytes, aad, builder)
 
     @JvmStatic fun decodeToBuilder(bytes: ByteArray, aad: ByteArray): StringBuilder = newBuilder(bytes, aad)
 

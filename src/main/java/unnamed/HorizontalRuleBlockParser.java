@@ -1,8 +1,20 @@
 package unnamed;
 
+import org.commonmark.internal.BlockStartImpl;
+import org.commonmark.internal.DocumentParser;
+import org.commonmark.node.Block;
+import org.commonmark.node.ThematicBreak;
+import org.commonmark.parser.block.AbstractBlockParser;
+import org.commonmark.parser.block.AbstractBlockParserFactory;
+import org.commonmark.parser.block.BlockContinue;
+import org.commonmark.parser.block.BlockParser;
+import org.commonmark.parser.block.BlockStart;
+import org.commonmark.parser.block.MatchedBlockParser;
+import org.commonmark.parser.block.ParserState;
+
 public class HorizontalRuleBlockParser extends AbstractBlockParser {
 
-    public final HorizontalRuleBlock block = new HorizontalRuleBlock();
+    public final ThematicBreak block = new ThematicBreak();
 
     @Override
     public Block getBlock() {
@@ -14,11 +26,11 @@ public class HorizontalRuleBlockParser extends AbstractBlockParser {
         return null;
     }
 
-    public static class Factory extends BlockParserFactory {
+    public static class Factory extends AbstractBlockParserFactory {
         @Override
-        public BlockStart tryStart(ParserState state, LabelMarker matchedBlockParser) {
+        public BlockStart tryStart(ParserState state, MatchedBlockParser matchedBlockParser) {
             DocumentParser documentParser = (DocumentParser) state;
-            if (documentParser.indent >= 4) {
+            if (documentParser.getIndent() >= 4) {
                 return null;
             }
 
@@ -27,8 +39,8 @@ public class HorizontalRuleBlockParser extends AbstractBlockParser {
             int dashes = 0;
             int asterisks = 0;
 
-            CharSequence line = documentParser.line;
-            for (int i = documentParser.index; i < line.length(); i++) {
+            CharSequence line = documentParser.getLine();
+            for (int i = documentParser.getIndex(); i < line.length(); i++) {
                 switch (line.charAt(i)) {
                     case '-':
                         dashes++;
@@ -54,8 +66,7 @@ public class HorizontalRuleBlockParser extends AbstractBlockParser {
                         asterisks >= 3 && dashes == 0 && underscores == 0) {
                     BlockParser[] parsers = {new HorizontalRuleBlockParser()};
                     BlockStartImpl blockStart = new BlockStartImpl(parsers);
-                    blockStart.newIndex = line.length();
-                    return blockStart;
+                    return blockStart.atIndex(line.length());
                 }
             }
 

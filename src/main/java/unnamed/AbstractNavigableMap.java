@@ -37,6 +37,16 @@ public abstract class AbstractNavigableMap<K, V> extends EntryIterableMap<K, V>
 
         private DescendingMap() {
         }
+
+        @Override
+        public NavigableMap<K, V> forward() {
+            return AbstractNavigableMap.this;
+        }
+
+        @Override
+        public Iterator<Entry<K, V>> entryIterator() {
+            return descendingEntryIterator();
+        }
     }
 
     @Override

@@ -1,12 +1,28 @@
 package unnamed;
 
+import org.commonmark.internal.BlockStartImpl;
+import org.commonmark.internal.DocumentParser;
+import org.commonmark.internal.ListItemParser;
+import org.commonmark.node.Block;
+import org.commonmark.node.BulletList;
+import org.commonmark.node.ListBlock;
+import org.commonmark.node.ListItem;
+import org.commonmark.node.OrderedList;
+import org.commonmark.parser.block.AbstractBlockParser;
+import org.commonmark.parser.block.AbstractBlockParserFactory;
+import org.commonmark.parser.block.BlockContinue;
+import org.commonmark.parser.block.BlockParser;
+import org.commonmark.parser.block.BlockStart;
+import org.commonmark.parser.block.MatchedBlockParser;
+import org.commonmark.parser.block.ParserState;
+
 public class ListBlockParser extends AbstractBlockParser {
 
-  public final Node block;
+  public final ListBlock block;
   public boolean inList;
   public int itemCount;
 
-  public ListBlockParser(Node block) {
+  public ListBlockParser(ListBlock block) {
     this.block = block;
   }
 
@@ -17,9 +33,9 @@ public class ListBlockParser extends AbstractBlockParser {
 
   @Override
   public boolean canContain(Block block) {
-    if (block instanceof VisitableNode3) {
+    if (block instanceof ListItem) {
       if (this.inList && itemCount == 1) {
-        this.block.instance = false;
+        this.block.setTight(false);
         this.inList = false;
       }
       return true;
@@ -34,8 +50,8 @@ public class ListBlockParser extends AbstractBlockParser {
 
   @Override
   public BlockContinue tryContinue(ParserState state) {
-    ParserContext context = (ParserContext) state;
-    if (context.sceneTypeC) { // blank line
+    DocumentParser context = (DocumentParser) state;
+    if (context.isBlank()) { // blank line
       this.inList = true;
       itemCount = 0;
     } else {
@@ -43,53 +59,51 @@ public class ListBlockParser extends AbstractBlockParser {
         itemCount++;
       }
     }
-    return BlockContinue.atIndex(context.sceneCallbacks);
+    return BlockContinue.atIndex(context.getIndex());
   }
 
-  public static class ListItemStarter extends BlockParserFactory {
+  public static class ListItemStarter extends AbstractBlockParserFactory {
     @Override
-    public BlockStart tryStart(ParserState state, LabelMarker labelMarker) {
-      ParserContext.CacheEntry entry = (ParserContext.CacheEntry) labelMarker;
-      Parser matchedBlockParser = entry.instance;
-      ParserContext context = (ParserContext) state;
-      int sceneC = context.indent;
+    public BlockStart tryStart(ParserState state, MatchedBlockParser labelMarker) {
+      MatchedBlockParser entry = labelMarker;
+      BlockParser matchedBlockParser = entry.getMatchedBlockParser();
+      DocumentParser context = (DocumentParser) state;
+      int sceneC = context.getIndent();
       if (sceneC >= 4) {
         return null;
       }
-      int nextNonSpace = context.cacheKey;
-      int newColumn = context.sceneListeners + sceneC;
-      boolean inParagraph = entry.getInstance() != null;
-      MarkerMatch markerMatch = parseMarker(context.pendingKeys, nextNonSpace);
+      int nextNonSpace = context.getNextNonSpaceIndex();
+      int newColumn = context.getColumn() + sceneC;
+      boolean inParagraph = entry.getParagraphContent() != null;
+      MarkerMatch markerMatch = parseMarker(context.getLine(), nextNonSpace);
       if (markerMatch == null) {
         return null;
       }
-      Node content = markerMatch.node;
+      ListBlock content = markerMatch.node;
       int newIndex = markerMatch.index;
       int markerColumn = newIndex - nextNonSpace + newColumn;
-      Integer contentColumn = calAfterListMarker(context.pendingKeys, newIndex, markerColumn, content, inParagraph);
+      Integer contentColumn = calAfterListMarker(context.getLine(), newIndex, markerColumn, content, inParagraph);
       if (contentColumn == null) {
         return null;
       }
       ListBlockParser.ContentStart parseStart = new ListBlockParser.ContentStart(content, contentColumn);
       int newIndex2 = parseStart.index;
-      int indent = calIndentInList(context.sceneListeners, newIndex2);
+      int indent = calIndentInList(context.getColumn(), newIndex2);
 
-      ContentOffsetParser offsetParser = new ContentOffsetParser(indent);
+      ListItemParser offsetParser = new ListItemParser(indent);
       if (matchedBlockParser instanceof ListBlockParser) {
-        Node node = (Node) matchedBlockParser.getBlock();
+        ListBlock node = (ListBlock) matchedBlockParser.getBlock();
         boolean hasSameMarker = hasSameMarker(node, parseStart.node);
         if (hasSameMarker) {
-          BlockStartImpl blockStart = new BlockStartImpl(new Parser[]{offsetParser});
-          blockStart.newColumn = newIndex2;
-          return blockStart;
+          BlockStartImpl blockStart = new BlockStartImpl(new BlockParser[]{offsetParser});
+          return blockStart.atColumn(newIndex2);
         }
       }
 
       ListBlockParser newList = new ListBlockParser(parseStart.node);
-      parseStart.node.instance = true;
-      BlockStartImpl blockStart = new BlockStartImpl(new Parser[]{newList, offsetParser});
-      blockStart.newColumn = newIndex2;
-      return blockStart;
+      parseStart.node.setTight(true);
+      BlockStartImpl blockStart = new BlockStartImpl(new BlockParser[]{newList, offsetParser});
+      return blockStart.atColumn(newIndex2);
     }
 
     static ListBlockParser.MarkerMatch parseMarker(CharSequence line, int nextNonSpace) {
@@ -99,8 +113,8 @@ public class ListBlockParser extends AbstractBlockParser {
         case '+':
         case '-':
           if (isSpaceTabOrEnd(line, nextNonSpace + 1)) {
-            BulletListMarker bulletListMarker = new BulletListMarker();
-            bulletListMarker.symbol = marker;
+            BulletList bulletListMarker = new BulletList();
+            bulletListMarker.setBulletMarker(marker);
             return new ListBlockParser.MarkerMatch(bulletListMarker, nextNonSpace + 1);
           } else {
             return null;
@@ -136,9 +150,9 @@ public class ListBlockParser extends AbstractBlockParser {
           case ')':
             if (digits >= 1 && isSpaceTabOrEnd(line, i + 1)) {
               String number = line.subSequence(nextNonSpace, i).toString();
-              OrderedListMarker orderedListMarker = new OrderedListMarker();
-              orderedListMarker.number = Integer.parseInt(number);
-              orderedListMarker.delimiter = digitC;
+              OrderedList orderedListMarker = new OrderedList();
+              orderedListMarker.setStartNumber(Integer.parseInt(number));
+              orderedListMarker.setDelimiter(digitC);
               return new ListBlockParser.MarkerMatch(orderedListMarker, i + 1);
             } else {
               return null;
@@ -150,7 +164,7 @@ public class ListBlockParser extends AbstractBlockParser {
       return null;
     }
 
-    static Integer calAfterListMarker(CharSequence line, int index, int sceneC, Node content, boolean inParagraph) {
+    static Integer calAfterListMarker(CharSequence line, int index, int sceneC, ListBlock content, boolean inParagraph) {
       int newColumn = sceneC;
       int length = line.length();
       boolean hasContent = false;
@@ -167,7 +181,7 @@ public class ListBlockParser extends AbstractBlockParser {
       }
 
       // Inside a paragraph only a non-empty list item, ordered ones starting at 1, may begin
-      if (inParagraph && (content instanceof OrderedListMarker && ((OrderedListMarker) content).number != 1
+      if (inParagraph && (content instanceof OrderedList && ((OrderedList) content).getStartNumber() != 1
               || !hasContent)) {
         return null;
       }
@@ -188,20 +202,20 @@ public class ListBlockParser extends AbstractBlockParser {
   }
 
   public static class MarkerMatch {
-    public final Node node;
+    public final ListBlock node;
     public final int index;
 
-    public MarkerMatch(Node node, int index) {
+    public MarkerMatch(ListBlock node, int index) {
       this.node = node;
       this.index = index;
     }
   }
 
   public static class ContentStart {
-    public final Node node;
+    public final ListBlock node;
     public final int index;
 
-    public ContentStart(Node node, int index) {
+    public ContentStart(ListBlock node, int index) {
       this.node = node;
       this.index = index;
     }
@@ -221,14 +235,14 @@ public class ListBlockParser extends AbstractBlockParser {
     return true;
   }
 
-  static boolean hasSameMarker(Node reference, Node block) {
-    if (reference instanceof BulletListMarker && block instanceof BulletListMarker) {
-      Character symbol = ((BulletListMarker) reference).symbol;
-      Character symbol2 = ((BulletListMarker) block).symbol;
+  static boolean hasSameMarker(ListBlock reference, ListBlock block) {
+    if (reference instanceof BulletList && block instanceof BulletList) {
+      Character symbol = ((BulletList) reference).getBulletMarker();
+      Character symbol2 = ((BulletList) block).getBulletMarker();
       return symbol != null ? symbol.equals(symbol2) : symbol2 == null;
-    } else if (reference instanceof OrderedListMarker && block instanceof OrderedListMarker) {
-      Character delimiter = ((OrderedListMarker) reference).delimiter;
-      Character delimiter2 = ((OrderedListMarker) block).delimiter;
+    } else if (reference instanceof OrderedList && block instanceof OrderedList) {
+      Character delimiter = ((OrderedList) reference).getDelimiter();
+      Character delimiter2 = ((OrderedList) block).getDelimiter();
       return delimiter != null ? delimiter.equals(delimiter2) : delimiter2 == null;
     }
     return false;

@@ -28,20 +28,20 @@ public final class GlobalConfigRequestTask implements Runnable {
 
         request.setSupportGroupPackages(AppInitializer.getConfig().getSupportGroupPackages());
 
-        if (PositionCacheHelper.Cache.hasPages()) {
-            request.putAllCustomTagMap(PositionCacheHelper.Cache.getPages());
+        if (AdCacheManager.PositionCacheHelper.hasPages()) {
+            request.putAllCustomTagMap(AdCacheManager.PositionCacheHelper.getPages());
         }
 
         ProtobufRequest.Builder req = ProtobufRequest.newBuilder(AppInitializer.getApplication(), GlobalConfigBeanPb.Resp.getDefaultInstance());
-        req.setBody(request.build_3());
+        req.setBody(request.build());
 
         req.setUrl(name);
         req.setMethod(1);
-        req.setSuccessListener(new ListenerAdapter(successCallback));
+        req.setSuccessListener(new ListenerWrapper(successCallback));
         req.setErrorListener(errorCallback);
         req.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        ProtobufRequest request1 = req.build2();
+        ProtobufRequest request1 = (ProtobufRequest) req.build2();
 
         long elapsedTime = TimingLogger.elapsedSince(request1, startTime);
         if (elapsedTime > 1765441377527L) {

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.ai.util.TransformStrategy;
 
-import unnamed.ScaleType;
+import android.widget.ImageView.ScaleType;
 
 /**
  * Maps an image rect into a view rect under a ScaleType. setRect must come first, because the

@@ -1,11 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.JvmField;
+import kotlinx.coroutines.channels.ClosedReceiveChannelException;
+import kotlinx.coroutines.channels.ClosedSendChannelException;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class ClosedChannel<E> extends SendOperation implements ReceiveHandler<E> {
+public final class ClosedChannel<E> extends BaseRequestTask implements AdCallback7<E> {
   @JvmField
   @Nullable
   public final Throwable cause;
@@ -27,7 +29,7 @@ public final class ClosedChannel<E> extends SendOperation implements ReceiveHand
 
   @Override
   @Nullable
-   public ResumeToken process(E tokens, @Nullable LinkedListNode.UndeliveredHandler guard) {
+   public AdResult2 process(E tokens, @Nullable AbstractTaskBase.UndeliveredHandler guard) {
    return ChannelResults.INSTANCE;
 }
 
@@ -43,27 +45,27 @@ public final class ClosedChannel<E> extends SendOperation implements ReceiveHand
 
   @Override
   @Nullable
-   public ResumeToken createHandle(@Nullable LinkedListNode.UndeliveredHandler guard) {
+   public AdResult2 createHandle(@Nullable AbstractTaskBase.UndeliveredHandler guard) {
    return ChannelResults.INSTANCE;
 }
 
   @Override
   @NotNull
    public String toString() {
-   return StringHelper.builder("Closed@").append(IdentityHashUtil.identityHash(this)).append('[').append(this.cause).append(']').toString();
+   return StringHelper.builderOf("Closed@").append(IdentityHashUtil.identityHash(this)).append('[').append(this.cause).append(']').toString();
 }
 
   @NotNull
      public final Throwable getSendException() {
    Throwable closeCause = this.cause;
-   Throwable result = closeCause == null ? new ChannelClosedException("Channel was closed") : closeCause;
+   Throwable result = closeCause == null ? new ClosedSendChannelException("Channel was closed") : closeCause;
    return result;
 }
 
   @NotNull
      public final Throwable getReceiveException() {
    Throwable closeCause = this.cause;
-   Throwable result = closeCause == null ? new SendClosedException("Channel was closed") : closeCause;
+   Throwable result = closeCause == null ? new ClosedReceiveChannelException("Channel was closed") : closeCause;
    return result;
 }
 

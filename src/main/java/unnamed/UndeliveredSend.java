@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.JvmField;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CancellableContinuation;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,7 +13,7 @@ public final class UndeliveredSend<E> extends QueuedSend<E> {
     @NotNull
     public final Function1<E, Unit> onUndeliveredElement;
 
-    public UndeliveredSend(E elem, @NotNull ResumableCall<? super Unit> cont, @NotNull Function1<? super E, Unit> function1) {
+    public UndeliveredSend(E elem, @NotNull CancellableContinuation<? super Unit> cont, @NotNull Function1<? super E, Unit> function1) {
         super(elem, cont);
         this.onUndeliveredElement = (Function1<E, Unit>) function1;
     }
