@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.os.Handler;
-import android.os.Looper;
 import android.util.Log;
 
 import java.util.HashMap;
@@ -11,7 +10,7 @@ import java.util.concurrent.Executors;
 
 /** The main-thread handler and the background pools tasks run on (the shape of utilcodex's ThreadUtils). */
 public final class MainHandler {
-    public static final Handler handler = new Handler(Looper.getMainLooper());
+    public static final Handler handler = HandlerUtils.mainHandler;
 
     /** Tasks queued and not done yet, with the pool each went to (callers lock on it). */
     public static final Map<TaskBase<?>, ExecutorService> pendingKeys = new HashMap<>();
