@@ -153,9 +153,13 @@ public final class AppInitializer {
         }
     }
 
-    /** The in-app purchase service (its ARouter provider); null when none is registered. */
+    /** The in-app purchase service (bound at start by BInitializer: DisplayUtil2.bind); null when none is bound. */
     public static com.meldavia.wkdgv.base.services.function.FunctionInnerBuy getInnerBuy() {
-        return com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(InnerBuyFunction.class);
+        try {
+            return ServiceLocator.get(InnerBuyFunction.class);
+        } catch (IllegalStateException notBound) {
+            return null;
+        }
     }
 
     /** Opens the account-deactivation page (LogoutTipActivity) again over the given screen. */

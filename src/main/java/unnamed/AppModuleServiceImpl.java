@@ -2,14 +2,43 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.alibaba.android.arouter.facade.template.IProvider;
+import com.ixdevan.xgwlq.bean.MainTabBean;
+import com.zenlarix.akwer.MainActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * The provider ARouter holds under "/app/IModuleAppService" (key com.belrevan.arouter.IModuleAppService). The first commit reaches it only through its route
- * tables; no code names a member of its service, so it has none beyond the provider's start.
+ * The provider ARouter holds under "/app/IModuleAppService" (key com.belrevan.arouter.IModuleAppService): the app
+ * module's service, as the inquiry module's service (IModuleInquiryService) is the ChatApi. It is the main screen's
+ * MainTabProvider (AdManager2.mainTabProvider): the main screen binds itself; the tabs are the ones it shows and the
+ * title is the title of the tab on screen (the AI tab hands it to the chat as its scene).
  */
-public class AppModuleServiceImpl implements IProvider {
+public class AppModuleServiceImpl implements IProvider, MainTabProvider {
+    private MainActivity main;
+
     @Override
     public void init(Context context) {
+    }
+
+    @Override
+    public void bindActivity(AppCompatActivity activity) {
+        if (activity instanceof MainActivity) main = (MainActivity) activity;
+    }
+
+    @Override
+    public List<MainTabBean> getMainTabs() {
+        List<MainTabBean> tabs = main == null || main.getViewModel() == null ? null : main.getViewModel().getTabsLiveData().getValue();
+        return tabs == null ? new ArrayList<>() : new ArrayList<>(tabs);
+    }
+
+    @Override
+    public String getTitle() {
+        List<MainTabBean> tabs = getMainTabs();
+        int i = main == null ? -1 : main.pagerHolder.viewPager.getCurrentItem();
+        return i >= 0 && i < tabs.size() ? tabs.get(i).getTitle() : "";
     }
 }

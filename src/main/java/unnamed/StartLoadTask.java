@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The waterfall ended without an ad: the listener hears the load failed. */
+/** The waterfall ended without an ad: the listener hears the load failed (unless its position already heard its end). */
 public final class StartLoadTask implements Runnable {
     public final AdLoadChain chain;
 
@@ -11,7 +11,7 @@ public final class StartLoadTask implements Runnable {
     @Override
     public void run() {
         chain.loading = false;
-        if (chain.adapter != null) {
+        if (chain.adapter != null && (chain.config == null || !chain.config.destroyed)) {
             chain.adapter.onAdFailed(chain.logBuffer.toString());
         }
     }

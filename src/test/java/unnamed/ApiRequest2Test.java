@@ -50,4 +50,36 @@ public class ApiRequest2Test {
         assertEquals("-1", got[1]);
         assertEquals("offline", got[2]);
     }
+
+    private static okhttp3.Response answer(int code, String body) {
+        return new okhttp3.Response.Builder()
+                .request(new okhttp3.Request.Builder().url("http://127.0.0.1/api").build())
+                .protocol(okhttp3.Protocol.HTTP_1_1).code(code).message("")
+                .body(okhttp3.ResponseBody.create(body, okhttp3.MediaType.get("application/json"))).build();
+    }
+
+    @Test
+    public void unreadableOrRefusedAnswerEndsInOnFailureOnly() throws Exception {
+        java.util.List<String> failures = new java.util.ArrayList<>();
+        IResponse<Item> response = new IResponse<Item>() {
+            @Override
+            public void onSuccess(Item data) {
+                throw new AssertionError("no success expected");
+            }
+
+            @Override
+            public void onFailure(String code, String msg) {
+                failures.add(code + ":" + msg);
+            }
+        };
+        ResponseCallback2 callback = new ResponseCallback2(new ApiRequest2(), response);
+
+        // a server error page is no JSON: code -1
+        callback.onResponse(null, answer(500, "<html>busy</html>"));
+        // the success flag, code and message share one hidden field name ("" here): 502 is no success
+        callback.onResponse(null, answer(200, "{\"\":502}"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(java.util.Arrays.asList("-1:", "502:502"), failures);
+    }
 }

@@ -82,6 +82,8 @@ public class CsjSplashLoadTest {
 
     @Test
     public void withoutAnActivityTheLoadFailsToTheCallback() {
+        // no activity open: the ones this class's other tests left open (kept by utilcodex across tests) are closed
+        com.blankj.utilcode.util.ActivityUtils.finishAllActivities();
         Events events = new Events();
         CsjSplashAdapter loader = new CsjSplashAdapter(RuntimeEnvironment.getApplication(), CSJ,
                 splashItem(), events, new AdContainer2(), "splash");

@@ -68,6 +68,21 @@ public class GdtSplashLoadTest {
     }
 
     @Test
+    public void splashWithoutSlotReportsTheLoadErrorToItsCallback() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId("");
+        item.setAdPlatform("gdt");
+        Events events = new Events();
+        SplashLoader loader = new SplashLoader(activity, new AdSdkInitializer2(), item, events, new AdContainer2(), "splash");
+
+        loader.onStart();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of("failed"), events.seen);
+    }
+
+    @Test
     public void bidServerAnswersEachImpressionWithAPrice() throws Exception {
         GDTS2SBiddingBean.Req req = GDTS2SBiddingBean.Req.newBuilder().setSessionId("s2")
                 .addImp(GDTS2SBiddingBean.Imp.newBuilder().setId("i1").setTagid("6001")).build();

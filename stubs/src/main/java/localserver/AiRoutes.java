@@ -14,7 +14,7 @@ import java.util.zip.Deflater;
 
 /**
  * Routes of the AI server (stand-in for the server the AI SDK calls, "/csj_ai/..."): chat
- * completions (plain or streamed as "data:" event lines), text to image and voice synthesis, each
+ * completions (plain or streamed as "data:" event lines), text to image (with its style list and details) and voice synthesis, each
  * answered from what the request holds. The code reaches it through the setting "pai.host".
  */
 final class AiRoutes {
@@ -26,6 +26,8 @@ final class AiRoutes {
         LocalServer.route("/csj_ai/api/v1/chat/completions", AiRoutes::chat);
         LocalServer.route("/csj_ai/openapi/v1/chat/completions", AiRoutes::chat);
         LocalServer.route("/csj_ai/api/v1/text2image/completions", AiRoutes::text2Image);
+        LocalServer.route("/csj_ai/api/v1/text2image/style_list", AiRoutes::styleList);
+        LocalServer.route("/csj_ai/api/v1/text2image/style_detail", AiRoutes::styleDetail);
         LocalServer.route("/csj_ai/api/v1/voice/voice_synthesis", AiRoutes::voiceSynthesis);
         LocalServer.route("/csj_ai/api/v1/face_swap/face_swap", AiRoutes::faceSwap);
         AgentRoutes.install();
@@ -155,6 +157,50 @@ final class AiRoutes {
         o.addProperty("msg", "ok");
         o.addProperty("request_id", "t2i-" + Long.toHexString(System.nanoTime()));
         o.add("data", data);
+        return LocalServer.Reply.json(200, o.toString());
+    }
+
+    private static final String[] STYLES = {"anime", "ink", "oil", "pixel", "sketch"};
+
+    private static JsonObject style(String name) {
+        JsonObject o = new JsonObject();
+        o.addProperty("style", name);
+        o.addProperty("desc", "The " + name + " style");
+        JsonArray demos = new JsonArray();
+        demos.add(LocalServer.url("/demo/" + name + ".png"));
+        o.add("demo_url", demos);
+        return o;
+    }
+
+    /** One page (page from 1, page_size) of the text-to-image styles. */
+    static LocalServer.Reply styleList(LocalServer.Request request) {
+        JsonObject in = fields(request);
+        int page = in.has("page") ? Math.max(1, in.get("page").getAsInt()) : 1;
+        int size = in.has("page_size") ? Math.max(1, in.get("page_size").getAsInt()) : 10;
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(STYLES.length, page * size); i++) list.add(style(STYLES[i]));
+        JsonObject data = new JsonObject();
+        data.add("style_list", list);
+        data.addProperty("has_more", page * size < STYLES.length);
+        data.addProperty("total", STYLES.length);
+        JsonObject o = new JsonObject();
+        o.addProperty("ret", 0);
+        o.addProperty("msg", "ok");
+        o.add("data", data);
+        return LocalServer.Reply.json(200, o.toString());
+    }
+
+    /** The named style, or 4004 when there is none of that name. */
+    static LocalServer.Reply styleDetail(LocalServer.Request request) {
+        JsonObject in = fields(request);
+        String name = in.has("style") ? in.get("style").getAsString() : "";
+        if (!java.util.Arrays.asList(STYLES).contains(name)) {
+            return error(4004, "no style " + name);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("ret", 0);
+        o.addProperty("msg", "ok");
+        o.add("data", style(name));
         return LocalServer.Reply.json(200, o.toString());
     }
 

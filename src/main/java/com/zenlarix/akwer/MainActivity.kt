@@ -3,6 +3,7 @@ package com.zenlarix.akwer
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.alibaba.android.arouter.launcher.ARouter
+import unnamed.AdManager2
 import unnamed.MainPagerHolder
 import unnamed.MainTabObserver
 import unnamed.MainTabViewModel
@@ -46,6 +47,7 @@ class MainActivity : AppCompatActivity() {
         pagerHolder.tabView.setFragmentAdapter(adapter)
         val model = MainTabViewModel(this)
         viewModel = model
+        AdManager2.getInstance().mainTabProvider?.bindActivity(this)
         model.tabsLiveData.observe(this) { tabs ->
             adapter.items = model.createFragments(tabs)
             adapter.notifyDataSetChanged()

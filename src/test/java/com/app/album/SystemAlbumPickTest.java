@@ -1,6 +1,7 @@
 package com.app.album;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -18,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,6 +28,7 @@ import java.util.List;
 
 import unnamed.AppInitializer;
 import unnamed.BitmapListenerHolder;
+import unnamed.PermissionRequester;
 
 /** The system album pick for the web page: with the permission granted, the picked picture goes to the listener. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,5 +62,28 @@ public class SystemAlbumPickTest {
         assertEquals(40, received.get(0).getWidth());
         assertEquals(Color.RED, received.get(0).getPixel(5, 5));
         assertTrue(picker.isFinishing());
+    }
+
+    /**
+     * The permission screen answers the album permission on its (hidden) key: 0 = refused closes the picker with no
+     * second album request and no picture. The screen opens here with the permission granted: without it, it routes to
+     * the permission screen by a hidden (empty) ARouter path, which ARouter refuses.
+     */
+    @Test
+    public void refusedPermissionClosesThePickerWithoutAPicture() {
+        AppInitializer.init(RuntimeEnvironment.getApplication());
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("");
+        List<Bitmap> received = new ArrayList<>();
+        BitmapListenerHolder.setListener(received::add);
+        SysAlbumSelectActivity picker = Robolectric.buildActivity(SysAlbumSelectActivity.class).setup().get();
+        ShadowActivity shadow = Shadows.shadowOf(picker);
+        shadow.getNextStartedActivityForResult();
+
+        PermissionRequester.request("", 0);
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(picker.isFinishing());
+        assertNull(shadow.getNextStartedActivityForResult());
+        assertTrue(received.isEmpty());
     }
 }

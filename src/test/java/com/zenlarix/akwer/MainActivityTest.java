@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.OutputStream;
@@ -19,6 +20,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import localserver.LocalServer;
+import unnamed.AdManager2;
 import unnamed.PermissionRequester;
 
 /**
@@ -58,6 +60,33 @@ public class MainActivityTest {
         PermissionRequester.request(MainActivity.KEY_SELECT_TAB_TITLE, "Home");
         ShadowLooper.idleMainLooper();
         assertEquals(0, activity.pagerHolder.viewPager.getCurrentItem());
+    }
+
+    /** The AI tab (a route tab of the chat container) opens the bot chat of the AI SDK, named after the tab. */
+    @Test
+    public void aiTabOpensTheBotChat() throws Exception {
+        LocalServer.start();
+        HttpURLConnection post = (HttpURLConnection) new URL(LocalServer.url("/app/tabs")).openConnection();
+        post.setRequestMethod("POST");
+        post.setDoOutput(true);
+        try (OutputStream out = post.getOutputStream()) {
+            out.write(("[{\"id\":21,\"title\":\"Home\",\"type\":2,\"index\":1},"
+                    + "{\"id\":22,\"title\":\"AI\",\"url\":\"/inquiry2/InquiryContainerFragment\",\"index\":2}]")
+                    .getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, post.getResponseCode());
+        // the launcher starts the AI SDK before the main screen (QdaActivity.initSdks)
+        AdManager2.getInstance().chatApi.initSdk(RuntimeEnvironment.getApplication());
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("", "22")).setup().get();
+        TextView title = null;
+        for (int i = 0; i < 200 && (title == null || title.getText().length() == 0); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            title = activity.findViewById(R.id.tv_title_name);
+        }
+        assertEquals(1, activity.pagerHolder.viewPager.getCurrentItem());
+        assertEquals("Bot AI", title.getText().toString());
     }
 
     private static String tabTitle(MainActivity activity, int i) {

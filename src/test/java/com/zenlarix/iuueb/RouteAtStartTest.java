@@ -16,12 +16,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AdManager2;
+import unnamed.AppModuleServiceImpl;
 import unnamed.InquiryServiceImpl;
 import unnamed.PushProviderService;
 
 /**
  * The Application's ARouter.init finds the project's route tables, so routes and providers are reached by path, and
- * the chat service is handed to AdManager2 at start.
+ * the chat service and the main screen's tab provider are handed to AdManager2 at start.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RouteAtStartTest {
@@ -29,6 +30,7 @@ public class RouteAtStartTest {
     public void routeTablesAreLoadedAtStart() {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(AdManager2.getInstance().chatApi instanceof InquiryServiceImpl);
+        assertTrue(AdManager2.getInstance().mainTabProvider instanceof AppModuleServiceImpl);
         assertTrue(ARouter.getInstance().build("/push/provider/PushProviderService").navigation(app)
                 instanceof PushProviderService);
         ARouter.getInstance().build("/inquiry2/InquiryActivity").withString("botId", "b1").navigation(app);

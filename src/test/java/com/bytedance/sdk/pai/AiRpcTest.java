@@ -24,6 +24,11 @@ import com.bytedance.sdk.pai.model.tts.PAITTSSpeechEvent;
 import com.bytedance.sdk.pai.model.tts.PAITTSSpeechModel;
 import com.bytedance.rpc.RpcException;
 import com.bytedance.rpc.callback.RpcCallback;
+import com.bytedance.sdk.pai.idl.model.StyleDetailRequest;
+import com.bytedance.sdk.pai.idl.model.StyleDetailResponse;
+import com.bytedance.sdk.pai.idl.model.StyleListData;
+import com.bytedance.sdk.pai.idl.model.StyleListRequest;
+import com.bytedance.sdk.pai.idl.model.StyleListResponse;
 import com.bytedance.sdk.pai.idl.model.Text2ImageRequest;
 import com.bytedance.sdk.pai.idl.model.Text2ImageResponse;
 import com.bytedance.sdk.pai.idl.net.RpcRetryHandler;
@@ -112,6 +117,52 @@ public class AiRpcTest {
             }
         });
         assertEquals(4001, await(result).ret);
+    }
+
+    static <T> RpcCallback<T> into(final AtomicReference<T> ref) {
+        return new RpcCallback<T>() {
+            @Override
+            public void onSuccess(T r) {
+                ref.set(r);
+            }
+
+            @Override
+            public void onFailure(RpcException e) {
+            }
+        };
+    }
+
+    /** Text to image with styles: the style list comes by pages, a listed style gives its details and an image. */
+    @Test
+    public void listedStyleGivesItsDetailsAndAnImage() throws Exception {
+        StyleListRequest list = new StyleListRequest();
+        list.page = 1L;
+        list.pageSize = 2L;
+        AtomicReference<StyleListResponse> page = new AtomicReference<>();
+        AiApiService.aiStyleListAsync(list, into(page));
+        StyleListData styles = await(page).data;
+        assertEquals(2, styles.styleList.size());
+        assertTrue(styles.hasMore);
+
+        StyleDetailRequest detail = new StyleDetailRequest();
+        detail.style = styles.styleList.get(1).style;
+        AtomicReference<StyleDetailResponse> style = new AtomicReference<>();
+        AiApiService.aiStyleDetailAsync(detail, into(style));
+        assertEquals(detail.style, await(style).data.style);
+        assertEquals(1, style.get().data.demoUrl.size());
+
+        Text2ImageRequest request = new Text2ImageRequest();
+        request.prompt = "a lighthouse";
+        request.reqKey = style.get().data.style;
+        AtomicReference<Text2ImageResponse> image = new AtomicReference<>();
+        AiApiService.aiCompletionsAsync(request, into(image));
+        assertEquals(0, await(image).ret);
+        assertEquals(1, image.get().data.binaryDataBase64.size());
+
+        detail.style = "no such style";
+        AtomicReference<StyleDetailResponse> unknown = new AtomicReference<>();
+        AiApiService.aiStyleDetailAsync(detail, into(unknown));
+        assertEquals(4004, await(unknown).ret);
     }
 
     /** Direct text to speech: the reply's audio is made from the text (start, message, end in order). */

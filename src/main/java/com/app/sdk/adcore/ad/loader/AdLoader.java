@@ -406,11 +406,16 @@ public abstract class AdLoader extends LifeCycleLoader {
         addState(STATE_READY);
     }
 
-    /** The load failed with this message: the callback hears of it so the next source can be tried. */
+    /**
+     * The load failed with this message: a loader of a waterfall tier hands its end to the tier (AdLoadTask10), which
+     * tries the next source or ends the position; any other loader's callback hears of it.
+     */
     public void loadAd(String message) {
         lastError = message;
         addState(STATE_LOST);
-        if (activity != null) {
+        if (getSession() != null) {
+            handler.post(new unnamed.AdLoadTask10(getSession(), this));
+        } else if (activity != null) {
             activity.onAdFailed(message);
         }
     }

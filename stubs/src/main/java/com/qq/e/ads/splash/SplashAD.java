@@ -10,12 +10,13 @@ import com.qq.e.ads.LiteAbstractAD;
 /**
  * Stand-in for the GDT (YLH) SDK: a splash ad. fetchAdOnly() answers with a placeholder (onADLoaded);
  * showAd(container) shows it (present, exposure), ticks its countdown each second and dismisses it when the
- * countdown ends; a click reports onADClicked.
+ * countdown ends; a click reports onADClicked. Without a slot id the fetch answers onNoAD.
  */
 public class SplashAD extends LiteAbstractAD {
     public static final long COUNTDOWN_MILLIS = 3000L;
 
     private final SplashADListener listener;
+    private final String posId;
 
     public SplashAD(Context context, String posId, SplashADListener listener, int fetchDelay) {
         this(context, posId, listener, fetchDelay, null);
@@ -23,13 +24,16 @@ public class SplashAD extends LiteAbstractAD {
 
     public SplashAD(Context context, String posId, SplashADListener listener, int fetchDelay, String token) {
         this.listener = listener;
+        this.posId = posId;
     }
 
     public void fetchAdOnly() {
         MAIN.post(new Runnable() {
             @Override
             public void run() {
-                if (!destroyed && listener != null) {
+                if (!destroyed && listener != null && (posId == null || posId.isEmpty())) {
+                    listener.onNoAD(new com.qq.e.comm.util.AdError(4001, "no ad slot id"));
+                } else if (!destroyed && listener != null) {
                     listener.onADLoaded(SystemClock.elapsedRealtime() + 30 * 60 * 1000L);
                 }
             }

@@ -1,0 +1,125 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import com.app.sdk.adcore.ad.loader.AdLoader;
+import com.meldavia.wkdgv.adcore.ad.data.PositionConfigBean;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A position's config through AdCacheManager's load into its waterfall of Baidu sources (SDK stand-in). */
+@RunWith(RobolectricTestRunner.class)
+public class AdWaterfallTest {
+
+    private Activity activity;
+    private FrameLayout box;
+
+    @Before
+    public void setUp() {
+        AppInitializer.init(RuntimeEnvironment.getApplication());
+        AppInitializer.sessionId = "session-1";
+        // what B registers and the ad-source loader then holds, under B's hidden source name ("" here)
+        ReflectInfo info = new ReflectInfo();
+        info.methodName = "";
+        info.targetClass = BaiduAdapter.class;
+        info.loaderClass = DefaultAdLoaderFactory.class;
+        AdSourceLoader.configs.put(info.methodName, info);
+        AdSourceLoader.instance = new AdSourceLoader(new AppSettings());
+        AdSourceLoader.instance.adapters.put("", new BaiduAdapter());
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        box = new FrameLayout(activity);
+        activity.setContentView(box);
+    }
+
+    private static PositionConfigBean.PositionConfigItem item(String adId, int tier, double ecpm) {
+        return item(adId, tier, ecpm, 2);
+    }
+
+    private static PositionConfigBean.PositionConfigItem item(String adId, int tier, double ecpm, int adType) {
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId(adId);
+        item.setAdPlatform("");
+        item.setAdType(adType);
+        item.setPriorityS(tier);
+        item.setThirdEcpm(ecpm);
+        return item;
+    }
+
+    private AdCacheManager load(CsjSplashLoadTest.Events events, PositionConfigBean.PositionConfigItem... items) {
+        AdContainer2 container = new AdContainer2();
+        container.setContainer(box);
+        AdCacheManager manager = new AdCacheManager(activity, new AdRequest3("wf-pos"), container, events);
+        PositionConfigBean bean = new PositionConfigBean();
+        bean.setStgId("stg-wf");
+        bean.setAdConfig(new ArrayList<>(Arrays.asList(items)));
+        new AdCacheManager.AdLoadTask(manager, "wf-pos").load(bean);
+        for (int i = 0; i < 10 && events.seen.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return manager;
+    }
+
+    @Test
+    public void eachAdKindLoadsThroughTheWaterfallAndShows() {
+        // Baidu slot types (DefaultAdLoaderFactory): 7 interstitial, 9 full screen, 10 feed template, 12 reward
+        int[] types = {7, 9, 10, 12};
+        AdType2[] kinds = {AdType2.INTERACTION, AdType2.FULL_VIDEO, AdType2.FEED, AdType2.REWARD_VIDEO};
+        for (int i = 0; i < types.length; i++) {
+            CsjSplashLoadTest.Events events = new CsjSplashLoadTest.Events();
+            AdCacheManager manager = load(events, item("700" + types[i], 1, 1.0, types[i]));
+            AdLoader loader = manager.getLoader();
+            assertEquals(kinds[i], loader.getHolder());
+            assertEquals("loaded", events.seen.get(0));
+
+            loader.bindActivity2(activity);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(kinds[i] + " " + events.seen, events.seen.contains("shown"));
+        }
+    }
+
+    @Test
+    public void firstTierThatFillsEndsTheWaterfall() {
+        CsjSplashLoadTest.Events events = new CsjSplashLoadTest.Events();
+        AdCacheManager manager = load(events, item("7001", 1, 1.0), item("7002", 2, 5.0));
+
+        assertEquals(Arrays.asList("loaded"), events.seen);
+        assertEquals("7001", manager.getLoader().getCacheKey());
+        assertEquals(0, manager.loaderHolder.next.peekFirst().getState()); // the next tier never loaded
+    }
+
+    @Test
+    public void failedFirstTierFallsBackToTheNext() {
+        CsjSplashLoadTest.Events events = new CsjSplashLoadTest.Events();
+        AdCacheManager manager = load(events, item("", 1, 5.0), item("7001", 2, 1.0));
+
+        assertEquals(Arrays.asList("loaded"), events.seen);
+        assertNull(manager.loaderHolder.peekFirst()); // the failed source left its tier
+        AdLoader second = manager.loaderHolder.next.peekFirst();
+        assertEquals("7001", second.getCacheKey());
+        assertTrue(second.getState() != 0); // it loaded
+    }
+
+    @Test
+    public void positionFailsOnceEveryTierFailed() {
+        CsjSplashLoadTest.Events events = new CsjSplashLoadTest.Events();
+        load(events, item("", 1, 5.0), item("", 2, 1.0));
+
+        assertEquals(Arrays.asList("failed"), events.seen);
+    }
+}
