@@ -2896,10 +2896,10 @@ public class AdCacheManager {
         positionKey = placement;
     }
 
-    /** The waterfall ended at this placement without an ad. */
+    /** The waterfall ended at this placement: the listener hears it failed when no tier holds an ad. */
     public void showPlacement(String placement) {
         positionKey = placement;
-        if (listener != null) {
+        if (listener != null && (loaderHolder == null || loaderHolder.peekLoader(false) == null)) {
             listener.onAdFailed(placement);
         }
     }

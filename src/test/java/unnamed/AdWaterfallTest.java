@@ -94,6 +94,17 @@ public class AdWaterfallTest {
     }
 
     @Test
+    public void waterfallLoadedAdShowsThroughThePosition() {
+        CsjSplashLoadTest.Events events = new CsjSplashLoadTest.Events();
+        AdCacheManager manager = load(events, item("", 1, 5.0, 7), item("7007", 2, 1.0, 7));
+        assertEquals(Arrays.asList("loaded"), events.seen);
+
+        manager.startLoad(activity); // as AdLoader3 / SLUI show a loaded position: AdLoadTask14 -> loaderHolder.showAd
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(events.seen.toString(), events.seen.contains("shown"));
+    }
+
+    @Test
     public void firstTierThatFillsEndsTheWaterfall() {
         CsjSplashLoadTest.Events events = new CsjSplashLoadTest.Events();
         AdCacheManager manager = load(events, item("7001", 1, 1.0), item("7002", 2, 5.0));

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** AI replies render Markdown links; a link still streaming in at the tail is held back. */
+/** A link still streaming in at the tail of an AI reply is held back (BotReplyLinkTest: a complete one renders). */
 @RunWith(RobolectricTestRunner.class)
 public class MaybeLinkProcessorTest {
 
@@ -34,15 +34,6 @@ public class MaybeLinkProcessorTest {
 
     private static Spanned render(String reply) {
         return (Spanned) markwon(reply).toMarkdown(reply);
-    }
-
-    @Test
-    public void completeLinkRendersAsLink() {
-        Spanned text = render("see [docs](https://example.com/a) now");
-        URLSpan[] links = text.getSpans(0, text.length(), URLSpan.class);
-        assertEquals(1, links.length);
-        assertEquals("https://example.com/a", links[0].getURL());
-        assertEquals("see docs now", text.toString());
     }
 
     @Test

@@ -323,8 +323,11 @@ public abstract class AdLoader extends LifeCycleLoader {
         return loaded || hasErrorFlag();
     }
 
-    /** Marks the start of a load. */
+    /** Marks the start of a load; a loader that holds its ad (a tier's winner) has nothing to load. */
     public void startLoading() {
+        if (hasCachedAd()) {
+            return;
+        }
         addState(STATE_LOADING);
         release2();
     }
@@ -442,6 +445,26 @@ public abstract class AdLoader extends LifeCycleLoader {
 
     public void setSession(Object session) {
         this.session = session;
+        if (session instanceof AdWaterfall && activity != null && !(activity instanceof TierCallback)) {
+            activity = new TierCallback(activity);
+        }
+    }
+
+    /** Passes the loader's events on; the ad that came for a loader of a tier goes to the tier, which tells the position. */
+    final class TierCallback extends unnamed.AdTask {
+        TierCallback(AdCallback5 callback) {
+            super(callback, null);
+        }
+
+        @Override
+        public void onAdLoaded() {
+            destroyed = true;
+            if (getSession() != null) {
+                getSession().loadWith(AdLoader.this);
+            } else {
+                super.onAdLoaded();
+            }
+        }
     }
 
     /** Takes over the place of a loader that lost to this one. */

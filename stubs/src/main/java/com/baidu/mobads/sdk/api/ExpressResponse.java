@@ -7,7 +7,7 @@ import java.util.LinkedHashMap;
 
 /**
  * Stand-in for the Baidu mobads SDK: a template (express) ad: a placeholder view with the word "Ad"; render()
- * reports success, a click reports onAdClick, a long click closes it (onAdClose).
+ * reports success, the view on screen reports onAdExposed, a click reports onAdClick, a long click closes it (onAdClose).
  */
 public class ExpressResponse {
     public interface ExpressInteractionListener {
@@ -75,6 +75,16 @@ public class ExpressResponse {
                 if (interactionListener != null) interactionListener.onAdClick();
             }
         });
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (interactionListener != null) interactionListener.onAdExposed();
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+            }
+        });
         view.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
@@ -88,7 +98,6 @@ public class ExpressResponse {
     public void render() {
         if (interactionListener != null) {
             interactionListener.onAdRenderSuccess(view, -1f, -2f);
-            interactionListener.onAdExposed();
         }
     }
 
