@@ -29,20 +29,28 @@ public abstract class AdListenerBase implements AdListener5 {
     public void onSkippedVideo() {
     }
 
+    /** The loaders' "video played to its end" (onVideoComplete / playCompletion / onVideoPlayEnd ...). */
     @Override
     public void onOaidReady() {
+        onVideoComplete();
     }
 
+    /** The loaders' "ad shown": a listener hears it under the name it knows it by. */
     @Override
     public void onOaidSaved() {
+        onAdShown();
+        onAdShow();
+        onAdExposed();
     }
 
     @Override
     public void onInitDone() {
     }
 
+    /** The loaders' "reward earned" (onRewardVerify / onRewardArrived / onReward ...). */
     @Override
     public void onFinished() {
+        onAdRewarded();
     }
 
     public void onAdShown() {

@@ -20,8 +20,10 @@ public class AdTask implements AdListener5 {
     public void onAttached() {
     }
 
-    /** The load ran into an error. */
+    /** The load ran into an error (what the loaders report as onClicked(AdError2)): passed on under that name. */
     public void onError(AdError2 error) {
+        if (instance instanceof AdListener5) ((AdListener5) instance).onClicked(error);
+        if (listeners != null) for (AdCallback5 l : listeners) if (l instanceof AdListener5) ((AdListener5) l).onClicked(error);
     }
 
     @Override
@@ -99,8 +101,7 @@ public class AdTask implements AdListener5 {
 
     @Override
     public void onClicked(AdError2 error) {
-        if (instance instanceof AdListener5) ((AdListener5) instance).onClicked(error);
-        if (listeners != null) for (AdCallback5 l : listeners) if (l instanceof AdListener5) ((AdListener5) l).onClicked(error);
+        onError(error);
     }
 
     @Override

@@ -20,7 +20,8 @@ public final class AppInitializer {
 
     public static Application application;
     public static volatile boolean initialized;
-    public static String sessionId;
+    /** This run's session id (ConfigProvider's, the one the config requests carry) until a deep link hands one. */
+    public static String sessionId = ConfigProvider.defaultSessionId;
     private static Boolean debugOverride;
 
     private AppInitializer() {

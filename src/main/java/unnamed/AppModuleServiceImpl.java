@@ -37,7 +37,7 @@ public class AppModuleServiceImpl implements IProvider, MainTabProvider {
 
     @Override
     public String getTitle() {
-        List<MainTabBean> tabs = getMainTabs();
+        List<? extends MainTabBean> tabs = main == null ? new ArrayList<>() : main.shownTabs;
         int i = main == null ? -1 : main.pagerHolder.viewPager.getCurrentItem();
         return i >= 0 && i < tabs.size() ? tabs.get(i).getTitle() : "";
     }

@@ -6,7 +6,7 @@ import com.zenlarix.akwer.MainActivity
 class MainTabObserver(val activity: MainActivity) : Observer<Int> {
     override fun onChanged(value: Int) {
         val defaultPageId = MainActivity.DEFAULT_PAGE
-        val tabs = activity.viewModel?.tabsLiveData?.value
+        val tabs = activity.shownTabs
 
         if (tabs.isNullOrEmpty() || value <= 0) return
 

@@ -6,7 +6,8 @@ import java.util.List;
 /**
  * One step of a permission request (PermissionRequest.start): check() asks through the invisible
  * PermissionFragment or passes on; after the user's answer the next step (instance) runs, and the last
- * step reports to the request's callback: all granted, the permanently denied, the denied that may be asked again.
+ * step reports to the request's callback: all granted, the granted, and the denied (whether they may be asked again
+ * or not).
  */
 public abstract class PermissionAction {
     public final PermissionRequest permissionRequest;
@@ -38,15 +39,19 @@ public abstract class PermissionAction {
             return;
         }
         PermissionRequest request = permissionRequest;
-        List<String> permanent = new ArrayList<>(request.rationalePermissions);
-        for (String p : request.permanentlyDenied) {
-            if (!permanent.contains(p)) {
-                permanent.add(p);
+        List<String> denied = new ArrayList<>(request.deniedPermissions);
+        for (String p : request.rationalePermissions) {
+            if (!denied.contains(p)) {
+                denied.add(p);
             }
         }
-        List<String> temporary = new ArrayList<>(request.deniedPermissions);
+        for (String p : request.permanentlyDenied) {
+            if (!denied.contains(p)) {
+                denied.add(p);
+            }
+        }
         if (request.callback != null) {
-            request.callback.onResult(request.allowedPermissions.containsAll(request.permissions), permanent, temporary);
+            request.callback.onResult(request.allowedPermissions.containsAll(request.permissions), new ArrayList<>(request.allowedPermissions), denied);
         }
     }
 }

@@ -3,5 +3,5 @@ package unnamed;
 import java.util.List;
 
 public interface ResultCallback9 {
-   void onResult(boolean success, List<String> permanentDenied, List<String> temporaryDenied);
+   void onResult(boolean isAllGranted, List<String> grantedList, List<String> deniedList);
 }

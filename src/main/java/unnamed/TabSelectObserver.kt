@@ -7,7 +7,7 @@ class TabSelectObserver(
     private val activity: MainActivity
 ) : Observer<String> {
     override fun onChanged(selectedTitle: String) {
-        val tabs = activity.viewModel?.tabsLiveData?.value
+        val tabs = activity.shownTabs
 
         if (tabs.isNullOrEmpty()) return
 

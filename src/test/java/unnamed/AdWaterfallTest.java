@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.app.sdk.adcore.ad.loader.AdLoader;
@@ -14,6 +15,11 @@ import com.meldavia.wkdgv.adcore.ad.data.PositionConfigBean;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -61,14 +67,18 @@ public class AdWaterfallTest {
     }
 
     private AdCacheManager load(CsjSplashLoadTest.Events events, PositionConfigBean.PositionConfigItem... items) {
+        return load(events, events.seen, items);
+    }
+
+    private AdCacheManager load(AdCallback5 listener, List<String> seen, PositionConfigBean.PositionConfigItem... items) {
         AdContainer2 container = new AdContainer2();
         container.setContainer(box);
-        AdCacheManager manager = new AdCacheManager(activity, new AdRequest3("wf-pos"), container, events);
+        AdCacheManager manager = new AdCacheManager(activity, new AdRequest3("wf-pos"), container, listener);
         PositionConfigBean bean = new PositionConfigBean();
         bean.setStgId("stg-wf");
         bean.setAdConfig(new ArrayList<>(Arrays.asList(items)));
         new AdCacheManager.AdLoadTask(manager, "wf-pos").load(bean);
-        for (int i = 0; i < 10 && events.seen.isEmpty(); i++) {
+        for (int i = 0; i < 10 && seen.isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -105,6 +115,43 @@ public class AdWaterfallTest {
     }
 
     @Test
+    public void shownAdThroughAdLoader3ReachesTheCaller() throws InterruptedException {
+        PositionConfigBean bean = new PositionConfigBean();
+        bean.setStgId("stg-wf");
+        bean.setAdConfig(new ArrayList<>(Arrays.asList(item("7007", 1, 1.0, 7))));
+        ConfigProvider.positionCache.put("wf-show", bean);
+        List<String> heard = new ArrayList<>();
+        AdLoader3.INSTANCE.showBannerAd(activity, "wf-show", box, null, new AdListener2() {
+            @Override public void onAdRequested() { heard.add("closed"); }
+            @Override public void onAdImpression() { heard.add("clicked"); }
+            @Override public void onAdLoaded() { heard.add("loaded"); }
+            @Override public void onAdClosed() { heard.add("shown"); } // AdLoader3 tells its caller of the show here
+            @Override public void onAdFailed(String msg) { heard.add("failed"); }
+        }, false, true, "");
+        for (int i = 0; i < 40 && heard.size() < 2; i++) {
+            Thread.sleep(50); // the kept config is read off the main thread
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(Arrays.asList("loaded", "shown"), heard);
+    }
+
+    @Test
+    public void rewardAdPlaysRewardsAndClosesThroughItsListener() {
+        List<String> heard = new ArrayList<>();
+        Function1<String, Function0<Unit>> hear = what -> () -> { heard.add(what); return Unit.INSTANCE; };
+        AdCallbacks callbacks = new AdCallbacks(null, hear.invoke("closed"), null, hear.invoke("loaded"), null,
+                hear.invoke("rewarded"), hear.invoke("video ended"), null, null);
+        AdCacheManager manager = load(callbacks, heard, item("7012", 1, 1.0, 12)); // a Baidu reward video
+
+        manager.getLoader().bindActivity2(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        content.getChildAt(content.getChildCount() - 1).performClick(); // the video plays to its end and closes
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("loaded", "video ended", "rewarded", "closed"), heard);
+    }
+
+    @Test
     public void firstTierThatFillsEndsTheWaterfall() {
         CsjSplashLoadTest.Events events = new CsjSplashLoadTest.Events();
         AdCacheManager manager = load(events, item("7001", 1, 1.0), item("7002", 2, 5.0));
@@ -116,14 +163,16 @@ public class AdWaterfallTest {
 
     @Test
     public void failedFirstTierFallsBackToTheNext() {
-        CsjSplashLoadTest.Events events = new CsjSplashLoadTest.Events();
-        AdCacheManager manager = load(events, item("", 1, 5.0), item("7001", 2, 1.0));
+        for (int type : new int[]{7, 2}) { // an interstitial and a splash tier with no slot id
+            CsjSplashLoadTest.Events events = new CsjSplashLoadTest.Events();
+            AdCacheManager manager = load(events, item("", 1, 5.0, type), item("7001", 2, 1.0, type));
 
-        assertEquals(Arrays.asList("loaded"), events.seen);
-        assertNull(manager.loaderHolder.peekFirst()); // the failed source left its tier
-        AdLoader second = manager.loaderHolder.next.peekFirst();
-        assertEquals("7001", second.getCacheKey());
-        assertTrue(second.getState() != 0); // it loaded
+            assertEquals(Arrays.asList("loaded"), events.seen);
+            assertNull(manager.loaderHolder.peekFirst()); // the failed source left its tier
+            AdLoader second = manager.loaderHolder.next.peekFirst();
+            assertEquals("7001", second.getCacheKey());
+            assertTrue(second.getState() != 0); // it loaded
+        }
     }
 
     @Test

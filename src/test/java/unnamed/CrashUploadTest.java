@@ -8,14 +8,51 @@ import localserver.LocalServer;
 import localserver.StatsRoutes;
 
 import org.json.JSONObject;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Crash reports reach the APM crash collector (the local server): through CrashUploader and through CrashHandler. */
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Crash reports reach the APM crash collector (the local server): through CrashUploader and through CrashHandler, which
+ * the app's start installs as the handler of uncaught exceptions.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CrashUploadTest {
+    static final List<Throwable> heardByPrevious = new ArrayList<>();
+    static Thread.UncaughtExceptionHandler original;
+
+    /** Before the app starts, the platform's handler is in place (on Android it ends the process); here one records. */
+    @BeforeClass
+    public static void previousHandler() {
+        original = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> heardByPrevious.add(e));
+    }
+
+    @AfterClass
+    public static void restoreHandler() {
+        Thread.setDefaultUncaughtExceptionHandler(original);
+    }
+
+    @Test
+    public void uncaughtExceptionGoesToCrashHandlerThenThePreviousHandler() throws Exception {
+        IllegalStateException crash = new IllegalStateException("crash");
+        Thread thread = new Thread(() -> {
+            throw crash;
+        });
+        thread.start();
+        thread.join();
+
+        // CrashHandler (set at start) recorded it: its keys are hidden strings, all "", so the record holds the stack
+        assertTrue(String.valueOf(CrashHandler.getInstance().deviceInfo.get("")).replace("\n", "")
+                .contains("IllegalStateException: crash"));
+        assertTrue(heardByPrevious.contains(crash));
+    }
 
     @Test
     public void crashReportIsPostedToCollector() throws Exception {

@@ -19,12 +19,12 @@ import org.json.JSONObject
 import unnamed.ActivityItemClickListener
 import unnamed.AndroidUtils
 import unnamed.BackButtonClickListener
+import unnamed.ConfirmClickListener as CancelClickListener
 import unnamed.CloseClickListener
-import unnamed.ConfirmButtonClickListener
+import unnamed.ActivityClickListener as ConfirmButtonClickListener
 import unnamed.GalleryAdapter
 import unnamed.GalleryItem
 import unnamed.ShapeEditorBinding
-import unnamed.SubmitClickListener
 import unnamed.ActivityClickListener3
 import unnamed.StringDecoder2
 import unnamed.TimingLogger
@@ -152,7 +152,7 @@ class UtyqywtfActivity : AbstractActivity<ViewBinding>() {
         (binding as ShapeEditorBinding).titleText.setOnClickListener(TitleClickListener(this))
 
         // 设置取消按钮点击事件
-        (binding as ShapeEditorBinding).cancelButton.setOnClickListener(SubmitClickListener(this))
+        (binding as ShapeEditorBinding).cancelButton.setOnClickListener(CancelClickListener(this))
 
         // 设置返回按钮点击事件
         (binding as ShapeEditorBinding).backIcon.setOnClickListener(BackButtonClickListener(this))

@@ -3,8 +3,11 @@ package com.zenlarix.akwer
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.alibaba.android.arouter.launcher.ARouter
+import com.ixdevan.xgwlq.bean.MainTabBean
+import java.util.Collections
 import unnamed.AdManager2
 import unnamed.MainPagerHolder
+import unnamed.MainTabComparator
 import unnamed.MainTabObserver
 import unnamed.MainTabViewModel
 import unnamed.PermissionRequester
@@ -33,6 +36,10 @@ class MainActivity : AppCompatActivity() {
 
     var viewModel: MainTabViewModel? = null
 
+    /** The tabs the pager holds a page for, in its order. */
+    @JvmField
+    var shownTabs: List<MainTabBean> = emptyList()
+
     lateinit var pagerHolder: MainPagerHolder
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -49,11 +56,15 @@ class MainActivity : AppCompatActivity() {
         viewModel = model
         AdManager2.getInstance().mainTabProvider?.bindActivity(this)
         model.tabsLiveData.observe(this) { tabs ->
-            adapter.items = model.createFragments(tabs)
+            // createFragments leaves out a tab it has no page for: the bar and the listener take the tabs that got one
+            Collections.sort(tabs, MainTabComparator)
+            val pages = tabs.map { model.createFragments(arrayListOf(it)) }
+            shownTabs = tabs.filterIndexed { i, _ -> pages[i].isNotEmpty() }
+            adapter.items = ArrayList(pages.flatten())
             adapter.notifyDataSetChanged()
-            pagerHolder.tabView.bindTabs(tabs)
+            pagerHolder.tabView.bindTabs(shownTabs)
             pagerHolder.viewPager.clearOnPageChangeListeners()
-            pagerHolder.viewPager.addOnPageChangeListener(MainActivityPageChangeListener(this, tabs))
+            pagerHolder.viewPager.addOnPageChangeListener(MainActivityPageChangeListener(this, shownTabs))
             MainTabObserver(this).onChanged(routeParam?.toIntOrNull() ?: DEFAULT_PAGE)
         }
         PermissionRequester.request(KEY_SELECT_TAB_ID, this, MainTabObserver(this))

@@ -9,16 +9,19 @@ import unnamed.AdListenerBase
 import unnamed.AdLoadCallback7
 import unnamed.AdRequest3
 import unnamed.AndroidUtils
+import unnamed.CountdownSpanTimer
 import unnamed.DeviceInfoHelper
 import unnamed.HandlerUtils
 import unnamed.ImageSwitchTask
 import unnamed.MainActivityBinding
 import unnamed.StringDecoder2
+import unnamed.TimerCancelTask
 
 /**
  * Reward page of three rounds: each round adds a random reward to the running total in [resultMap]
  * (YuRemActivity shows round 3's total), shows its round views, then a reward ad;
- * when the ad closes or fails ImageSwitchTask shows the round's image and 3 s later the next round begins. After round 3 the page closes.
+ * when the ad closes or fails ImageSwitchTask shows the round's image and 3 s later the next round begins. After round 3
+ * the page counts down, runs a last reward ad and hands over to YuLoActivity.
  */
 class YuReActivity : AbstractActivity<MainActivityBinding>() {
     @JvmField
@@ -83,7 +86,9 @@ class YuReActivity : AbstractActivity<MainActivityBinding>() {
         hostActivity?.takeIf { it !== this }?.finish()
         hostActivity = null
         if (round > 3) {
-            finish()
+            // as YuBagActivity's last step: a countdown, then 3 s on TimerCancelTask stops it and runs the reward ad,
+            // whose end (FinishAndOpenRunnable) closes the page and opens YuLoActivity
+            HandlerUtils.postDelayed(TimerCancelTask(CountdownSpanTimer(this, 4 * 1000L).start(), this), 3000L)
             return
         }
         resultMap[round] = (resultMap[round - 1] ?: 0) + (10..30).random()

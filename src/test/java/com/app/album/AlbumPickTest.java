@@ -55,9 +55,14 @@ public class AlbumPickTest {
     }
 
     static GalleryActivity openGallery(String... pictures) throws InterruptedException {
+        return openGallery(null, pictures);
+    }
+
+    /** Opens the gallery with the intent a route started (null: none). */
+    static GalleryActivity openGallery(android.content.Intent routed, String... pictures) throws InterruptedException {
         FakeMediaStore.rows.clear();
         java.util.Collections.addAll(FakeMediaStore.rows, pictures);
-        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class).setup().get();
+        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class, routed).setup().get();
         // the pictures load on the IO dispatcher, then arrive on the main thread
         for (int i = 0; i < 300 && gallery.loadingDialog != null && gallery.loadingDialog.isShowing(); i++) {
             Thread.sleep(10);
@@ -75,7 +80,11 @@ public class AlbumPickTest {
 
     @Test
     public void picturesAreListedByAlbumAndTheSinglePickGoesToTheAskingPage() throws Exception {
-        GalleryActivity gallery = openGallery("5", "5", "9");
+        // the asking page routes to the gallery with the key it observes (the extra's name is hidden: "" here)
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/base/GalleryActivity")
+                .withString("", "pickForPage").navigation(app);
+        GalleryActivity gallery = openGallery(org.robolectric.Shadows.shadowOf(app).getNextStartedActivity(), "5", "5", "9");
 
         List<ItemModel> items = gallery.getImageAdapter().getData();
         assertEquals(3, items.size());
@@ -87,7 +96,6 @@ public class AlbumPickTest {
         assertEquals(2, albums.get(1).getCount());
 
         List<Object> answers = new ArrayList<>();
-        gallery.imagePath = "pickForPage";
         PermissionRequester.observe("pickForPage", gallery, (Observer<Object>) answers::add);
         gallery.selectItem(2);
         gallery.binding.actionButton.performClick();

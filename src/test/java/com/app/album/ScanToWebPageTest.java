@@ -92,7 +92,6 @@ public class ScanToWebPageTest {
     /** Opens the gallery as the scan screen does (no route extras) and picks the picture. */
     private GalleryActivity pickInGallery(File picture) throws Exception {
         GalleryActivity gallery = AlbumPickTest.openGallery();
-        gallery.imagePath = null;
         gallery.getImageAdapter().setNewData(java.util.Collections.singletonList(new ItemModel(1, picture.getPath())));
         gallery.selectItem(0);
         gallery.binding.actionButton.performClick();

@@ -89,6 +89,69 @@ public class MainActivityTest {
         assertEquals("Bot AI", title.getText().toString());
     }
 
+    /**
+     * A tab createFragments has no page for (an H5 tab with a link: no route answers it) is left out of the bar too,
+     * so each label sits over its own page and the chat is named after the tab on screen.
+     */
+    @Test
+    public void aDroppedTabLeavesTheBarAndTheTitleInStepWithThePages() throws Exception {
+        LocalServer.start();
+        HttpURLConnection post = (HttpURLConnection) new URL(LocalServer.url("/app/tabs")).openConnection();
+        post.setRequestMethod("POST");
+        post.setDoOutput(true);
+        try (OutputStream out = post.getOutputStream()) {
+            out.write(("[{\"id\":31,\"title\":\"News\",\"type\":2,\"url\":\"https://example.com/news\",\"index\":1},"
+                    + "{\"id\":32,\"title\":\"Ask AI\",\"url\":\"/inquiry2/InquiryContainerFragment\",\"index\":2},"
+                    + "{\"id\":33,\"title\":\"Games\",\"type\":2,\"index\":3}]").getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, post.getResponseCode());
+        AdManager2.getInstance().chatApi.initSdk(RuntimeEnvironment.getApplication());
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView title = null;
+        for (int i = 0; i < 200 && (title == null || title.getText().length() == 0); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            title = activity.findViewById(R.id.tv_title_name);
+        }
+        assertEquals(2, activity.pagerHolder.viewPager.getAdapter().getCount());
+        assertEquals(2, activity.pagerHolder.tabView.getTabCount());
+        assertEquals("Ask AI", tabTitle(activity, 0));
+        assertEquals("Games", tabTitle(activity, 1));
+        assertEquals("Bot Ask AI", title.getText().toString());
+    }
+
+    /**
+     * With a dropped tab before them, the tab the launch's route parameter names (the launcher hands its extras on)
+     * and a tab asked for by title open their own pages.
+     */
+    @Test
+    public void aDroppedTabLeavesTheRoutedAndTheAskedTabOnTheirPages() throws Exception {
+        LocalServer.start();
+        HttpURLConnection post = (HttpURLConnection) new URL(LocalServer.url("/app/tabs")).openConnection();
+        post.setRequestMethod("POST");
+        post.setDoOutput(true);
+        try (OutputStream out = post.getOutputStream()) {
+            out.write(("[{\"id\":41,\"title\":\"News\",\"type\":2,\"url\":\"https://example.com/news\",\"index\":1},"
+                    + "{\"id\":42,\"title\":\"Home\",\"type\":2,\"index\":2},"
+                    + "{\"id\":43,\"title\":\"Mine\",\"type\":2,\"index\":3},"
+                    + "{\"id\":44,\"title\":\"Games\",\"type\":2,\"index\":4}]").getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, post.getResponseCode());
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("", "43")).setup().get();
+        for (int i = 0; i < 100 && activity.getViewModel().getTabsLiveData().getValue() == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(3, activity.pagerHolder.viewPager.getAdapter().getCount());
+        assertEquals("Mine", tabTitle(activity, activity.pagerHolder.viewPager.getCurrentItem()));
+
+        PermissionRequester.request(MainActivity.KEY_SELECT_TAB_TITLE, "Home");
+        ShadowLooper.idleMainLooper();
+        assertEquals("Home", tabTitle(activity, activity.pagerHolder.viewPager.getCurrentItem()));
+    }
+
     private static String tabTitle(MainActivity activity, int i) {
         TextView name = activity.pagerHolder.tabView.getTabAt(i).getCustomView().findViewById(R.id.tab_name);
         return name.getText().toString();

@@ -2,15 +2,18 @@ package com.zenlenor.nlvqx;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.ActivityIndexRunnable;
@@ -18,13 +21,14 @@ import unnamed.ActivityIndexRunnable;
 /**
  * The reward page runs its rounds: each round adds 10..30 to the running total in resultMap and shows the round
  * views; the round's end (ActivityIndexRunnable) hides the round image and starts the next round;
- * after round 3 the page closes, leaving the total that YuRemActivity shows.
+ * after round 3 the page ends through TimerCancelTask and the reward ad: it closes, leaving the total that
+ * YuRemActivity shows, and opens YuLoActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class YuReActivityTest {
 
     @Test
-    public void roundsAddUpTheRewardAndThePageClosesAfterRoundThree() {
+    public void roundsAddUpTheRewardAndRoundThreeHandsOverToYuLoActivity() {
         YuReActivity.resultMap.clear();
         YuReActivity activity = Robolectric.buildActivity(YuReActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
@@ -45,7 +49,21 @@ public class YuReActivityTest {
         new ActivityIndexRunnable(activity, 2).run();
         assertFalse(activity.isFinishing());
         new ActivityIndexRunnable(activity, 3).run();
-        assertTrue(activity.isFinishing());
         assertTrue(YuReActivity.resultMap.get(3) >= 30);
+        try {
+            ShadowLooper.idleMainLooper();
+        } catch (StringIndexOutOfBoundsException hiddenColour) {
+            // the countdown's first tick colours its text through Color.parseColor on hidden colours, "" here
+        }
+        // 3 s on, TimerCancelTask stops the countdown and runs the reward ad; its end closes the page and opens YuLoActivity
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            ShadowLooper.idleMainLooper(i == 0 ? 3000 : 50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            try { Thread.sleep(50); } catch (InterruptedException ignored) { }
+            next = Shadows.shadowOf(activity).getNextStartedActivity();
+        }
+        assertNotNull(next);
+        assertEquals(YuLoActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
     }
 }

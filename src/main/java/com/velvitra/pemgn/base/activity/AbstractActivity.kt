@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Base screen: inflates the subclass's view binding, shows its root, then runs the subclass's set-up hooks.
@@ -23,6 +24,8 @@ abstract class AbstractActivity<VB : ViewBinding> : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // the page's @Autowired fields take the extras it was routed with
+        ARouter.getInstance().inject(this)
         clearState()
         val inflater = layoutInflater
         val vb = inflateBinding(inflater) ?: createBinding(inflater) ?: inflateViewBinding(inflater)

@@ -1,6 +1,7 @@
 package com.velvitra.pemgn.utils.permission;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,7 +18,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
+
+import unnamed.PermissionFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PermissionGuideActivityTest {
@@ -39,5 +44,28 @@ public class PermissionGuideActivityTest {
         long requestId = guide.getLongExtra(PermissionGuideActivity.EXTRA_REQUEST_ID, 0L);
         assertSame(callback, PermissionGuideActivity.pendingCallbacks.get(requestId));
         assertEquals(1, answers.size());
+    }
+
+    @Test
+    public void refusedPermissionsComeBackAsDeniedNotGranted() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PermissionGuideActivity.class);
+        intent.putStringArrayListExtra(PermissionGuideActivity.EXTRA_PERMISSIONS, new ArrayList<>(List.of(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)));
+        List<Object> answer = new ArrayList<>();
+        PermissionGuideActivity.pendingCallbacks.put(intent.getLongExtra(PermissionGuideActivity.EXTRA_REQUEST_ID, 0L),
+                (all, granted, denied) -> { answer.add(all); answer.add(granted); answer.add(new HashSet<>(denied)); });
+        PermissionGuideActivity guide = Robolectric.buildActivity(PermissionGuideActivity.class, intent).setup().get();
+
+        // the user refuses both; fine location may be asked again, coarse location not
+        shadowOf(guide.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, true);
+        PermissionFragment fragment = (PermissionFragment) guide.getSupportFragmentManager().findFragmentByTag("InvisibleFragment");
+        fragment.onRequestPermissionsResult(1, new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION}, new int[]{-1, -1});
+
+        assertEquals(List.of(false, List.of(), Set.of(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION)), answer);
+        assertTrue(guide.isFinishing());
     }
 }

@@ -465,6 +465,16 @@ public abstract class AdLoader extends LifeCycleLoader {
                 super.onAdLoaded();
             }
         }
+
+        /** A bidding loader reports its failed load as an error (reportBidError): the tier hears its loader failed. */
+        @Override
+        public void onClicked(unnamed.AdError2 error) {
+            if (!destroyed && getSession() != null) {
+                loadAd(error.getMessage());
+            } else {
+                super.onClicked(error);
+            }
+        }
     }
 
     /** Takes over the place of a loader that lost to this one. */

@@ -6,16 +6,18 @@ import android.content.Context;
 import java.util.LinkedHashMap;
 
 /**
- * Stand-in for the Baidu mobads SDK: an interstitial. load() answers at once; show(activity) puts a placeholder on
- * the activity (exposed); a click on it reports onAdClick and closes it (onAdClose).
+ * Stand-in for the Baidu mobads SDK: an interstitial. load() answers at once (without an ad slot id it fails);
+ * show(activity) puts a placeholder on the activity (exposed); a click on it reports onAdClick and closes it (onAdClose).
  */
 public class ExpressInterstitialAd {
     private final Context context;
+    private final String placeId;
     private ExpressInterstitialListener listener;
     private boolean ready;
 
     public ExpressInterstitialAd(Context context, String placeId) {
         this.context = context;
+        this.placeId = placeId;
     }
 
     public void setAppSid(String appSid) {
@@ -32,6 +34,10 @@ public class ExpressInterstitialAd {
         StandInAd.MAIN.post(new Runnable() {
             @Override
             public void run() {
+                if (listener != null && (placeId == null || placeId.isEmpty())) {
+                    listener.onAdFailed(-1, "no ad slot id");
+                    return;
+                }
                 ready = true;
                 if (listener != null) {
                     listener.onADLoaded();
