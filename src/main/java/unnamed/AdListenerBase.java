@@ -41,6 +41,7 @@ public abstract class AdListenerBase implements AdListener5 {
         onAdShown();
         onAdShow();
         onAdExposed();
+        onAdImpression();
     }
 
     @Override

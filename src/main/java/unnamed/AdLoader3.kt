@@ -90,7 +90,7 @@ object AdLoader3 {
             if (popup != null) {
                 enhancedAdCallback.attachTo(popup)
             }
-            adLoader = AdCacheManager(activity, adRequest, enhancedAdCallback, object : AdListenerBase() {
+            adLoader = AdCacheManager(activity, adRequest, enhancedAdCallback, object : AdExposureListener() {
                 override fun onAdClosed() {
                     super.onAdClosed()
                     SplashAdManager2.reset()

@@ -135,6 +135,24 @@ public class AdWaterfallTest {
         assertEquals(Arrays.asList("loaded", "shown"), heard);
     }
 
+    /**
+     * A show reaches onAdImpression, the name StartupView's fallback splash (fade-in, adState 2), YuRemActivity and
+     * InterstitialAdListener wait on, once. (StartupView.loadFallbackAd itself stops earlier in a test: its scene
+     * config request's header name is a hidden string, which OkHttp refuses.)
+     */
+    @Test
+    public void shownAdReachesTheListenersImpressionOnce() {
+        List<String> heard = new ArrayList<>();
+        AdCacheManager manager = load(new AdListenerBase() {
+            @Override public void onAdLoaded() { heard.add("loaded"); }
+            @Override public void onAdImpression() { heard.add("impression"); }
+        }, heard, item("7007", 1, 1.0, 7));
+
+        manager.startLoad(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("loaded", "impression"), heard);
+    }
+
     @Test
     public void rewardAdPlaysRewardsAndClosesThroughItsListener() {
         List<String> heard = new ArrayList<>();
