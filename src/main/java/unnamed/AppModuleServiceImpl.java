@@ -37,8 +37,10 @@ public class AppModuleServiceImpl implements IProvider, MainTabProvider {
 
     @Override
     public String getTitle() {
-        List<? extends MainTabBean> tabs = main == null ? new ArrayList<>() : main.shownTabs;
-        int i = main == null ? -1 : main.pagerHolder.viewPager.getCurrentItem();
-        return i >= 0 && i < tabs.size() ? tabs.get(i).getTitle() : "";
+        if (main == null) {
+            return "";
+        }
+        int i = main.pagerHolder.viewPager.getCurrentItem();
+        return i >= 0 && i < main.shownTabs.size() ? main.shownTabs.get(i).getTitle() : "";
     }
 }

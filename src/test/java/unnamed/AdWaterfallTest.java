@@ -66,6 +66,13 @@ public class AdWaterfallTest {
         return item;
     }
 
+    private static PositionConfigBean config(PositionConfigBean.PositionConfigItem... items) {
+        PositionConfigBean bean = new PositionConfigBean();
+        bean.setStgId("stg-wf");
+        bean.setAdConfig(new ArrayList<>(Arrays.asList(items)));
+        return bean;
+    }
+
     private AdCacheManager load(CsjSplashLoadTest.Events events, PositionConfigBean.PositionConfigItem... items) {
         return load(events, events.seen, items);
     }
@@ -74,10 +81,7 @@ public class AdWaterfallTest {
         AdContainer2 container = new AdContainer2();
         container.setContainer(box);
         AdCacheManager manager = new AdCacheManager(activity, new AdRequest3("wf-pos"), container, listener);
-        PositionConfigBean bean = new PositionConfigBean();
-        bean.setStgId("stg-wf");
-        bean.setAdConfig(new ArrayList<>(Arrays.asList(items)));
-        new AdCacheManager.AdLoadTask(manager, "wf-pos").load(bean);
+        new AdCacheManager.AdLoadTask(manager, "wf-pos").load(config(items));
         for (int i = 0; i < 10 && seen.isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -116,10 +120,7 @@ public class AdWaterfallTest {
 
     @Test
     public void shownAdThroughAdLoader3ReachesTheCaller() throws InterruptedException {
-        PositionConfigBean bean = new PositionConfigBean();
-        bean.setStgId("stg-wf");
-        bean.setAdConfig(new ArrayList<>(Arrays.asList(item("7007", 1, 1.0, 7))));
-        ConfigProvider.positionCache.put("wf-show", bean);
+        ConfigProvider.positionCache.put("wf-show", config(item("7007", 1, 1.0, 7)));
         List<String> heard = new ArrayList<>();
         AdLoader3.INSTANCE.showBannerAd(activity, "wf-show", box, null, new AdListener2() {
             @Override public void onAdRequested() { heard.add("closed"); }

@@ -39,13 +39,8 @@ public class SystemAlbumPickTest {
 
     @Test
     public void pickedPictureIsHandedToTheListener() throws Exception {
-        AppInitializer.init(RuntimeEnvironment.getApplication());
-        // the permission it checks is a hidden string ("" here): granted
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("");
         List<Bitmap> received = new ArrayList<>();
-        BitmapListenerHolder.setListener(received::add);
-
-        SysAlbumSelectActivity picker = Robolectric.buildActivity(SysAlbumSelectActivity.class).setup().get();
+        SysAlbumSelectActivity picker = openPicker(received);
         ShadowActivity shadow = Shadows.shadowOf(picker);
         ShadowActivity.IntentForResult albumRequest = shadow.getNextStartedActivityForResult();
 
@@ -71,11 +66,8 @@ public class SystemAlbumPickTest {
      */
     @Test
     public void refusedPermissionClosesThePickerWithoutAPicture() {
-        AppInitializer.init(RuntimeEnvironment.getApplication());
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("");
         List<Bitmap> received = new ArrayList<>();
-        BitmapListenerHolder.setListener(received::add);
-        SysAlbumSelectActivity picker = Robolectric.buildActivity(SysAlbumSelectActivity.class).setup().get();
+        SysAlbumSelectActivity picker = openPicker(received);
         ShadowActivity shadow = Shadows.shadowOf(picker);
         shadow.getNextStartedActivityForResult();
 
@@ -85,5 +77,14 @@ public class SystemAlbumPickTest {
         assertTrue(picker.isFinishing());
         assertNull(shadow.getNextStartedActivityForResult());
         assertTrue(received.isEmpty());
+    }
+
+    /** Opens the picker with the album permission granted; the pictures it hands on go to [received]. */
+    private static SysAlbumSelectActivity openPicker(List<Bitmap> received) {
+        AppInitializer.init(RuntimeEnvironment.getApplication());
+        // the permission it checks is a hidden string ("" here): granted
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("");
+        BitmapListenerHolder.setListener(received::add);
+        return Robolectric.buildActivity(SysAlbumSelectActivity.class).setup().get();
     }
 }

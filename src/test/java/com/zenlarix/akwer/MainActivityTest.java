@@ -32,22 +32,13 @@ public class MainActivityTest {
 
     @Test
     public void showsTheServersTabsAndOpensTheRoutedOne() throws Exception {
-        HttpURLConnection post = (HttpURLConnection) new URL(LocalServer.url("/app/tabs")).openConnection();
-        post.setRequestMethod("POST");
-        post.setDoOutput(true);
-        try (OutputStream out = post.getOutputStream()) {
-            out.write(("[{\"id\":11,\"title\":\"Home\",\"type\":2,\"index\":1},"
-                    + "{\"id\":12,\"title\":\"Mine\",\"type\":2,\"index\":2}]").getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, post.getResponseCode());
+        publishTabs("[{\"id\":11,\"title\":\"Home\",\"type\":2,\"index\":1},"
+                + "{\"id\":12,\"title\":\"Mine\",\"type\":2,\"index\":2}]");
 
         // the route parameter's extra key is a hidden string: "" with the stand-in decoder
         Intent launch = new Intent().putExtra("", "12");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        for (int i = 0; i < 100 && activity.getViewModel().getTabsLiveData().getValue() == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        waitForTabs(activity);
 
         assertEquals(2, activity.pagerHolder.viewPager.getAdapter().getCount());
         assertEquals(2, activity.pagerHolder.tabView.getTabCount());
@@ -65,26 +56,13 @@ public class MainActivityTest {
     /** The AI tab (a route tab of the chat container) opens the bot chat of the AI SDK, named after the tab. */
     @Test
     public void aiTabOpensTheBotChat() throws Exception {
-        LocalServer.start();
-        HttpURLConnection post = (HttpURLConnection) new URL(LocalServer.url("/app/tabs")).openConnection();
-        post.setRequestMethod("POST");
-        post.setDoOutput(true);
-        try (OutputStream out = post.getOutputStream()) {
-            out.write(("[{\"id\":21,\"title\":\"Home\",\"type\":2,\"index\":1},"
-                    + "{\"id\":22,\"title\":\"AI\",\"url\":\"/inquiry2/InquiryContainerFragment\",\"index\":2}]")
-                    .getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, post.getResponseCode());
+        publishTabs("[{\"id\":21,\"title\":\"Home\",\"type\":2,\"index\":1},"
+                + "{\"id\":22,\"title\":\"AI\",\"url\":\"/inquiry2/InquiryContainerFragment\",\"index\":2}]");
         // the launcher starts the AI SDK before the main screen (QdaActivity.initSdks)
         AdManager2.getInstance().chatApi.initSdk(RuntimeEnvironment.getApplication());
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("", "22")).setup().get();
-        TextView title = null;
-        for (int i = 0; i < 200 && (title == null || title.getText().length() == 0); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-            title = activity.findViewById(R.id.tv_title_name);
-        }
+        TextView title = chatTitle(activity);
         assertEquals(1, activity.pagerHolder.viewPager.getCurrentItem());
         assertEquals("Bot AI", title.getText().toString());
     }
@@ -95,25 +73,13 @@ public class MainActivityTest {
      */
     @Test
     public void aDroppedTabLeavesTheBarAndTheTitleInStepWithThePages() throws Exception {
-        LocalServer.start();
-        HttpURLConnection post = (HttpURLConnection) new URL(LocalServer.url("/app/tabs")).openConnection();
-        post.setRequestMethod("POST");
-        post.setDoOutput(true);
-        try (OutputStream out = post.getOutputStream()) {
-            out.write(("[{\"id\":31,\"title\":\"News\",\"type\":2,\"url\":\"https://example.com/news\",\"index\":1},"
-                    + "{\"id\":32,\"title\":\"Ask AI\",\"url\":\"/inquiry2/InquiryContainerFragment\",\"index\":2},"
-                    + "{\"id\":33,\"title\":\"Games\",\"type\":2,\"index\":3}]").getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, post.getResponseCode());
+        publishTabs("[{\"id\":31,\"title\":\"News\",\"type\":2,\"url\":\"https://example.com/news\",\"index\":1},"
+                + "{\"id\":32,\"title\":\"Ask AI\",\"url\":\"/inquiry2/InquiryContainerFragment\",\"index\":2},"
+                + "{\"id\":33,\"title\":\"Games\",\"type\":2,\"index\":3}]");
         AdManager2.getInstance().chatApi.initSdk(RuntimeEnvironment.getApplication());
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TextView title = null;
-        for (int i = 0; i < 200 && (title == null || title.getText().length() == 0); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-            title = activity.findViewById(R.id.tv_title_name);
-        }
+        TextView title = chatTitle(activity);
         assertEquals(2, activity.pagerHolder.viewPager.getAdapter().getCount());
         assertEquals(2, activity.pagerHolder.tabView.getTabCount());
         assertEquals("Ask AI", tabTitle(activity, 0));
@@ -127,29 +93,49 @@ public class MainActivityTest {
      */
     @Test
     public void aDroppedTabLeavesTheRoutedAndTheAskedTabOnTheirPages() throws Exception {
-        LocalServer.start();
-        HttpURLConnection post = (HttpURLConnection) new URL(LocalServer.url("/app/tabs")).openConnection();
-        post.setRequestMethod("POST");
-        post.setDoOutput(true);
-        try (OutputStream out = post.getOutputStream()) {
-            out.write(("[{\"id\":41,\"title\":\"News\",\"type\":2,\"url\":\"https://example.com/news\",\"index\":1},"
-                    + "{\"id\":42,\"title\":\"Home\",\"type\":2,\"index\":2},"
-                    + "{\"id\":43,\"title\":\"Mine\",\"type\":2,\"index\":3},"
-                    + "{\"id\":44,\"title\":\"Games\",\"type\":2,\"index\":4}]").getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, post.getResponseCode());
+        publishTabs("[{\"id\":41,\"title\":\"News\",\"type\":2,\"url\":\"https://example.com/news\",\"index\":1},"
+                + "{\"id\":42,\"title\":\"Home\",\"type\":2,\"index\":2},"
+                + "{\"id\":43,\"title\":\"Mine\",\"type\":2,\"index\":3},"
+                + "{\"id\":44,\"title\":\"Games\",\"type\":2,\"index\":4}]");
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("", "43")).setup().get();
-        for (int i = 0; i < 100 && activity.getViewModel().getTabsLiveData().getValue() == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        waitForTabs(activity);
         assertEquals(3, activity.pagerHolder.viewPager.getAdapter().getCount());
         assertEquals("Mine", tabTitle(activity, activity.pagerHolder.viewPager.getCurrentItem()));
 
         PermissionRequester.request(MainActivity.KEY_SELECT_TAB_TITLE, "Home");
         ShadowLooper.idleMainLooper();
         assertEquals("Home", tabTitle(activity, activity.pagerHolder.viewPager.getCurrentItem()));
+    }
+
+    /** Publishes the main screen's tabs on the tab server (the local server). */
+    private static void publishTabs(String json) throws Exception {
+        HttpURLConnection post = (HttpURLConnection) new URL(LocalServer.url("/app/tabs")).openConnection();
+        post.setRequestMethod("POST");
+        post.setDoOutput(true);
+        try (OutputStream out = post.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, post.getResponseCode());
+    }
+
+    /** Lets the main screen's tab request come back. */
+    private static void waitForTabs(MainActivity activity) throws InterruptedException {
+        for (int i = 0; i < 100 && activity.getViewModel().getTabsLiveData().getValue() == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /** The bot chat's title, once the chat tab has shown it. */
+    private static TextView chatTitle(MainActivity activity) throws InterruptedException {
+        TextView title = null;
+        for (int i = 0; i < 200 && (title == null || title.getText().length() == 0); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            title = activity.findViewById(R.id.tv_title_name);
+        }
+        return title;
     }
 
     private static String tabTitle(MainActivity activity, int i) {
