@@ -42,6 +42,9 @@ class MainActivity : AppCompatActivity() {
 
     lateinit var pagerHolder: MainPagerHolder
 
+    /** The page listener bound with the tabs, replaced when they are bound again (the bar keeps its own). */
+    private var pageListener: MainActivityPageChangeListener? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         pagerHolder = MainPagerHolder.inflate(layoutInflater)
@@ -63,8 +66,8 @@ class MainActivity : AppCompatActivity() {
             adapter.items = ArrayList(pages.flatten())
             adapter.notifyDataSetChanged()
             pagerHolder.tabView.bindTabs(shownTabs)
-            pagerHolder.viewPager.clearOnPageChangeListeners()
-            pagerHolder.viewPager.addOnPageChangeListener(MainActivityPageChangeListener(this, shownTabs))
+            pageListener?.let { pagerHolder.viewPager.removeOnPageChangeListener(it) }
+            pageListener = MainActivityPageChangeListener(this, shownTabs).also { pagerHolder.viewPager.addOnPageChangeListener(it) }
             MainTabObserver(this).onChanged(routeParam?.toIntOrNull() ?: DEFAULT_PAGE)
         }
         PermissionRequester.request(KEY_SELECT_TAB_ID, this, MainTabObserver(this))

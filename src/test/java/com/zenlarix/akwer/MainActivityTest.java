@@ -46,6 +46,7 @@ public class MainActivityTest {
         assertEquals("Mine", tabTitle(activity, 1));
         assertEquals(1, activity.pagerHolder.viewPager.getCurrentItem());
         assertEquals(1, activity.currentTabIndex);
+        assertEquals(1, activity.pagerHolder.tabView.getSelectedTabPosition());
 
         // another screen asks for a tab by its title
         PermissionRequester.request(MainActivity.KEY_SELECT_TAB_TITLE, "Home");
@@ -106,6 +107,25 @@ public class MainActivityTest {
         PermissionRequester.request(MainActivity.KEY_SELECT_TAB_TITLE, "Home");
         ShadowLooper.idleMainLooper();
         assertEquals("Home", tabTitle(activity, activity.pagerHolder.viewPager.getCurrentItem()));
+    }
+
+    /** A swipe selects its tab in the bar (the screen takes the tab's title), and a tap on another tab turns the page. */
+    @Test
+    public void theBarFollowsASwipeAndATapOnTheBarTurnsThePage() throws Exception {
+        publishTabs("[{\"id\":51,\"title\":\"Home\",\"type\":2,\"index\":1},"
+                + "{\"id\":52,\"title\":\"Mine\",\"type\":2,\"index\":2},"
+                + "{\"id\":53,\"title\":\"Games\",\"type\":2,\"index\":3}]");
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitForTabs(activity);
+        activity.pagerHolder.viewPager.setCurrentItem(2, true);
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, activity.pagerHolder.tabView.getSelectedTabPosition());
+        assertEquals("Games", activity.getTitle().toString());
+
+        activity.pagerHolder.tabView.getTabAt(0).select();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, activity.pagerHolder.viewPager.getCurrentItem());
     }
 
     /** Publishes the main screen's tabs on the tab server (the local server). */
