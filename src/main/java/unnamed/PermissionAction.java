@@ -1,7 +1,9 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * One step of a permission request (PermissionRequest.start): check() asks through the invisible
@@ -39,19 +41,11 @@ public abstract class PermissionAction {
             return;
         }
         PermissionRequest request = permissionRequest;
-        List<String> denied = new ArrayList<>(request.deniedPermissions);
-        for (String p : request.rationalePermissions) {
-            if (!denied.contains(p)) {
-                denied.add(p);
-            }
-        }
-        for (String p : request.permanentlyDenied) {
-            if (!denied.contains(p)) {
-                denied.add(p);
-            }
-        }
+        Set<String> denied = new LinkedHashSet<>(request.deniedPermissions);
+        denied.addAll(request.rationalePermissions);
+        denied.addAll(request.permanentlyDenied);
         if (request.callback != null) {
-            request.callback.onResult(request.allowedPermissions.containsAll(request.permissions), new ArrayList<>(request.allowedPermissions), denied);
+            request.callback.onResult(request.allowedPermissions.containsAll(request.permissions), new ArrayList<>(request.allowedPermissions), new ArrayList<>(denied));
         }
     }
 }
