@@ -420,13 +420,16 @@ class ImageViewerDialog(
                 put(MediaStore.Images.Media.WIDTH, bitmap.width)
                 put(MediaStore.Images.Media.HEIGHT, bitmap.height)
             }
-            resolver.insert(collection, values)?.also { uri ->
+            resolver.insert(collection, values)?.let { uri ->
                 try {
                     val outputStream = resolver.openOutputStream(uri)
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
                     outputStream?.close()
+                    uri
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    resolver.delete(uri, null, null)
+                    null
                 }
             }
         } else {
