@@ -67,7 +67,7 @@ public class BestFitTransform implements MatrixTransform {
     @NonNull
     @Override
     public Matrix getFillMatrix(ScaleType type) {
-        return MatrixUtils.applyCenter(centerMatrix.getMatrix(), centerStrategy.getMatrix(), viewRect, type);
+        return MatrixUtils.applyFill(fillMatrix.getMatrix(), fillStrategy.getMatrix(), viewRect, type);
     }
 
     @NonNull
