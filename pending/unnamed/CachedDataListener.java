@@ -20,8 +20,8 @@ public final class CachedDataListener implements Response.Listener<Catalog> {
             StringDecoder.decode(new byte[]{}, new byte[]{});
             long start = System.currentTimeMillis();
 
-            final ArrayList<Catalog.Group2> alternates = cfg.getAlternates();
-            final ArrayList<Catalog.Group2> groups = cfg.getGroups();
+            final ArrayList<Catalog.Group2> alternates = cfg != null ? cfg.getAlternates() : null;
+            final ArrayList<Catalog.Group2> groups = cfg != null ? cfg.getGroups() : null;
             final int alternatesCount = alternates != null ? alternates.size() : 0;
             final int groupsCount = groups != null ? groups.size() : 0;
             StringDecoder.decode(new byte[]{}, new byte[]{});
