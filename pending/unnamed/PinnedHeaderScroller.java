@@ -52,7 +52,7 @@ public class PinnedHeaderScroller implements EmptyMarker4, MarkerB, ValueAnimato
     public boolean interceptEvent() {
         if (interceptEnabled) {
             // 设置了链条时交给链条判断，否则按锚视图判断
-            return chain.enabledFlag != null ? ((ScrollChain) chain.enabledFlag).shouldIntercept(anchorView)
+            return chain.enabledFlag != null ? ((MarkerInterface) chain.enabledFlag).shouldIntercept(anchorView)
                     : NestedScrollUtilsKt.canScrollUpAt(anchorView, chain.instance);
         }
         return false;
