@@ -86,14 +86,14 @@ class RtcRoomActivity : Activity() {
 
     /**
      * result is the last value set: 0 if neither path ran, 1 after session.created, 2 after retry
-     * was shown. duration_conn uses connectTime, which stays 0 until a session is created.
+     * was shown. duration_conn uses connectTime, and is 0 while no session has been created.
      */
     override fun onDestroy() {
         AnalyticsReporter.trackVoiceCallEnd(botInfo.botId, org.json.JSONObject().apply {
             put("duration", System.currentTimeMillis() - startTime)
             put("result", result)
             put("msg_cnt", messageCount)
-            put("duration_conn", connectTime - startTime)
+            put("duration_conn", if (connectTime > 0) connectTime - startTime else 0L)
         })
         voiceService.stop()
         voiceService.destroy()
@@ -112,6 +112,8 @@ class RtcRoomActivity : Activity() {
         }
         retryBtn.setOnClickListener {
             retryBtn.visibility = View.GONE
+            voiceService.stop()
+            voiceService.destroy()
             startVoice()
         }
         subtitleBtn.setOnClickListener {
@@ -439,13 +441,18 @@ class RtcRoomActivity : Activity() {
 
     /**
      * A user turn is built in two steps: speech start adds an empty USER placeholder without
-     * redrawing, and each transcript delta replaces the last entry with the full text so far, then
-     * redraws. When isE is true, the last entry is expected to be that placeholder.
+     * redrawing, and each transcript delta replaces the latest user entry with the full text so far,
+     * then redraws. When isE is true, that placeholder need not be the last entry.
      */
     private fun addUserMessage(text: String, isE: Boolean) {
         if (isE) {
-            // Replace the last entry with the updated transcript
-            messages.removeLast()
+            // Replace the latest user entry with the updated transcript
+            val index = messages.indexOfLast { it.first == AIBotRole.USER }
+            if (index >= 0) {
+                messages[index] = Pair(AIBotRole.USER, text)
+                refreshSubtitle()
+                return
+            }
         }
         messages.add(Pair(AIBotRole.USER, text))
         if(isE){
