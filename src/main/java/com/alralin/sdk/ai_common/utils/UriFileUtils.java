@@ -34,33 +34,32 @@ public class UriFileUtils {
             file = new File(uri.getPath());
         } else if (uri.getScheme().equals(ContentResolver.SCHEME_CONTENT)) {
             ContentResolver contentResolver = context.getContentResolver();
-            Cursor cursor = contentResolver.query(uri, null, null, null, null);
-            if (cursor.moveToFirst()) {
-                // Directory parts are stripped from the display name so the copy stays in the
-                // cache directory, e.g. "a/b/c.jpg" becomes "c.jpg".
-                String displayName = baseName(cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
+            try (Cursor cursor = contentResolver.query(uri, null, null, null, null)) {
+                if (cursor != null && cursor.moveToFirst()) {
+                    // Directory parts are stripped from the display name so the copy stays in the
+                    // cache directory, e.g. "a/b/c.jpg" becomes "c.jpg".
+                    String displayName = baseName(cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
 
-                try {
-                    InputStream is = contentResolver.openInputStream(uri);
-                    // The prefix is round((r + 1) * 1000) with r in [0, 1), so 1000 to 2000; r =
-                    // 0.25 gives "1250c.jpg". This lowers name clashes but does not rule them out.
-                    File cache = new File(context.getExternalCacheDir().getAbsolutePath(),
-                            Math.round((Math.random() + 1) * 1000) + displayName);
-                    FileOutputStream fos = new FileOutputStream(cache);
-                    byte[] buffer = new byte[1024];
-                    int len = 0;
+                    try (InputStream is = contentResolver.openInputStream(uri)) {
+                        // The prefix is round((r + 1) * 1000) with r in [0, 1), so 1000 to 2000; r =
+                        // 0.25 gives "1250c.jpg". This lowers name clashes but does not rule them out.
+                        File cache = new File(context.getExternalCacheDir().getAbsolutePath(),
+                                Math.round((Math.random() + 1) * 1000) + displayName);
+                        try (FileOutputStream fos = new FileOutputStream(cache)) {
+                            byte[] buffer = new byte[1024];
+                            int len = 0;
 
-                    while ((len = is.read(buffer)) != -1) {
-                        fos.write(buffer, 0, len);
+                            while ((len = is.read(buffer)) != -1) {
+                                fos.write(buffer, 0, len);
+                            }
+
+                            // file is set only after the whole stream has been copied; an IOException
+                            // leaves it null.
+                            file = cache;
+                        }
+                    } catch (IOException e) {
+                        e.printStackTrace();
                     }
-
-                    // file is set only after the whole stream has been copied; an IOException
-                    // leaves it null.
-                    file = cache;
-                    fos.close();
-                    is.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
                 }
             }
         }
