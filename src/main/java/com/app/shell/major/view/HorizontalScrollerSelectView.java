@@ -125,6 +125,7 @@ public class HorizontalScrollerSelectView extends RelativeLayout {
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 mStartX = curX;
+                mNeedInterceptTouch = false;
                 break;
             case MotionEvent.ACTION_MOVE:
                 float dx = curX - mStartX;
@@ -161,6 +162,13 @@ public class HorizontalScrollerSelectView extends RelativeLayout {
                     }
 
                     return true;
+                }
+                mNeedInterceptTouch = false;
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                if (mNeedInterceptTouch) {
+                    mCurState = STATE_ANIM;
+                    animateToReset(-getScrollX());
                 }
                 mNeedInterceptTouch = false;
                 break;
