@@ -56,7 +56,7 @@ public class ActionManager {
      * Set to true only once the OAID lookup has finished or been skipped. Pending activation
      * reports wait for it.
      */
-    private boolean privacyConfirmed = false;
+    private volatile boolean privacyConfirmed = false;
 
     public volatile String oaid = "";
 
@@ -271,7 +271,7 @@ public class ActionManager {
      * Replays the start that was recorded while privacy blocked reporting. It needs both the
      * stored consent and a finished OAID step. A session start of 0 means nothing is pending.
      */
-    public void reportPendingActivate() {
+    public synchronized void reportPendingActivate() {
         if (isPrivacyAccepted() && privacyConfirmed) {
             long sessionStart = SpanUtils2.getLong(appContext, "not_upload_start_time");
             int notUpload = SpanUtils2.getInt(appContext, "not_upload_is_activate");
@@ -447,7 +447,7 @@ public class ActionManager {
             return;
         }
         long intervalMs = 86400000L * days;
-        SpanUtils2.putLong(appContext, "ActivateIntervalTime", intervalMs);
+        SpanUtils2.putLong(context, "ActivateIntervalTime", intervalMs);
     }
 
     /**
@@ -691,7 +691,7 @@ public class ActionManager {
      * Reports the start right away when both privacy conditions hold. Otherwise it records the
      * start for later.
      */
-    public void onAppResumed() {
+    public synchronized void onAppResumed() {
         if (isPrivacyAccepted() && privacyConfirmed) {
             reportSessionStart();
         } else {
