@@ -128,6 +128,9 @@ class BotChatFragment : AIBaseFragment(), BotChatView {
     // set when a voice call is started, handled on the next resume
     private var pendingLoad = false
 
+    // last key handed out by nextUploadTime
+    private var lastUploadTime = 0L
+
     private fun getLayoutId(): Int = R.layout.fragment_bot_chat
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -677,6 +680,13 @@ class BotChatFragment : AIBaseFragment(), BotChatView {
     }
 
 
+    // Returns the current time, moved forward so that every call yields a distinct key.
+    private fun nextUploadTime(): Long {
+        val now = System.currentTimeMillis()
+        lastUploadTime = if (now > lastUploadTime) now else lastUploadTime + 1
+        return lastUploadTime
+    }
+
     // 添加图片操作
     private fun addImage(uri: Uri) {
         // The MIME type comes from the content resolver, and a null type counts as not an image.
@@ -687,7 +697,7 @@ class BotChatFragment : AIBaseFragment(), BotChatView {
 
         // The timestamp doubles as the item key, so removeImage(uploadTime) can drop the thumbnail
         // if the upload fails.
-        val uploadTime = System.currentTimeMillis()
+        val uploadTime = nextUploadTime()
         imageAdapter?.addImage(uri, uploadTime)
 
         val fileInfo = FileItem("", uri, "", "", uploadTime, MessageObjectStringType.IMAGE)
@@ -722,7 +732,7 @@ class BotChatFragment : AIBaseFragment(), BotChatView {
             nameWithoutExtension = fileName
         }
 
-        val uploadTime = System.currentTimeMillis()
+        val uploadTime = nextUploadTime()
         val fileInfo = FileItem(nameWithoutExtension, uri, "", extension, uploadTime, MessageObjectStringType.FILE)
         // The chip is added before the upload starts. On failure it is removed by its uploadTime
         // key; on success it is updated with fileInfo.path, read inside the callback.
@@ -741,7 +751,7 @@ class BotChatFragment : AIBaseFragment(), BotChatView {
 
     // 刷新UI状态，显示或隐藏各个组件
     private fun refreshState() {
-        // Both blocks write splitLine, so the file list's state decides it last.
+        // Both blocks write splitLine; it stays hidden only when both lists are empty.
         if (imageAdapter != null) {
             if(imageAdapter?.isEmpty() == true) {
                 imageRecycler?.visibility = View.GONE
@@ -758,7 +768,9 @@ class BotChatFragment : AIBaseFragment(), BotChatView {
         if (fileAdapter != null) {
             if (fileAdapter?.isEmpty() == true) {
                 fileRecycler?.visibility = View.GONE
-                splitLine?.visibility = View.GONE
+                if (imageAdapter?.isEmpty() != false) {
+                    splitLine?.visibility = View.GONE
+                }
             } else {
                 fileRecycler?.visibility = View.VISIBLE
                 splitLine?.visibility = View.VISIBLE
