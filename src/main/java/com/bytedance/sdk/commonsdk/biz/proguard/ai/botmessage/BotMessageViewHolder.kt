@@ -1,5 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.ai.botmessage
 
+import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -114,7 +115,7 @@ class BotMessageViewHolder(itemView: View) : BaseMessageViewHolder(itemView) {
                 // A row bound while TTS is already playing starts in the animating state. The
                 // listener registered here switches it back to the play icon when playback ends.
                 if (manager.isPlaying) {
-                    manager.setListener(object : TtsManager.TtsListener {
+                    manager.addListener(object : TtsManager.TtsListener {
                         override fun onPlayEnd(success: Boolean) {
                             resetSoundPlay()
                         }
@@ -362,7 +363,7 @@ class BotMessageViewHolder(itemView: View) : BaseMessageViewHolder(itemView) {
         endIndex: Int
     ) {
         // The URL falls back to the local file entity's uri when the segment has no url.
-        val url = segment.url ?: CozeFileUtil.getFileEntity(segment.fileId).uri.toString()
+        val url = segment.url ?: CozeFileUtil.getFileEntity(segment.fileId)?.uri?.toString() ?: ""
         // With an empty URL no load starts, and the "[image]" text stays as plain text.
         if (url.isEmpty()) {
             return
@@ -385,6 +386,10 @@ class BotMessageViewHolder(itemView: View) : BaseMessageViewHolder(itemView) {
             isOutsideTouchable = true
             elevation = 8f
         }
+        popupMenuView.measure(
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        )
         val xy = IntArray(2)
         tv.getLocationOnScreen(xy)
         // When there is less room above the text view than the popup's measured height, the popup
@@ -421,7 +426,11 @@ class BotMessageViewHolder(itemView: View) : BaseMessageViewHolder(itemView) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             // This flag lets the receiving viewer read the content URI.
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            holder.itemView.context.startActivity(intent)
+            try {
+                holder.itemView.context.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                // No installed app can view this file type.
+            }
         }
     }
 }
