@@ -546,7 +546,7 @@ public class BotTTSConnection {
         flushPending();
     }
 
-    private void flushPending() {
+    private synchronized void flushPending() {
         // Sending is gated on having seen speech.updated or an audio delta. Messages enqueued
         // before that stay queued and are sent when speech.updated arrives.
         if (!lastEventType.equals(AUDIO_OUTPUT_UPDATE_EVENT) && !lastEventType.equals(OUTPUT_AUDIO_BUFFER_DELTA_EVENT)) {
@@ -555,11 +555,12 @@ public class BotTTSConnection {
 
         while (!pendingQueue.isEmpty()) {
             TtsMessage ttsMessage = pendingQueue.poll();
-            if (null != ttsMessage && !isEnd) {
+            WebSocket ws = webSocket;
+            if (null != ttsMessage && !isEnd && ws != null) {
                 AINetLog.info(TAG, "BotTTSConnection sendMessage: " + ttsMessage.getText());
-                webSocket.send(buildAppendRequest(ttsMessage.getText()));
+                ws.send(buildAppendRequest(ttsMessage.getText()));
                 if (!ttsMessage.endOfInput) {
-                    webSocket.send(buildInputFinishRequest());
+                    ws.send(buildInputFinishRequest());
                 }
             }
         }
