@@ -282,32 +282,24 @@ public class EnginePlayer extends VodPlayerBase {
 
     @Override
     public int getVideoWidth() {
-        // This returns the engine playback state 1, 2 or 3 rather than a width; any other state,
-        // or a null engine, gives 0.
-        int state;
+        // The width comes from the remote player when it is available, else from the local core;
+        // a null engine gives 0.
         if (engine != null) {
-            int playbackState = engine.playbackState;
-            if (playbackState != 1) {
-                state = 2;
-                if (playbackState != 2) {
-                    state = 3;
-                    if (playbackState != 3) {
-                        state = 0;
-                    }
-                }
-            } else {
-                state = 1;
+            if (engine.remote.check(true)) {
+                engine.remote.query(152, -1L);
+                engine.remote.reply.setDataPosition(0);
+                return engine.remote.reply.readInt();
             }
-        } else {
-            state = 0;
+            PlayerCore core = engine.playerCore;
+            return core != null ? core.getVideoWidth() : 0;
         }
-        return state;
+        return 0;
     }
 
     @Override
     public boolean isPlaying() {
-        // Depends on getVideoWidth returning the playback state, where 1 means playing.
-        return getVideoWidth() == 1;
+        // Playback state 1 means playing.
+        return engine != null && engine.playbackState == 1;
     }
 
     @Override
