@@ -33,7 +33,7 @@ class FaceSwapActivity : Activity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        template = FaceSwapState.takePendingTemplate()
+        template = (lastNonConfigurationInstance as? PAIFaceSwapTplCfg) ?: FaceSwapState.takePendingTemplate()
         if (template == null) {
             finish()
             return
@@ -50,6 +50,8 @@ class FaceSwapActivity : Activity() {
             startActivityForResult(Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), REQUEST_PHOTO)
         }
     }
+
+    override fun onRetainNonConfigurationInstance(): Any? = template
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -74,7 +76,10 @@ class FaceSwapActivity : Activity() {
                     return
                 }
                 val bytes = Base64.decode(encoded, Base64.DEFAULT)
-                val bitmap: Bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size) ?: return
+                val bitmap: Bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size) ?: run {
+                    onError(PAIError.build(PAIError.ERR_CLIENT_NULL_ERR, PAIError.msg(PAIError.ERR_CLIENT_NULL_ERR)))
+                    return
+                }
                 statusView?.text = ""
                 imageView?.setImageBitmap(bitmap)
                 ImageStore.saveBitmap(bitmap, "${System.currentTimeMillis()}.jpg")

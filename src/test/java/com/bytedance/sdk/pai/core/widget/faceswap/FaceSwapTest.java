@@ -1,6 +1,7 @@
 package com.bytedance.sdk.pai.core.widget.faceswap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.Base64;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,7 +57,7 @@ public class FaceSwapTest {
         return out.toByteArray();
     }
 
-    private static FaceSwapActivity openTemplate(String base64Tpl) {
+    private static ActivityController<FaceSwapActivity> openTemplate(String base64Tpl) {
         LocalServer.start();
         AISdkManager.getInstance().init(RuntimeEnvironment.getApplication(), new PaiNetConfig());
         PAISdk.init(RuntimeEnvironment.getApplication(), null, null);
@@ -71,7 +74,7 @@ public class FaceSwapTest {
         list.getChildAt(0).findViewById(R.id.item_view).performClick();
         Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals(FaceSwapActivity.class.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(FaceSwapActivity.class, started).setup().get();
+        return Robolectric.buildActivity(FaceSwapActivity.class, started).setup();
     }
 
     private static void pickPhoto(FaceSwapActivity activity, byte[] photo) throws Exception {
@@ -93,15 +96,22 @@ public class FaceSwapTest {
     @Test
     public void templateAndPhotoGiveTheSwappedImage() throws Exception {
         int before = ImageStore.INSTANCE.loadBitmaps().size();
-        FaceSwapActivity activity = openTemplate(Base64.encodeToString(png(0x00FF00), Base64.DEFAULT));
+        FaceSwapActivity activity = openTemplate(Base64.encodeToString(png(0x00FF00), Base64.DEFAULT)).get();
         pickPhoto(activity, png(0xFF0000));
         waitFor(() -> ImageStore.INSTANCE.loadBitmaps().size() > before);
         assertEquals(before + 1, ImageStore.INSTANCE.loadBitmaps().size());
     }
 
     @Test
+    public void turnedScreenKeepsTheTemplate() throws Exception {
+        FaceSwapActivity activity = openTemplate(Base64.encodeToString(png(0x00FF00), Base64.DEFAULT)).recreate().get();
+        assertFalse(activity.isFinishing());
+        assertNotNull(((ImageView) activity.findViewById(R.id.iv_template)).getDrawable());
+    }
+
+    @Test
     public void photoThatIsNoImageIsReported() throws Exception {
-        FaceSwapActivity activity = openTemplate(Base64.encodeToString(png(0x00FF00), Base64.DEFAULT));
+        FaceSwapActivity activity = openTemplate(Base64.encodeToString(png(0x00FF00), Base64.DEFAULT)).get();
         pickPhoto(activity, "not an image".getBytes());
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertNotNull(ShadowToast.getTextOfLatestToast());
