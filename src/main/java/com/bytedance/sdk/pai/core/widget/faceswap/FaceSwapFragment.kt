@@ -30,9 +30,9 @@ class FaceSwapFragment : BaseFragment() {
         templates = params
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-        // Clears the shared listener when this view is destroyed, so the global object stops
+    override fun onDestroy() {
+        super.onDestroy()
+        // Clears the shared listener when this fragment is destroyed, so the global object stops
         // referencing the host's callback.
         FaceSwapState.listener = null
     }
