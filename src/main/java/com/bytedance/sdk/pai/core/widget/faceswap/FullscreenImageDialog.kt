@@ -94,18 +94,19 @@ class FullscreenImageDialog(
                 put(MediaStore.Images.ImageColumns.WIDTH, bitmap.width)
                 put(MediaStore.Images.ImageColumns.HEIGHT, bitmap.height)
             }
-            // The inserted URI is returned even if writing the bytes throws IOException. Only a
-            // null insert counts as a failure.
-            contentResolver.insert(imageCollection, contentValues).apply {
+            // If writing the bytes throws IOException, the inserted entry is deleted and null is
+            // returned. A null insert also counts as a failure.
+            contentResolver.insert(imageCollection, contentValues)?.let {
                 try {
-                    this?.let {
-                        val outputStream = contentResolver.openOutputStream(it)
-                        // 100 is the highest JPEG quality.
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-                        outputStream?.close()
-                    }
+                    val outputStream = contentResolver.openOutputStream(it)
+                    // 100 is the highest JPEG quality.
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+                    outputStream?.close()
+                    it
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    contentResolver.delete(it, null, null)
+                    null
                 }
             }
         } else {
