@@ -30,10 +30,9 @@ internal class ImageGalleryAdapter(val context: Context, private val imageList: 
         holder: ImageViewHolder, position: Int
     ) {
         holder.bindImage(imageList[position])
-        if (position == itemCount - 1) {
-            // extra space below the last item
-            (holder.itemView.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin = 200
-        }
+        // extra space below the last item
+        (holder.itemView.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin =
+            if (position == itemCount - 1) 200 else holder.defaultBottomMargin
     }
 
     override fun getItemCount(): Int {
@@ -43,6 +42,7 @@ internal class ImageGalleryAdapter(val context: Context, private val imageList: 
     inner class ImageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         private val itemContainer: View = view.findViewById(R.id.item_view)
         private val imageView: PAIRoundImageView = view.findViewById(R.id.image)
+        val defaultBottomMargin: Int = (view.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin
 
         fun bindImage(data: Bitmap) {
             imageView.setImageBitmap(data)
