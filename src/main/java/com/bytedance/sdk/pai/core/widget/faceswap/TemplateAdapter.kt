@@ -49,6 +49,9 @@ class TemplateAdapter(
             val lp = holder.itemView.layoutParams as ViewGroup.MarginLayoutParams
             // The margin is in pixels.
             lp.bottomMargin = 200
+        } else {
+            val lp = holder.itemView.layoutParams as ViewGroup.MarginLayoutParams
+            lp.bottomMargin = holder.defaultBottomMargin
         }
     }
 
@@ -56,9 +59,12 @@ class TemplateAdapter(
         private val imageView: ImageView = view.findViewById(R.id.image)
         private val itemContainer: View = view.findViewById(R.id.item_view)
         private val popularityText: TextView = view.findViewById(R.id.tv_popularity)
+        val defaultBottomMargin: Int = (view.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin
+        private var boundCfg: PAIFaceSwapTplCfg? = null
 
         fun bind(cfg: PAIFaceSwapTplCfg) {
             // A decode task is queued on every bind, including rebinds of recycled holders.
+            boundCfg = cfg
             TTExecutor.get().executeDefaultTask(DecodeTemplateTask(cfg))
             popularityText.text = cfg.popularity
             itemContainer.setOnClickListener {
@@ -80,7 +86,9 @@ class TemplateAdapter(
                     // The bitmap is decoded off the main thread, but views may only be touched on
                     // the main thread.
                     ThreadUtils.runOnUiThread{
-                        imageView.setImageBitmap(bitmap)
+                        if (boundCfg === cfg) {
+                            imageView.setImageBitmap(bitmap)
+                        }
                     }
 
                 }
