@@ -28,6 +28,7 @@ class VideoDetailActivity : Activity() {
     private val coverView by lazy { findViewById<ImageView>(R.id.iv_cover) }
 
     private var tplCfg: PAIVideoTplCfg? = null
+    private var fileInputStream: FileInputStream? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -139,9 +140,11 @@ class VideoDetailActivity : Activity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        playerView.onResume()
+        playerView.onStop()
         playerView.onDestroy()
         videoView.stopPlayback()
+        runCatching { fileInputStream?.close() }
+        fileInputStream = null
     }
 
 
@@ -164,6 +167,7 @@ class VideoDetailActivity : Activity() {
         try {
             val file = File(path)
             val inputStream = FileInputStream(file)
+            fileInputStream = inputStream
             fd = inputStream.fd
         } catch (e: Exception) {
             e.printStackTrace()
