@@ -45,6 +45,8 @@ internal class VideoFullscreenDialog(
         findViewById<View>(R.id.iv_duration)
     }
 
+    private var videoInputStream: FileInputStream? = null
+
 
 
     /**
@@ -56,6 +58,12 @@ internal class VideoFullscreenDialog(
 
         videoView.stop()
         videoView.release()
+        try {
+            videoInputStream?.close()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        videoInputStream = null
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -86,6 +94,7 @@ internal class VideoFullscreenDialog(
             val file = File(fileName)
             val inputStream = FileInputStream(file)
 
+            videoInputStream = inputStream
             fdString = inputStream.fd
         } catch (e: Exception) {
             e.printStackTrace()
