@@ -42,6 +42,9 @@ internal class VideoGalleryAdapter(val context: Context, private val videos: Lis
         if (position == itemCount - 1) {
             val lp = holder.itemView.layoutParams as ViewGroup.MarginLayoutParams
             lp.bottomMargin = 200
+        } else {
+            val lp = holder.itemView.layoutParams as ViewGroup.MarginLayoutParams
+            lp.bottomMargin = holder.defaultBottomMargin
         }
     }
 
@@ -51,6 +54,7 @@ internal class VideoGalleryAdapter(val context: Context, private val videos: Lis
         private val coverImage: PAIRoundImageView = view.findViewById(R.id.image)
         private val generatingView: View = view.findViewById(R.id.cl_video_generating)
         private val playingView : View = view.findViewById(R.id.cl_video_playing)
+        val defaultBottomMargin: Int = (view.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin
 
 
         fun bind(data: VideoTaskCache) {
@@ -80,6 +84,7 @@ internal class VideoGalleryAdapter(val context: Context, private val videos: Lis
 
             // A cover is loaded only for saveStatus 1 with a non-null path. The path is read as a
             // local file through a file: URI.
+            coverImage.setImageDrawable(null)
             if (data.saveStatus == 1) {
                 val imgUrl = data.coverPath
                 if (null != imgUrl) {
