@@ -67,6 +67,7 @@ class VideoGeneActivity : Activity() {
     private var tplCfg: PAIVideoTplCfg? = null
     private var taskId: String? = null
     private var requestSeq = 0
+    private var videoInputStream: FileInputStream? = null
 
     private val titleView:TextView by lazy { findViewById(R.id.tv_title) }
 
@@ -364,7 +365,7 @@ class VideoGeneActivity : Activity() {
             // The MIME subtype becomes the data-URL type, so "image/png" gives "png". If the
             // resolver reports no type, "jpeg" is used.
             var extension = contentType?.substringAfter("/") ?: "jpeg"
-            val imageBytes = contentResolver.openInputStream(imageUri!!)?.readBytes()
+            val imageBytes = contentResolver.openInputStream(imageUri!!)?.use { it.readBytes() }
             val content = "data:image/$extension;base64," + Base64.encodeToString(imageBytes, Base64.NO_WRAP)
             return PAIVideoContent.createImageContent(content)
         } else if (imageUrl != null) {
@@ -401,7 +402,7 @@ class VideoGeneActivity : Activity() {
         waitingView.visibility = View.VISIBLE
         cancelBtn.visibility = View.VISIBLE
         countdownTimer.start()
-        requestSeq++
+        val seq = ++requestSeq
         TTExecutor.get().executeDefaultTask(object : TTRunnable() {
             override fun run() {
                 val request = PAIVideoTaskRequest()
@@ -421,9 +422,9 @@ class VideoGeneActivity : Activity() {
                 request.resolution = "480p"
 
                 VideoTaskApi.submit(request, object : IPAIService.IPAICallback<String> {
-                    // Captured once, when the callback object is built on the worker thread; it is
-                    // later compared against the live requestSeq on the main thread.
-                    private val startSeq = requestSeq
+                    // Captured on the main thread when generate starts; it is later compared
+                    // against the live requestSeq on the main thread.
+                    private val startSeq = seq
 
                     override fun onSuccess(result: String, others: PAIOthers?) {
                         onResult(result, others)
@@ -431,10 +432,10 @@ class VideoGeneActivity : Activity() {
 
                     private fun onResult(result: String?, others: PAIOthers?) {
                         ThreadUtils.runOnMainThread {
-                            // Each generate bumps requestSeq, and this callback keeps the value it
-                            // saw when built. A result is applied only if no later generate has
-                            // started since, and only while the activity is alive, so a stale
-                            // submit cannot overwrite newer state.
+                            // Each generate and each cancel bumps requestSeq, and this callback
+                            // keeps the value its generate set. A result is applied only if no
+                            // later generate or cancel has happened since, and only while the
+                            // activity is alive, so a stale submit cannot overwrite newer state.
                             if (!isDestroyed && !isFinishing && startSeq == requestSeq) {
                                 taskId = result
                                 loadTaskResult(result)
@@ -517,6 +518,7 @@ class VideoGeneActivity : Activity() {
             VideoTaskManager.cancelTask(it)
         }
         taskId = null
+        requestSeq++
         countdownTimer.cancel()
         titleView.text = "AI视频"
         showLayout.visibility = View.GONE
@@ -589,9 +591,11 @@ class VideoGeneActivity : Activity() {
         return try {
             val videoFile = File(path)
             val fis = FileInputStream(videoFile)
-            // The stream is left open, because closing it would invalidate the descriptor handed
-            // to the player. Any failure, such as a missing file, yields null, and the caller
-            // shows a toast.
+            // The stream stays open while the player uses its descriptor; it is closed when the
+            // next video opens or the screen is destroyed. Any failure, such as a missing file,
+            // yields null, and the caller shows a toast.
+            runCatching { videoInputStream?.close() }
+            videoInputStream = fis
             fis.fd
         } catch (e: Exception) {
             e.printStackTrace()
@@ -724,5 +728,11 @@ class VideoGeneActivity : Activity() {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        runCatching { videoInputStream?.close() }
+        videoInputStream = null
     }
 }

@@ -72,6 +72,18 @@ public class VideoTaskTest {
     }
 
     @Test
+    public void cancelBeforeTheTaskIsCreatedKeepsTheEditScreen() throws Exception {
+        VideoGeneConfig.INSTANCE.setListener(null);
+        int before = VideoTaskManager.INSTANCE.getTasks().size();
+        VideoGeneActivity activity = generate("a late cat");
+        activity.findViewById(R.id.btn_cancel).performClick();
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.cl_gene).getVisibility());
+        assertEquals(before, VideoTaskManager.INSTANCE.getTasks().size());
+    }
+
+    @Test
     public void refusedUnlockSubmitsNothing() throws Exception {
         VideoGeneConfig.INSTANCE.setListener(new IPAIVideoListener() {
             @Override
