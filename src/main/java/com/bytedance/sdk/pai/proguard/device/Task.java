@@ -79,6 +79,7 @@ public abstract class Task {
         if (finished) {
             return;
         }
+        finished = true;
         for (Task dependent : dependents) {
             dependent.onDependencyResolved(this);
         }
