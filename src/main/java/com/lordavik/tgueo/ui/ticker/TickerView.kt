@@ -5,6 +5,7 @@ import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
+import java.util.Locale
 
 /**
  * Amount text that ticks to a new value: animateTo counts from the shown number to the new one over the set
@@ -39,7 +40,7 @@ class TickerView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             this@TickerView.interpolator?.let { interpolator = it }
             addUpdateListener {
                 val current = from + (to - from) * (it.animatedValue as Float)
-                text = if (it.animatedFraction >= 1f) value else String.format("%.${decimals}f", current)
+                text = if (it.animatedFraction >= 1f) value else String.format(Locale.ROOT, "%.${decimals}f", current)
             }
             start()
         }
