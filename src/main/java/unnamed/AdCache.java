@@ -55,7 +55,12 @@ public class AdCache implements AdLoaderManager {
     }
 
     public void removeLoader(AdLoader loader) {
-        loaders.remove(loader);
+        lock.writeLock().lock();
+        try {
+            loaders.remove(loader);
+        } finally {
+            lock.writeLock().unlock();
+        }
     }
 
     /** Loads ahead for the owner when the cache has room. */
@@ -68,10 +73,15 @@ public class AdCache implements AdLoaderManager {
     @Override
     public int countLoaders(String key, boolean onlyValid) {
         int n = 0;
-        for (AdLoader l : loaders) {
-            if (!onlyValid || l.isCacheValid()) {
-                n++;
+        lock.readLock().lock();
+        try {
+            for (AdLoader l : loaders) {
+                if (!onlyValid || l.isCacheValid()) {
+                    n++;
+                }
             }
+        } finally {
+            lock.readLock().unlock();
         }
         return n;
     }
