@@ -189,8 +189,14 @@ public class AdLoaderQueue extends AdWaterfall implements Observer {
 
     /** The first loader, by price, whose ad can still be shown. */
     public AdLoader findFirstValid() {
-        AdLoader best = findBestLoader();
-        return best != null && !PrioritizedAdLoader.checkExpired(best) ? best : null;
+        AdLoader best = null;
+        for (AdLoader l : loaders) {
+            if (l.hasCachedAd() && !l.released && !PrioritizedAdLoader.checkExpired(l)
+                    && (best == null || l.getEcpm() > best.getEcpm())) {
+                best = l;
+            }
+        }
+        return best;
     }
 
     /** The best other loaded loader, to stand behind the winner. */

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.app.sdk.adcore.ad.loader.AdLoader;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
@@ -89,6 +90,19 @@ public class AdBidAndCacheTest {
         assertTrue(high.isPaused()); // won
         assertSame(low, high.previousLoader);
         assertFalse(low.isPaused());
+    }
+
+    @Test
+    public void expiredHighestBidGivesWayToTheNextValidOne() {
+        SplashAdLoader expired = bidder("b", 8.0);
+        expired.timeout = 30; // minutes
+        expired.startTime = SystemClock.elapsedRealtime();
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(31));
+        SplashAdLoader valid = bidder("a", 6.0);
+
+        HighEcpmAdLoader queue = settle(bidder("w", 5.0), valid, expired);
+
+        assertSame(valid, queue.getCurrentLoader());
     }
 
     @Test
