@@ -194,6 +194,9 @@ public abstract class AdWaterfall {
             last = last.next;
         }
         last.next = tier;
+        for (AdWaterfall t = tier; t != null; t = t.next) {
+            t.first = first;
+        }
     }
 
     /** Adds a loader to the tier, keeping the tier sorted by price (best first). */
