@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.facade.template.IProvider;
 import com.ixdevan.xgwlq.bean.MainTabBean;
 import com.zenlarix.akwer.MainActivity;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,7 +19,12 @@ import java.util.List;
  * title is the title of the tab on screen (the AI tab hands it to the chat as its scene).
  */
 public class AppModuleServiceImpl implements IProvider, MainTabProvider {
-    private MainActivity main;
+    private WeakReference<MainActivity> main;
+
+    private MainActivity liveMain() {
+        MainActivity m = main == null ? null : main.get();
+        return m == null || m.isDestroyed() ? null : m;
+    }
 
     @Override
     public void init(Context context) {
@@ -26,17 +32,19 @@ public class AppModuleServiceImpl implements IProvider, MainTabProvider {
 
     @Override
     public void bindActivity(AppCompatActivity activity) {
-        if (activity instanceof MainActivity) main = (MainActivity) activity;
+        if (activity instanceof MainActivity) main = new WeakReference<>((MainActivity) activity);
     }
 
     @Override
     public List<MainTabBean> getMainTabs() {
+        MainActivity main = liveMain();
         List<MainTabBean> tabs = main == null || main.getViewModel() == null ? null : main.getViewModel().getTabsLiveData().getValue();
         return tabs == null ? new ArrayList<>() : new ArrayList<>(tabs);
     }
 
     @Override
     public String getTitle() {
+        MainActivity main = liveMain();
         if (main == null) {
             return "";
         }
