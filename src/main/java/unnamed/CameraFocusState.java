@@ -66,6 +66,10 @@ public class CameraFocusState {
 
     public void enableTorch(boolean on) {
         torchOn = on;
+        if (camera != null) {
+            camera.getCameraControl().enableTorch(on);
+            return;
+        }
         try {
             CameraManager manager = (CameraManager) activity.getSystemService(Context.CAMERA_SERVICE);
             String[] ids = manager.getCameraIdList();
@@ -82,6 +86,10 @@ public class CameraFocusState {
         if (torchOn) {
             enableTorch(false);
         }
+        if (beepManager.toneGenerator != null) {
+            beepManager.toneGenerator.release();
+            beepManager.toneGenerator = null;
+        }
     }
 
     public interface OnScanResultCallback {
@@ -94,6 +102,7 @@ public class CameraFocusState {
         private final Context context;
         public boolean playBeep;
         public boolean vibrate;
+        private ToneGenerator toneGenerator;
 
         public BeepManager(Context context) {
             this.context = context;
@@ -102,7 +111,10 @@ public class CameraFocusState {
         void onResult() {
             if (playBeep) {
                 try {
-                    new ToneGenerator(AudioManager.STREAM_MUSIC, 80).startTone(ToneGenerator.TONE_PROP_BEEP, 150);
+                    if (toneGenerator == null) {
+                        toneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, 80);
+                    }
+                    toneGenerator.startTone(ToneGenerator.TONE_PROP_BEEP, 150);
                 } catch (RuntimeException e) {
                     e.printStackTrace();
                 }
