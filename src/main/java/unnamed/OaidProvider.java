@@ -7,6 +7,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Semaphore;
 import java.util.concurrent.locks.ReentrantLock;
 
 /**
@@ -40,8 +41,10 @@ public class OaidProvider {
             }
             loading = true;
         }
+        Semaphore started = new Semaphore(0);
         new Thread(() -> {
             lock.lock();
+            started.release();
             try {
                 for (ConfigProvider2 provider : providers) {
                     if (!provider.isEnabled(context)) {
@@ -60,5 +63,6 @@ public class OaidProvider {
                 lock.unlock();
             }
         }, "oaid").start();
+        started.acquireUninterruptibly();
     }
 }
