@@ -90,6 +90,7 @@ public class PermissionFragment extends Fragment {
                     String str2 = (String) it.next();
                     if (PermissionChecker.hasPermission(getContext(), str2)) {
                         permissionState.deniedPermissions.remove(str2);
+                        permissionState.rationalePermissions.remove(str2);
                         permissionState.allowedPermissions.add(str2);
                     }
                 }

@@ -68,4 +68,23 @@ public class PermissionGuideActivityTest {
                 Manifest.permission.ACCESS_COARSE_LOCATION)), answer);
         assertTrue(guide.isFinishing());
     }
+
+    @Test
+    public void permissionHeldAtTheRecheckIsNotReportedDenied() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PermissionGuideActivity.class);
+        intent.putStringArrayListExtra(PermissionGuideActivity.EXTRA_PERMISSIONS,
+                new ArrayList<>(List.of(Manifest.permission.ACCESS_COARSE_LOCATION)));
+        List<Object> answer = new ArrayList<>();
+        PermissionGuideActivity.pendingCallbacks.put(intent.getLongExtra(PermissionGuideActivity.EXTRA_REQUEST_ID, 0L),
+                (all, granted, denied) -> { answer.add(all); answer.add(new HashSet<>(denied)); });
+        PermissionGuideActivity guide = Robolectric.buildActivity(PermissionGuideActivity.class, intent).setup().get();
+
+        // the dialog answers refused, but the permission is held by the time it is checked again
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        PermissionFragment fragment = (PermissionFragment) guide.getSupportFragmentManager().findFragmentByTag("InvisibleFragment");
+        fragment.onRequestPermissionsResult(1, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, new int[]{-1});
+
+        assertEquals(List.of(true, Set.of()), answer);
+    }
 }
