@@ -441,7 +441,7 @@ public class SystemMediaPlayer extends PlayerBase {
                     DebugLog.logError("TTVideoEngine", "onPrepared mediaplayer is null!");
                 } else {
                     engine.startPlayback("onPrepared");
-                    if (!engine.asyncPrepared && engine.autoPlay || !engine.playWhenReady) {
+                    if (!engine.asyncPrepared && engine.autoPlay && engine.playWhenReady) {
                         core.start();
                     }
 
