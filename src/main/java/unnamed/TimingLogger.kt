@@ -96,8 +96,10 @@ object TimingLogger {
         return SplashMonitorInfo().setStatus(status)
     }
 
+    private val recyclerExceptionLabel = RecyclerView::class.java.getDeclaredMethod("exceptionLabel").apply { isAccessible = true }
+
     @JvmStatic fun appendExceptionLabel(view: RecyclerView, builder: StringBuilder): String {
-        builder.append(view.exceptionLabel())
+        builder.append(recyclerExceptionLabel.invoke(view))
         return builder.toString()
     }
 
@@ -926,8 +928,13 @@ object TimingLogger {
      * subtracts the array size once when head + i reaches it, so both deques need the same layout
      * for the slot to be meaningful.
      */
+    private val dequeHead = ArrayDeque::class.java.getDeclaredField("head").apply { isAccessible = true }
+    private val dequeData = ArrayDeque::class.java.getDeclaredField("elementData").apply { isAccessible = true }
+
     @JvmStatic fun positiveModIndex(deque: ArrayDeque<Any>, i: Int, deque1: ArrayDeque<Any>): Int {
-        return deque1.positiveMod(deque.head + i)
+        val index = dequeHead.getInt(deque) + i
+        val size = (dequeData.get(deque1) as Array<*>).size
+        return if (index >= size) index - size else index
     }
 
     /**
