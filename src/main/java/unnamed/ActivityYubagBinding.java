@@ -14,20 +14,20 @@ import androidx.viewbinding.ViewBinding;
 public final class ActivityYubagBinding implements ViewBinding {
     @NonNull public final ConstraintLayout rootView;
     // the dialog of step 3
-    @NonNull public final ConstraintLayout cacheKey;
+    @NonNull public final ConstraintLayout clDialog;
     // the last step's reward view and its countdown
-    @NonNull public final ConstraintLayout sceneTypeD;
+    @NonNull public final ConstraintLayout clRewardLast;
     @NonNull public final TextView countdownText;
     // the step's background frame
-    @NonNull public final FrameLayout pendingTasks;
-    @NonNull public final ImageView pendingKeys;
-    @NonNull public final ImageView sceneCallbacks;
-    @NonNull public final ImageView sceneListeners;
-    @NonNull public final LinearLayout enabledFlag;
+    @NonNull public final FrameLayout flBg;
+    @NonNull public final ImageView ivBanner;
+    @NonNull public final ImageView ivBg;
+    @NonNull public final ImageView ivBg2;
+    @NonNull public final LinearLayout llBtn;
     // countdown texts of steps 1 and 2, and of the page switch
-    @NonNull public final TextView sceneTypeA;
-    @NonNull public final TextView sceneTypeC;
-    @NonNull public final TextView sceneTypeB;
+    @NonNull public final TextView tvBtnType;
+    @NonNull public final TextView tvBtnType7;
+    @NonNull public final TextView tvBtnType8;
 
     public ActivityYubagBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout root, @NonNull ConstraintLayout clDialog,
             @NonNull ConstraintLayout clRewardLast, @NonNull FrameLayout flBg, @NonNull ImageView ivBanner, @NonNull ImageView ivBg,
@@ -35,17 +35,17 @@ public final class ActivityYubagBinding implements ViewBinding {
             @NonNull ImageView ivLast, @NonNull LinearLayout llBtn, @NonNull TextView tvAmount2, @NonNull TextView tvBtn,
             @NonNull TextView tvBtnType, @NonNull TextView tvBtnType7, @NonNull TextView tvBtnType8, @NonNull TextView tvTitle) {
         this.rootView = rootView;
-        this.cacheKey = clDialog;
-        this.sceneTypeD = clRewardLast;
+        this.clDialog = clDialog;
+        this.clRewardLast = clRewardLast;
         this.countdownText = tvAmount2;
-        this.pendingTasks = flBg;
-        this.pendingKeys = ivBanner;
-        this.sceneCallbacks = ivBg;
-        this.sceneListeners = ivBg2;
-        this.enabledFlag = llBtn;
-        this.sceneTypeA = tvBtnType;
-        this.sceneTypeC = tvBtnType7;
-        this.sceneTypeB = tvBtnType8;
+        this.flBg = flBg;
+        this.ivBanner = ivBanner;
+        this.ivBg = ivBg;
+        this.ivBg2 = ivBg2;
+        this.llBtn = llBtn;
+        this.tvBtnType = tvBtnType;
+        this.tvBtnType7 = tvBtnType7;
+        this.tvBtnType8 = tvBtnType8;
     }
 
     @Override

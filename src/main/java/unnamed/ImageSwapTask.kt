@@ -7,9 +7,9 @@ import com.zenlenor.nlvqx.YuBagActivity
 class ImageSwapTask(private val activity: YuBagActivity) : (Long) -> Unit {
     override fun invoke(millisLeft: Long) {
         val seconds = millisLeft / 1000
-        activity.sceneCallbacks.sceneListeners.setImageResource(if (seconds % 2 == 0L) R.drawable.ts8_ else R.drawable.tsww)
-        DeviceInfoHelper.showView(activity.sceneCallbacks.sceneListeners)
+        activity.sceneCallbacks.ivBg2.setImageResource(if (seconds % 2 == 0L) R.drawable.ts8_ else R.drawable.tsww)
+        DeviceInfoHelper.showView(activity.sceneCallbacks.ivBg2)
         val builder = StringBuilder().append(StringDecoder2.decode(byteArrayOf(), byteArrayOf())).append(seconds)
-        TimingLogger.setDecodedText(byteArrayOf(), byteArrayOf(), builder, activity.sceneCallbacks.sceneTypeC)
+        TimingLogger.setDecodedText(byteArrayOf(), byteArrayOf(), builder, activity.sceneCallbacks.tvBtnType7)
     }
 }

@@ -6,46 +6,46 @@ import com.zenlenor.nlvqx.YuBagActivity
 class PageSwitchRunnable(val activity: YuBagActivity, val showMode: Int) : Runnable {
     override fun run() {
         activity.apply {
-            hideView(sceneCallbacks.pendingKeys)
+            hideView(sceneCallbacks.ivBanner)
             val status = AdManager7.cacheKey
-            hideView(sceneCallbacks.enabledFlag)
+            hideView(sceneCallbacks.llBtn)
             if (status == StringDecoder2.decode(byteArrayOf(), byteArrayOf())) {
                 when (showMode) {
                     1 -> {
-                        hideView(sceneCallbacks.sceneCallbacks)
-                        showView(sceneCallbacks.sceneTypeB)
-                        hideView(sceneCallbacks.sceneTypeD)
-                        showView(sceneCallbacks.enabledFlag)
-                        hideView(sceneCallbacks.sceneListeners)
-                        hideView(sceneCallbacks.sceneTypeA)
-                        sceneCallbacks.pendingTasks.background = resources.getDrawable(R.drawable.spjz)
+                        hideView(sceneCallbacks.ivBg)
+                        showView(sceneCallbacks.tvBtnType8)
+                        hideView(sceneCallbacks.clRewardLast)
+                        showView(sceneCallbacks.llBtn)
+                        hideView(sceneCallbacks.ivBg2)
+                        hideView(sceneCallbacks.tvBtnType)
+                        sceneCallbacks.flBg.background = resources.getDrawable(R.drawable.spjz)
                         startCountdown(TimerTextUpdater(activity))
                     }
 
                     2 -> {
-                        hideView(sceneCallbacks.sceneCallbacks)
-                        hideView(sceneCallbacks.enabledFlag)
-                        showView(sceneCallbacks.sceneTypeC)
-                        sceneCallbacks.pendingTasks.background = resources.getDrawable(R.drawable.sp23)
+                        hideView(sceneCallbacks.ivBg)
+                        hideView(sceneCallbacks.llBtn)
+                        showView(sceneCallbacks.tvBtnType7)
+                        sceneCallbacks.flBg.background = resources.getDrawable(R.drawable.sp23)
                         startCountdown(ImageSwapTask(activity))
                     }
 
                     3 -> {
-                        hideView(sceneCallbacks.sceneCallbacks)
-                        hideView(sceneCallbacks.sceneTypeB)
-                        hideView(sceneCallbacks.sceneTypeD)
-                        hideView(sceneCallbacks.enabledFlag)
-                        hideView(sceneCallbacks.sceneListeners)
-                        hideView(sceneCallbacks.sceneTypeA)
-                        sceneCallbacks.pendingTasks.background = resources.getDrawable(R.drawable.yjd_)
-                        sceneCallbacks.sceneCallbacks.setImageResource(R.drawable.spun)
+                        hideView(sceneCallbacks.ivBg)
+                        hideView(sceneCallbacks.tvBtnType8)
+                        hideView(sceneCallbacks.clRewardLast)
+                        hideView(sceneCallbacks.llBtn)
+                        hideView(sceneCallbacks.ivBg2)
+                        hideView(sceneCallbacks.tvBtnType)
+                        sceneCallbacks.flBg.background = resources.getDrawable(R.drawable.yjd_)
+                        sceneCallbacks.ivBg.setImageResource(R.drawable.spun)
                     }
                 }
             } else {
-                sceneCallbacks.sceneCallbacks.setImageResource(R.drawable.tslg)
-                showView(sceneCallbacks.sceneCallbacks)
+                sceneCallbacks.ivBg.setImageResource(R.drawable.tslg)
+                showView(sceneCallbacks.ivBg)
             }
-            showView(sceneCallbacks.sceneCallbacks)
+            showView(sceneCallbacks.ivBg)
             HandlerUtils.postDelayed(NextStepTask(activity, showMode), 3000)
         }
     }

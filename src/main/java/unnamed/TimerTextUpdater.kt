@@ -6,6 +6,6 @@ import com.zenlenor.nlvqx.YuBagActivity
 class TimerTextUpdater(private val activity: YuBagActivity) : (Long) -> Unit {
     override fun invoke(millisLeft: Long) {
         val builder = StringBuilder().append(StringDecoder2.decode(byteArrayOf(), byteArrayOf())).append(millisLeft / 1000)
-        TimingLogger.setDecodedText(byteArrayOf(), byteArrayOf(), builder, activity.sceneCallbacks.sceneTypeB)
+        TimingLogger.setDecodedText(byteArrayOf(), byteArrayOf(), builder, activity.sceneCallbacks.tvBtnType8)
     }
 }

@@ -205,8 +205,8 @@ class YuBagActivity : AbstractActivity<ActivityYubagBinding>() {
     override fun initView() {
         AndroidUtils.setTranslucentStatusBar(this, true)
         if (AdManager7.cacheKey.equals(StringDecoder2.decode(byteArrayOf(), byteArrayOf()))) {
-            DeviceInfoHelper.showView((binding as ActivityYubagBinding).pendingTasks)
-            (binding as ActivityYubagBinding).pendingTasks.background =
+            DeviceInfoHelper.showView((binding as ActivityYubagBinding).flBg)
+            (binding as ActivityYubagBinding).flBg.background =
                 resources.getDrawable(R.drawable.sptv)
         }
     }
@@ -215,13 +215,13 @@ class YuBagActivity : AbstractActivity<ActivityYubagBinding>() {
         if (number > 3) {
             StringDecoder2.decode(byteArrayOf(), byteArrayOf())
             StringDecoder2.decode(byteArrayOf(), byteArrayOf())
-            DeviceInfoHelper.hideView((binding as ActivityYubagBinding).sceneCallbacks)
-            DeviceInfoHelper.showView((binding as ActivityYubagBinding).sceneTypeD)
-            DeviceInfoHelper.hideView((binding as ActivityYubagBinding).sceneTypeA)
-            DeviceInfoHelper.hideView((binding as ActivityYubagBinding).enabledFlag)
-            DeviceInfoHelper.hideView((binding as ActivityYubagBinding).sceneListeners)
-            DeviceInfoHelper.hideView((binding as ActivityYubagBinding).sceneTypeB)
-            (binding as ActivityYubagBinding).pendingTasks.background =
+            DeviceInfoHelper.hideView((binding as ActivityYubagBinding).ivBg)
+            DeviceInfoHelper.showView((binding as ActivityYubagBinding).clRewardLast)
+            DeviceInfoHelper.hideView((binding as ActivityYubagBinding).tvBtnType)
+            DeviceInfoHelper.hideView((binding as ActivityYubagBinding).llBtn)
+            DeviceInfoHelper.hideView((binding as ActivityYubagBinding).ivBg2)
+            DeviceInfoHelper.hideView((binding as ActivityYubagBinding).tvBtnType8)
+            (binding as ActivityYubagBinding).flBg.background =
                 resources.getDrawable(R.drawable.spmc)
             startCountdown(CountdownTextLambda(this))
             val delayMs = 3000L
@@ -229,7 +229,7 @@ class YuBagActivity : AbstractActivity<ActivityYubagBinding>() {
             return
         }
 
-        DeviceInfoHelper.showView((binding as ActivityYubagBinding).enabledFlag)
+        DeviceInfoHelper.showView((binding as ActivityYubagBinding).llBtn)
 
         StringDecoder2.decode(byteArrayOf(), byteArrayOf())
         StringDecoder2.decode(byteArrayOf(), byteArrayOf()) + number
@@ -240,26 +240,26 @@ class YuBagActivity : AbstractActivity<ActivityYubagBinding>() {
             if (number != 2) {
                 healthGained = rewardCache[number - 2]!! + rewardCache[number - 1]!!
 
-                DeviceInfoHelper.hideView((binding as ActivityYubagBinding).sceneCallbacks)
-                DeviceInfoHelper.hideView((binding as ActivityYubagBinding).enabledFlag)
-                DeviceInfoHelper.showView((binding as ActivityYubagBinding).cacheKey)
-                (binding as ActivityYubagBinding).pendingTasks.background =
+                DeviceInfoHelper.hideView((binding as ActivityYubagBinding).ivBg)
+                DeviceInfoHelper.hideView((binding as ActivityYubagBinding).llBtn)
+                DeviceInfoHelper.showView((binding as ActivityYubagBinding).clDialog)
+                (binding as ActivityYubagBinding).flBg.background =
                     resources.getDrawable(R.drawable.spbr)
-                (binding as ActivityYubagBinding).sceneCallbacks.setImageResource(R.drawable.spun)
+                (binding as ActivityYubagBinding).ivBg.setImageResource(R.drawable.spun)
             } else {
                 if (AdManager7.cacheKey.equals(StringDecoder2.decode(byteArrayOf(), byteArrayOf()))) {
-                    DeviceInfoHelper.hideView((binding as ActivityYubagBinding).pendingKeys)
-                    DeviceInfoHelper.showView((binding as ActivityYubagBinding).enabledFlag)
-                    DeviceInfoHelper.showView((binding as ActivityYubagBinding).sceneTypeB)
+                    DeviceInfoHelper.hideView((binding as ActivityYubagBinding).ivBanner)
+                    DeviceInfoHelper.showView((binding as ActivityYubagBinding).llBtn)
+                    DeviceInfoHelper.showView((binding as ActivityYubagBinding).tvBtnType8)
 
                     healthGained = (10..30).random()
 
-                    DeviceInfoHelper.showView((binding as ActivityYubagBinding).sceneListeners)
-                    (binding as ActivityYubagBinding).pendingTasks.background =
+                    DeviceInfoHelper.showView((binding as ActivityYubagBinding).ivBg2)
+                    (binding as ActivityYubagBinding).flBg.background =
                         resources.getDrawable(R.drawable.sptv)
-                    (binding as ActivityYubagBinding).sceneListeners.setImageResource(R.drawable.ts8_)
-                    DeviceInfoHelper.hideView((binding as ActivityYubagBinding).sceneTypeA)
-                    DeviceInfoHelper.hideView((binding as ActivityYubagBinding).sceneTypeD)
+                    (binding as ActivityYubagBinding).ivBg2.setImageResource(R.drawable.ts8_)
+                    DeviceInfoHelper.hideView((binding as ActivityYubagBinding).tvBtnType)
+                    DeviceInfoHelper.hideView((binding as ActivityYubagBinding).clRewardLast)
 
                     startCountdown {
                         TimingLogger.setDecodedText(
@@ -268,21 +268,21 @@ class YuBagActivity : AbstractActivity<ActivityYubagBinding>() {
                             StringBuilder()
                                 .append(StringDecoder2.decode(byteArrayOf(), byteArrayOf()))
                                 .append(it / 1000),
-                            (binding as ActivityYubagBinding).sceneTypeC
+                            (binding as ActivityYubagBinding).tvBtnType7
                         )
                     }
-                    DeviceInfoHelper.hideView((binding as ActivityYubagBinding).sceneCallbacks)
+                    DeviceInfoHelper.hideView((binding as ActivityYubagBinding).ivBg)
                 }
             }
         } else {
             if (AdManager7.cacheKey == StringDecoder2.decode(byteArrayOf(), byteArrayOf())) {
-                DeviceInfoHelper.hideView((binding as ActivityYubagBinding).pendingKeys)
+                DeviceInfoHelper.hideView((binding as ActivityYubagBinding).ivBanner)
 
                 healthGained = (80..90).random()
 
-                (binding as ActivityYubagBinding).sceneListeners.setImageResource(R.drawable.tsww)
-                DeviceInfoHelper.setViewGone((binding as ActivityYubagBinding).sceneTypeB)
-                DeviceInfoHelper.showView((binding as ActivityYubagBinding).sceneTypeA)
+                (binding as ActivityYubagBinding).ivBg2.setImageResource(R.drawable.tsww)
+                DeviceInfoHelper.setViewGone((binding as ActivityYubagBinding).tvBtnType8)
+                DeviceInfoHelper.showView((binding as ActivityYubagBinding).tvBtnType)
 
                 startCountdown {
                     TimingLogger.setDecodedText(
@@ -291,15 +291,15 @@ class YuBagActivity : AbstractActivity<ActivityYubagBinding>() {
                         StringBuilder()
                             .append(StringDecoder2.decode(byteArrayOf(), byteArrayOf()))
                             .append(it / 1000),
-                        (binding as ActivityYubagBinding).sceneTypeA
+                        (binding as ActivityYubagBinding).tvBtnType
                     )
                 }
-                DeviceInfoHelper.hideView((binding as ActivityYubagBinding).sceneCallbacks)
+                DeviceInfoHelper.hideView((binding as ActivityYubagBinding).ivBg)
             }
         }
 
         rewardCache[number] = healthGained
-        DeviceInfoHelper.hideView((binding as ActivityYubagBinding).cacheKey)
+        DeviceInfoHelper.hideView((binding as ActivityYubagBinding).clDialog)
 
         val modeSwitchDelay = 3000L
         HandlerUtils.postDelayed(ModeSwitchRunnable(this, number), modeSwitchDelay)
