@@ -7,7 +7,7 @@ import com.zenlenor.nlvqx.YuActivity
 class AdCountDownTimer(private val activity: YuActivity, millisInFuture: Long) : CountDownTimer(millisInFuture, 1000) {
     override fun onTick(millisUntilFinished: Long) {
         val page = activity.binding as SplashBinding
-        for (view in listOf(page.sceneTypeG, page.sceneTypeA, page.sceneTypeF, page.sceneTypeE)) {
+        for (view in listOf(page.tvAdCountDown, page.tvAdCountDown2, page.tvAdCountDown3, page.tvAdCountDown4)) {
             val builder = StringBuilder().append(StringDecoder2.decode(byteArrayOf(), byteArrayOf())).append(millisUntilFinished / 1000)
             TimingLogger.setDecodedText(byteArrayOf(), byteArrayOf(), builder, view)
         }

@@ -15,22 +15,22 @@ import androidx.viewbinding.ViewBinding;
 public final class SplashBinding implements ViewBinding {
     @NonNull public final ConstraintLayout rootView;
     // the page background
-    @NonNull public final FrameLayout sceneListeners;
-    @NonNull public final ImageView sceneCallbacks;
-    @NonNull public final ImageView pendingKeys;
+    @NonNull public final FrameLayout flBg;
+    @NonNull public final ImageView ivBg;
+    @NonNull public final ImageView ivBg1;
     // the scrolling bullet image of the fourth mode
-    @NonNull public final ImageView pendingTasks;
+    @NonNull public final ImageView ivDanmu;
     // the button row
-    @NonNull public final LinearLayout enabledFlag;
+    @NonNull public final LinearLayout line1;
     // the modes' countdown texts
-    @NonNull public final TextView sceneTypeG;
-    @NonNull public final TextView sceneTypeA;
-    @NonNull public final TextView sceneTypeF;
-    @NonNull public final TextView sceneTypeE;
+    @NonNull public final TextView tvAdCountDown;
+    @NonNull public final TextView tvAdCountDown2;
+    @NonNull public final TextView tvAdCountDown3;
+    @NonNull public final TextView tvAdCountDown4;
     // the modes' buttons and image
-    @NonNull public final TextView sceneTypeB;
-    @NonNull public final TextView sceneTypeC;
-    @NonNull public final ImageView sceneTypeD;
+    @NonNull public final TextView tvBtnType5;
+    @NonNull public final TextView tvBtnType6;
+    @NonNull public final ImageView ivDwBg;
 
     public SplashBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clActDialog, @NonNull ConstraintLayout constraintLayout,
             @NonNull FrameLayout flBg, @NonNull ImageView ivBg, @NonNull ImageView ivBg1, @NonNull ImageView ivBg2, @NonNull ImageView ivDanmu,
@@ -39,18 +39,18 @@ public final class SplashBinding implements ViewBinding {
             @NonNull TextView tvAdCountDown4, @NonNull TextView tvAdCountDown5, @NonNull TextView tvBtnType5, @NonNull TextView tvBtnType6,
             @NonNull TextView tvBtnType7) {
         this.rootView = rootView;
-        this.sceneListeners = flBg;
-        this.sceneCallbacks = ivBg;
-        this.pendingKeys = ivBg1;
-        this.pendingTasks = ivDanmu;
-        this.enabledFlag = line1;
-        this.sceneTypeG = tvAdCountDown;
-        this.sceneTypeA = tvAdCountDown2;
-        this.sceneTypeF = tvAdCountDown3;
-        this.sceneTypeE = tvAdCountDown4;
-        this.sceneTypeB = tvBtnType5;
-        this.sceneTypeC = tvBtnType6;
-        this.sceneTypeD = ivDwBg;
+        this.flBg = flBg;
+        this.ivBg = ivBg;
+        this.ivBg1 = ivBg1;
+        this.ivDanmu = ivDanmu;
+        this.line1 = line1;
+        this.tvAdCountDown = tvAdCountDown;
+        this.tvAdCountDown2 = tvAdCountDown2;
+        this.tvAdCountDown3 = tvAdCountDown3;
+        this.tvAdCountDown4 = tvAdCountDown4;
+        this.tvBtnType5 = tvBtnType5;
+        this.tvBtnType6 = tvBtnType6;
+        this.ivDwBg = ivDwBg;
     }
 
     @Override

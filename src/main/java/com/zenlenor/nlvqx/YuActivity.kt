@@ -91,14 +91,14 @@ class YuActivity : AbstractActivity<ViewBinding>() {
     override fun applyBackground() {
         val cacheKey = AdManager7.cacheKey
         if (cacheKey == (StringDecoder2.decode(byteArrayOf(), byteArrayOf())) || cacheKey == (StringDecoder2.decode(byteArrayOf(), byteArrayOf()))) {
-            (binding as SplashBinding).sceneListeners.setBackground(resources.getDrawable(R.drawable.yjd_))
-            DeviceInfoHelper.showView((binding as SplashBinding).sceneListeners)
+            (binding as SplashBinding).flBg.setBackground(resources.getDrawable(R.drawable.yjd_))
+            DeviceInfoHelper.showView((binding as SplashBinding).flBg)
         } else if (cacheKey == (StringDecoder2.decode(byteArrayOf(), byteArrayOf()))) {
-            DeviceInfoHelper.showView((binding as SplashBinding).sceneListeners)
-            (binding as SplashBinding).sceneListeners.setBackground(resources.getDrawable(R.drawable.yj__))
+            DeviceInfoHelper.showView((binding as SplashBinding).flBg)
+            (binding as SplashBinding).flBg.setBackground(resources.getDrawable(R.drawable.yj__))
         } else {
-            (binding as SplashBinding).sceneListeners.setBackground(resources.getDrawable(R.drawable.yjd_))
-            DeviceInfoHelper.hideView((binding as SplashBinding).sceneListeners)
+            (binding as SplashBinding).flBg.setBackground(resources.getDrawable(R.drawable.yjd_))
+            DeviceInfoHelper.hideView((binding as SplashBinding).flBg)
         }
     }
 
@@ -108,24 +108,24 @@ class YuActivity : AbstractActivity<ViewBinding>() {
 
         when(AdManager7.cacheKey){
             StringDecoder2.decode(byteArrayOf(), byteArrayOf())->{
-                (binding as SplashBinding).sceneCallbacks.setImageResource(R.drawable.kmzc)
-                DeviceInfoHelper.hideView((binding as SplashBinding).pendingKeys)
-                DeviceInfoHelper.showView((binding as SplashBinding).sceneCallbacks)
-                DeviceInfoHelper.showView((binding as SplashBinding).sceneTypeG)
+                (binding as SplashBinding).ivBg.setImageResource(R.drawable.kmzc)
+                DeviceInfoHelper.hideView((binding as SplashBinding).ivBg1)
+                DeviceInfoHelper.showView((binding as SplashBinding).ivBg)
+                DeviceInfoHelper.showView((binding as SplashBinding).tvAdCountDown)
             }
             StringDecoder2.decode(byteArrayOf(), byteArrayOf())->{
-                DeviceInfoHelper.showView((binding as SplashBinding).sceneTypeB)
-                (binding as SplashBinding).pendingKeys.setImageResource(R.drawable.yjg4)
-                DeviceInfoHelper.showView((binding as SplashBinding).sceneTypeA)
-                DeviceInfoHelper.showView((binding as SplashBinding).sceneTypeD)
+                DeviceInfoHelper.showView((binding as SplashBinding).tvBtnType5)
+                (binding as SplashBinding).ivBg1.setImageResource(R.drawable.yjg4)
+                DeviceInfoHelper.showView((binding as SplashBinding).tvAdCountDown2)
+                DeviceInfoHelper.showView((binding as SplashBinding).ivDwBg)
             }
             StringDecoder2.decode(byteArrayOf(), byteArrayOf())->{
-                DeviceInfoHelper.setViewGone((binding as SplashBinding).enabledFlag)
-                DeviceInfoHelper.showView((binding as SplashBinding).sceneTypeF)
+                DeviceInfoHelper.setViewGone((binding as SplashBinding).line1)
+                DeviceInfoHelper.showView((binding as SplashBinding).tvAdCountDown3)
             }
             StringDecoder2.decode(byteArrayOf(), byteArrayOf())->{
-                (binding as SplashBinding).pendingKeys.setImageResource(R.drawable.dyn0)
-                val tv = (binding as SplashBinding).pendingTasks
+                (binding as SplashBinding).ivBg1.setImageResource(R.drawable.dyn0)
+                val tv = (binding as SplashBinding).ivDanmu
                 val screenWidth = resources.displayMetrics.widthPixels
 
                 val animator = ObjectAnimator.ofFloat(tv, StringDecoder2.decode(byteArrayOf(), byteArrayOf()), screenWidth.toFloat(), -screenWidth.toFloat())
@@ -136,9 +136,9 @@ class YuActivity : AbstractActivity<ViewBinding>() {
                 animator.interpolator = LinearInterpolator()
                 animator.start()
                 HandlerUtils.postDelayed(AnimatorCancelTask(animator), 4000)
-                (binding as SplashBinding).pendingTasks.visibility = View.VISIBLE
-                DeviceInfoHelper.showView((binding as SplashBinding).sceneTypeE)
-                DeviceInfoHelper.showView((binding as SplashBinding).sceneTypeC)
+                (binding as SplashBinding).ivDanmu.visibility = View.VISIBLE
+                DeviceInfoHelper.showView((binding as SplashBinding).tvAdCountDown4)
+                DeviceInfoHelper.showView((binding as SplashBinding).tvBtnType6)
             }
         }
         adTimer?.cancel()

@@ -24,11 +24,11 @@ public class YuActivityTest {
     public void showsTheModeCountsDownAndCloses() {
         YuActivity activity = Robolectric.buildActivity(YuActivity.class).setup().get();
         SplashBinding page = (SplashBinding) activity.getBinding();
-        assertEquals(View.VISIBLE, page.sceneCallbacks.getVisibility());
-        assertEquals(View.VISIBLE, page.sceneTypeG.getVisibility());
+        assertEquals(View.VISIBLE, page.ivBg.getVisibility());
+        assertEquals(View.VISIBLE, page.tvAdCountDown.getVisibility());
 
         ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
-        int secondsLeft = Integer.parseInt(page.sceneTypeG.getText().toString());
+        int secondsLeft = Integer.parseInt(page.tvAdCountDown.getText().toString());
         assertTrue(secondsLeft >= 1 && secondsLeft <= 3);
         assertFalse(activity.isFinishing());
         ShadowLooper.idleMainLooper(3100, TimeUnit.MILLISECONDS);
