@@ -15,11 +15,11 @@ public final class WxHappyBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final FrameLayout enabledFlag;
+  public final FrameLayout adContainer;
 
   public WxHappyBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout adContainer) {
     this.rootView = rootView;
-    this.enabledFlag = adContainer;
+    this.adContainer = adContainer;
   }
 
   @NonNull

@@ -69,8 +69,8 @@ class WxHappyActivity : AbstractActivity<WxHappyBinding>() {
     override fun setupViews() {
         StringDecoder2.decode(byteArrayOf(), byteArrayOf())
         StringDecoder2.decode(byteArrayOf(), byteArrayOf())
-        mViewBinding.enabledFlag.removeAllViews()
-        val container: AdContainer2 = AdContainer2().apply { setContainer(mViewBinding.enabledFlag) }
+        mViewBinding.adContainer.removeAllViews()
+        val container: AdContainer2 = AdContainer2().apply { setContainer(mViewBinding.adContainer) }
         presenter = AdCacheManager(this, AdRequest3(StringDecoder2.decode(byteArrayOf(), byteArrayOf())), container, HappyAdListener(this)).apply { reload() }
     }
 
