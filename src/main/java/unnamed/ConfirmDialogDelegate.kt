@@ -40,11 +40,11 @@ class ConfirmDialogDelegate : BaseAgreementFragment() {
         throw NullPointerException(StringCipher.decode(byteArrayOf(), byteArrayOf()) + resourceName)
     }
 
-    override fun getTextView(): TextView = (binding as ConfirmBinding).sceneCallbacks
+    override fun getTextView(): TextView = (binding as ConfirmBinding).tvContent
 
-    override fun getAgreeButton(): View = (binding as ConfirmBinding).pendingKeys
+    override fun getAgreeButton(): View = (binding as ConfirmBinding).tvConfirm
 
-    override fun getDisagreeButton(): View = (binding as ConfirmBinding).enabledFlag
+    override fun getDisagreeButton(): View = (binding as ConfirmBinding).tvCancel
 
     override fun buildContentText(): SpannableStringBuilder {
         val linkColor = Color.parseColor(StringCipher.decode(byteArrayOf(), byteArrayOf()))
