@@ -6,7 +6,7 @@ class ActivityIndexRunnable(private val activity: YuReActivity, private val inde
     override fun run() {
         val instance = YuReActivity.instance
         DeviceInfoHelper.setViewGone(
-            (activity.sceneCallbacks as MainActivityBinding).sceneListeners
+            (activity.sceneCallbacks as MainActivityBinding).ivYureRound
         )
         try {
             activity.advanceRound(index + 1)

@@ -11,12 +11,12 @@ class ImageSwitchTask(
     override fun run() {
         val act = YuReActivity.instance
 
-        DeviceInfoHelper.setViewGone(activity.sceneCallbacks!!.sceneCallbacks)
+        DeviceInfoHelper.setViewGone(activity.sceneCallbacks!!.ivYureBg)
 
         val adManager = AdManager7
         val adState = AdManager7.cacheKey
 
-        DeviceInfoHelper.setViewGone(activity.sceneCallbacks!!.enabledFlag)
+        DeviceInfoHelper.setViewGone(activity.sceneCallbacks!!.llYureRound)
 
         val data1 = byteArrayOf()
         val extra1 = byteArrayOf()
@@ -29,26 +29,26 @@ class ImageSwitchTask(
         when {
             adState == state1 -> {
                 when (index) {
-                    1 -> activity.sceneCallbacks!!.sceneListeners!!.setImageResource(R.drawable.spyw)
-                    2 -> activity.sceneCallbacks!!.sceneListeners!!.setImageResource(R.drawable.sprv)
-                    3 -> activity.sceneCallbacks!!.sceneListeners!!.setImageResource(R.drawable.spi4)
+                    1 -> activity.sceneCallbacks!!.ivYureRound!!.setImageResource(R.drawable.spyw)
+                    2 -> activity.sceneCallbacks!!.ivYureRound!!.setImageResource(R.drawable.sprv)
+                    3 -> activity.sceneCallbacks!!.ivYureRound!!.setImageResource(R.drawable.spi4)
                 }
             }
 
             adState == state2 -> {
                 when (index) {
-                    1 -> activity.sceneCallbacks!!.sceneListeners!!.setImageResource(R.drawable.spyw)
-                    2 -> activity.sceneCallbacks!!.sceneListeners!!.setImageResource(R.drawable.sprv)
-                    3 -> activity.sceneCallbacks!!.sceneListeners!!.setImageResource(R.drawable.spi4)
+                    1 -> activity.sceneCallbacks!!.ivYureRound!!.setImageResource(R.drawable.spyw)
+                    2 -> activity.sceneCallbacks!!.ivYureRound!!.setImageResource(R.drawable.sprv)
+                    3 -> activity.sceneCallbacks!!.ivYureRound!!.setImageResource(R.drawable.spi4)
                 }
             }
 
             else -> {
-                activity.sceneCallbacks!!.sceneListeners!!.setImageResource(R.drawable.tslg)
+                activity.sceneCallbacks!!.ivYureRound!!.setImageResource(R.drawable.tslg)
             }
         }
 
-        DeviceInfoHelper.showView(activity.sceneCallbacks!!.sceneListeners)
+        DeviceInfoHelper.showView(activity.sceneCallbacks!!.ivYureRound)
 
         HandlerUtils.postDelayed(ActivityIndexRunnable(activity, index), 3000L)
     }

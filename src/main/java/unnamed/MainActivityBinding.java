@@ -16,17 +16,17 @@ import androidx.viewbinding.ViewBinding;
 public final class MainActivityBinding implements ViewBinding {
     @NonNull public final ConstraintLayout rootView;
     @NonNull public final TextView timerText;
-    @NonNull public final ImageView sceneCallbacks;
-    @NonNull public final ImageView sceneListeners;
-    @NonNull public final LinearLayout enabledFlag;
+    @NonNull public final ImageView ivYureBg;
+    @NonNull public final ImageView ivYureRound;
+    @NonNull public final LinearLayout llYureRound;
 
     public MainActivityBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvYureTimer, @NonNull ImageView ivYureBg,
             @NonNull ImageView ivYureRound, @NonNull LinearLayout llYureRound) {
         this.rootView = rootView;
         this.timerText = tvYureTimer;
-        this.sceneCallbacks = ivYureBg;
-        this.sceneListeners = ivYureRound;
-        this.enabledFlag = llYureRound;
+        this.ivYureBg = ivYureBg;
+        this.ivYureRound = ivYureRound;
+        this.llYureRound = llYureRound;
     }
 
     @Override

@@ -92,8 +92,8 @@ class YuReActivity : AbstractActivity<MainActivityBinding>() {
             return
         }
         resultMap[round] = (resultMap[round - 1] ?: 0) + (10..30).random()
-        DeviceInfoHelper.showView(binding.enabledFlag)
-        DeviceInfoHelper.showView(binding.sceneListeners)
+        DeviceInfoHelper.showView(binding.llYureRound)
+        DeviceInfoHelper.showView(binding.ivYureRound)
         HandlerUtils.postDelayed({
             loadRewardAd(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), ImageSwitchTask(this, round))
         }, 3000L)

@@ -36,7 +36,7 @@ public class YuReActivityTest {
         assertSame(activity, YuReActivity.instance);
         int first = YuReActivity.resultMap.get(1);
         assertTrue(first >= 10 && first <= 30);
-        assertEquals(View.VISIBLE, activity.getBinding().sceneListeners.getVisibility());
+        assertEquals(View.VISIBLE, activity.getBinding().ivYureRound.getVisibility());
 
         // 3 s on, the round's reward ad loads; when it ends (here it finds no ad) the next round begins
         for (int i = 0; i < 100 && !YuReActivity.resultMap.containsKey(2); i++) {
