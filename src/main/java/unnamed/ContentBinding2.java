@@ -16,34 +16,34 @@ import com.emulatconcre.anecdo.R;
 import com.noober.background.view.BLTextView;
 
 /**
- * Holds the views of layout activity_ai_user (the signed-in AI answer page): the message list (task0), the input
- * bar (cacheKey: input enabledFlag, send sceneTypeA, stop sceneListeners), the back button (sceneCallbacks) and
- * the ad container (pendingKeys).
+ * Holds the views of layout activity_ai_user (the signed-in AI answer page): the message list (llMsg), the input
+ * bar (llInput: input edtInput, send tvSend, stop tvStop), the back button (ivBack) and the ad container
+ * (flAdContainer).
  */
 public final class ContentBinding2 implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final LinearLayout cacheKey;
+  public final LinearLayout llInput;
 
   @NonNull
-  public final EditText enabledFlag;
+  public final EditText edtInput;
 
   @NonNull
-  public final FrameLayout pendingKeys;
+  public final FrameLayout flAdContainer;
 
   @NonNull
-  public final ImageView sceneCallbacks;
+  public final ImageView ivBack;
 
   @NonNull
-  public final BLTextView sceneListeners;
+  public final BLTextView tvStop;
 
   @NonNull
-  public final BLTextView sceneTypeA;
+  public final BLTextView tvSend;
 
   @NonNull
-  public final LinearLayout task0;
+  public final LinearLayout llMsg;
 
   /**
    * All eight views must be non-null, but the scroll view is not kept as a field.
@@ -53,13 +53,13 @@ public final class ContentBinding2 implements ViewBinding {
       @NonNull LinearLayout llMsg, @NonNull NestedScrollView nestedScrollView,
       @NonNull BLTextView tvSend, @NonNull BLTextView tvStop) {
     this.rootView = rootView;
-    this.enabledFlag = edtInput;
-    this.pendingKeys = flAdContainer;
-    this.sceneCallbacks = ivBack;
-    this.cacheKey = llInput;
-    this.task0 = llMsg;
-    this.sceneTypeA = tvSend;
-    this.sceneListeners = tvStop;
+    this.edtInput = edtInput;
+    this.flAdContainer = flAdContainer;
+    this.ivBack = ivBack;
+    this.llInput = llInput;
+    this.llMsg = llMsg;
+    this.tvSend = tvSend;
+    this.tvStop = tvStop;
   }
 
   @Override

@@ -20,7 +20,7 @@ class KeyboardLayoutListener(
         // Keyboard counts as shown when more than 15% of the height is covered.
         val keyboardHead = (screenHeight - chatRootBottom).toDouble() > (screenHeight * 0.15)
         if (!keyboardHead) return
-        val contentScroll = scene.enabledFlag
+        val contentScroll = scene.edtInput
         contentScroll.post(ScrollToViewRunnable(host, chatRootBottom))
     }
 }

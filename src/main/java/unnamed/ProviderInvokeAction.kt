@@ -12,7 +12,7 @@ class ProviderInvokeAction(outer: AiProcessProviderUser) : Function0<Unit> {
 
     fun doInvoke() {
         val binding = outer.binding as ContentBinding2
-        DeviceInfoHelper.showView(binding.cacheKey)
+        DeviceInfoHelper.showView(binding.llInput)
         EventTracker.trackEvent(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), StringDecoder2.decode(byteArrayOf(), byteArrayOf()), StringDecoder2.decode(byteArrayOf(), byteArrayOf()), StringDecoder2.decode(byteArrayOf(), byteArrayOf()), StringDecoder2.decode(byteArrayOf(), byteArrayOf()))
     }
 

@@ -11,7 +11,7 @@ class ScrollToBottomTask(@JvmField val user: AiProcessProviderUser) : Runnable {
         val index = AiProcessProviderUser.defaultIndex
 
         // walk up from the content layout to the first enclosing NestedScrollView
-        var parent: ViewParent? = (activity.binding as ContentBinding2).task0.parent
+        var parent: ViewParent? = (activity.binding as ContentBinding2).llMsg.parent
         while (parent != null) {
             if (parent is NestedScrollView) {
                 parent.fullScroll(View.FOCUS_DOWN)

@@ -99,9 +99,9 @@ class AiProcessProviderUser : BaseLoadingActivity<ContentBinding2>() {
             }
             messageTextView.layoutParams = textLayoutParams
             messageLayout.addView(messageTextView)
-            vb?.task0?.addView(messageLayout)
+            vb?.llMsg?.addView(messageLayout)
 
-            vb?.task0?.post(ScrollToBottomTask(this))
+            vb?.llMsg?.post(ScrollToBottomTask(this))
             return messageTextView
         }
     }
@@ -114,17 +114,17 @@ class AiProcessProviderUser : BaseLoadingActivity<ContentBinding2>() {
         trackEvent(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), StringDecoder2.decode(byteArrayOf(), byteArrayOf()), StringDecoder2.decode(byteArrayOf(), byteArrayOf()), StringDecoder2.decode(byteArrayOf(), byteArrayOf()), StringDecoder2.decode(byteArrayOf(), byteArrayOf()))
         DisplayUtil2.setLightStatusBar(this, false)
         val pageId = StringDecoder2.decode(byteArrayOf(), byteArrayOf())
-        AdLoader3.showBannerAd(this, pageId, vb.pendingKeys)
+        AdLoader3.showBannerAd(this, pageId, vb.flAdContainer)
         HandlerUtils.postDelayed(timeoutTask, 5000)
 
         vb.root.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
 
-        DeviceInfoHelper.setSingleClickListener(vb.sceneCallbacks) {
+        DeviceInfoHelper.setSingleClickListener(vb.ivBack) {
             onBackPressed()
         }
 
-        DeviceInfoHelper.setSingleClickListener(vb.sceneTypeA) {
-            val query = vb.enabledFlag.text.toString()
+        DeviceInfoHelper.setSingleClickListener(vb.tvSend) {
+            val query = vb.edtInput.text.toString()
             if (query.isEmpty()) return@setSingleClickListener
             addMessageBubble(query, true)
             val aiText = addMessageBubble(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), false, isTyping = false)
@@ -132,10 +132,10 @@ class AiProcessProviderUser : BaseLoadingActivity<ContentBinding2>() {
                 put(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), StringDecoder2.decode(byteArrayOf(), byteArrayOf()))
                 put(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), query)
             })
-            vb.enabledFlag.setText("")
+            vb.edtInput.setText("")
 
-            DeviceInfoHelper.showView(vb.sceneListeners)
-            DeviceInfoHelper.setViewGone(vb.sceneTypeA)
+            DeviceInfoHelper.showView(vb.tvStop)
+            DeviceInfoHelper.setViewGone(vb.tvSend)
 
             val adId = StringDecoder2.decode(byteArrayOf(), byteArrayOf())
             AdLoader3.showBannerAd(this,adId)
@@ -145,19 +145,19 @@ class AiProcessProviderUser : BaseLoadingActivity<ContentBinding2>() {
 
         }
 
-        DeviceInfoHelper.setSingleClickListener(vb.sceneListeners) {
+        DeviceInfoHelper.setSingleClickListener(vb.tvStop) {
             trackEvent(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), StringDecoder2.decode(byteArrayOf(), byteArrayOf()), StringDecoder2.decode(byteArrayOf(), byteArrayOf()), StringDecoder2.decode(byteArrayOf(), byteArrayOf()), StringDecoder2.decode(byteArrayOf(), byteArrayOf()))
             // 忽略当前消息后续的流式回调
             seenKeys[currentMessageId] = ""
-            DeviceInfoHelper.setViewGone(vb.sceneListeners)
-            DeviceInfoHelper.showView(vb.sceneTypeA)
+            DeviceInfoHelper.setViewGone(vb.tvStop)
+            DeviceInfoHelper.showView(vb.tvSend)
 
             pendingView?.text = StringDecoder2.decode(byteArrayOf(), byteArrayOf())
             firstChunk = false
         }
 
 
-        vb.enabledFlag.addTextChangedListener(object : TextWatcher {
+        vb.edtInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -196,8 +196,8 @@ class AiProcessProviderUser : BaseLoadingActivity<ContentBinding2>() {
 
             if (!isStreaming) {
                 pendingView.text = StringDecoder2.decode(byteArrayOf(), byteArrayOf())
-                DeviceInfoHelper.showView(vb.sceneTypeA)
-                DeviceInfoHelper.setViewGone(vb.sceneListeners)
+                DeviceInfoHelper.showView(vb.tvSend)
+                DeviceInfoHelper.setViewGone(vb.tvStop)
 
                 this.firstChunk = false
                 if (buffer.toString().isEmpty()) this.streamingView?.text = StringDecoder2.decode(byteArrayOf(), byteArrayOf())
