@@ -19,28 +19,24 @@ public final class CountdownBinding implements ViewBinding {
 
   /** The seconds left before the open (disabled when they run out). */
   @NonNull
-  public final TextView sceneListeners;
-
-  @NonNull
-  public final TextView enabledFlag;
+  public final TextView tvDw2;
 
   /** The tip line. */
   @NonNull
-  public final TextView sceneCallbacks;
+  public final TextView tvTip;
 
   /** The time left of the cool-down. */
   @NonNull
-  public final TextView pendingKeys;
+  public final TextView tw1;
 
   public CountdownBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clRt,
       @NonNull ImageView ivOpen, @NonNull Space space, @NonNull TextView tvDw2, @NonNull TextView tvTip,
       @NonNull TextView tw1) {
     this.rootView = rootView;
     this.actionView = ivOpen;
-    this.sceneListeners = tvDw2;
-    this.enabledFlag = tvDw2;
-    this.sceneCallbacks = tvTip;
-    this.pendingKeys = tw1;
+    this.tvDw2 = tvDw2;
+    this.tvTip = tvTip;
+    this.tw1 = tw1;
   }
 
   @Override

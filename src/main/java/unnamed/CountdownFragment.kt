@@ -78,7 +78,7 @@ class CountdownFragment : BaseBindingDialogFragment2<CountdownBinding>() {
         StringCipher.decrypt(byteArrayOf(), byteArrayOf())
         StringCipher.decrypt(byteArrayOf(), byteArrayOf())
         AppUtils.trackEvent(StringCipher.decrypt(byteArrayOf(), byteArrayOf()), StringCipher.decrypt(byteArrayOf(), byteArrayOf()))
-        binding.sceneCallbacks.text = StringCipher.decrypt(byteArrayOf(), byteArrayOf())
+        binding.tvTip.text = StringCipher.decrypt(byteArrayOf(), byteArrayOf())
         viewModel.count.observe (viewLifecycleOwner, CountdownObserver(this))
         binding.actionView.setOnClickListener(CountdownClickListener(this))
 
@@ -102,7 +102,7 @@ class CountdownFragment : BaseBindingDialogFragment2<CountdownBinding>() {
                         val timeRemaining = CountDownViewModel.timeoutMillis
                         val minutes = timeRemaining / 60000
                         val seconds = (timeRemaining % 60000) / 1000
-                        SpanUtils.with(binding.pendingKeys)
+                        SpanUtils.with(binding.tw1)
                             .append(StringCipher.decrypt(byteArrayOf(), byteArrayOf()))
                             .setFontSize(AppUtils.dpToPx(20))
                             .setForegroundColor(Color.parseColor(StringCipher.decrypt(byteArrayOf(), byteArrayOf())))

@@ -13,13 +13,13 @@ class CountdownTimerHelper(
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         // 更新UI
-        fragment.binding.sceneListeners.text = "${millisUntilFinished / 1000}"
+        fragment.binding.tvDw2.text = "${millisUntilFinished / 1000}"
     }
 
     override fun onFinish() {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        fragment.binding.enabledFlag.isEnabled = false
+        fragment.binding.tvDw2.isEnabled = false
 
         // 显示弹窗
         fragment.lifecycleScope.launchWhenResumed {
