@@ -47,17 +47,17 @@ class ConfirmDialog : BaseAgreementFragment() {
 
     override fun getTextView(): TextView {
         val binding = binding
-        return (binding as ConfirmDialogBinding8).sceneCallbacks
+        return (binding as ConfirmDialogBinding8).tvContent
     }
 
     override fun getAgreeButton(): View {
         val binding = binding
-        return (binding as ConfirmDialogBinding8).pendingKeys
+        return (binding as ConfirmDialogBinding8).tvConfirm
     }
 
     override fun getDisagreeButton(): View {
         val binding = binding
-        return (binding as ConfirmDialogBinding8).enabledFlag
+        return (binding as ConfirmDialogBinding8).tvCancel
     }
 
     override fun buildContentText(): SpannableStringBuilder {
@@ -76,6 +76,6 @@ class ConfirmDialog : BaseAgreementFragment() {
 
     override fun initData(savedInstanceState: Bundle?) {
         super.initData(savedInstanceState)
-        (binding as ConfirmDialogBinding8).sceneListeners.text = StringDecoder2.decode(byteArrayOf(), byteArrayOf())
+        (binding as ConfirmDialogBinding8).tvTitle.text = StringDecoder2.decode(byteArrayOf(), byteArrayOf())
     }
 }
