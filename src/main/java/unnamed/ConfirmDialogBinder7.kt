@@ -38,11 +38,11 @@ class ConfirmDialogBinder7 : BaseAgreementFragment() {
         )
     }
 
-    override fun getTextView(): TextView = (binding as ConfirmDialogBinding3).sceneCallbacks
+    override fun getTextView(): TextView = (binding as ConfirmDialogBinding3).tvContent
 
-    override fun getAgreeButton(): View = (binding as ConfirmDialogBinding3).pendingKeys
+    override fun getAgreeButton(): View = (binding as ConfirmDialogBinding3).tvConfirm
 
-    override fun getDisagreeButton(): View = (binding as ConfirmDialogBinding3).enabledFlag
+    override fun getDisagreeButton(): View = (binding as ConfirmDialogBinding3).tvCancel
 
     override fun getHorizontalPadding(): Int = SpanUtils.dpToPx(28)
 
