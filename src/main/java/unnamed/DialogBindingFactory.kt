@@ -48,11 +48,11 @@ class DialogBindingFactory : BaseAgreementFragment() {
         throw NullPointerException(StringDecoder2.decode(byteArrayOf(), byteArrayOf()) + resourceName)
     }
 
-    override fun getTextView(): TextView = (binding as DialogBinding2).sceneCallbacks
+    override fun getTextView(): TextView = (binding as DialogBinding2).tvContent
 
-    override fun getAgreeButton(): View = (binding as DialogBinding2).pendingKeys
+    override fun getAgreeButton(): View = (binding as DialogBinding2).tvConfirm
 
-    override fun getDisagreeButton(): View = (binding as DialogBinding2).enabledFlag
+    override fun getDisagreeButton(): View = (binding as DialogBinding2).tvCancel
 
     override fun buildContentText(): SpannableStringBuilder {
         val 색 = Color.parseColor(StringDecoder2.decode(byteArrayOf(), byteArrayOf()))
