@@ -42,10 +42,10 @@ class ConfirmDialog5 : BaseAgreementFragment() {
         throw NullPointerException(StringDecoder2.decode(byteArrayOf(), byteArrayOf()) + resourceName)
     }
 
-    override fun getTextView(): TextView = (binding as ConfirmDialogBinding7).sceneCallbacks
+    override fun getTextView(): TextView = (binding as ConfirmDialogBinding7).tvContent
 
-    override fun getAgreeButton(): View = (binding as ConfirmDialogBinding7).pendingKeys
-    override fun getDisagreeButton(): View = (binding as ConfirmDialogBinding7).enabledFlag
+    override fun getAgreeButton(): View = (binding as ConfirmDialogBinding7).tvConfirm
+    override fun getDisagreeButton(): View = (binding as ConfirmDialogBinding7).tvCancel
 
     override fun buildContentText(): SpannableStringBuilder {
         val accentColor = Color.parseColor(StringDecoder2.decode(byteArrayOf(), byteArrayOf()))
