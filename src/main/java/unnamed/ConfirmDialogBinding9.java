@@ -10,15 +10,15 @@ import androidx.viewbinding.ViewBinding;
 /** View binding of an agreement dialog layout: the agree, disagree and text views. */
 public final class ConfirmDialogBinding9 implements ViewBinding {
   @NonNull public final ConstraintLayout rootView;
-  @NonNull public final TextView enabledFlag;
-  @NonNull public final TextView pendingKeys;
-  @NonNull public final TextView sceneCallbacks;
+  @NonNull public final TextView tvCancel;
+  @NonNull public final TextView tvConfirm;
+  @NonNull public final TextView tvContent;
 
   public ConfirmDialogBinding9(@NonNull ConstraintLayout rootView, @NonNull ImageView ivIcon, @NonNull TextView tvCancel, @NonNull TextView tvConfirm, @NonNull TextView tvContent, @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.enabledFlag = tvCancel;
-    this.pendingKeys = tvConfirm;
-    this.sceneCallbacks = tvContent;
+    this.tvCancel = tvCancel;
+    this.tvConfirm = tvConfirm;
+    this.tvContent = tvContent;
   }
 
   @Override

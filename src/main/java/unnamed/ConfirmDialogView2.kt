@@ -50,15 +50,15 @@ class ConfirmDialogView2 : BaseAgreementFragment() {
     }
 
     override fun getTextView(): TextView {
-        return (binding as ConfirmDialogBinding9).sceneCallbacks
+        return (binding as ConfirmDialogBinding9).tvContent
     }
 
     override fun getAgreeButton(): View {
-        return (binding as ConfirmDialogBinding9).pendingKeys
+        return (binding as ConfirmDialogBinding9).tvConfirm
     }
 
     override fun getDisagreeButton(): View {
-        return (binding as ConfirmDialogBinding9).enabledFlag
+        return (binding as ConfirmDialogBinding9).tvCancel
     }
 
     override fun buildContentText(): SpannableStringBuilder {
