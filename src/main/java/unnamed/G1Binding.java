@@ -25,22 +25,22 @@ public final class G1Binding implements ViewBinding {
   public final FrameLayout flAdContainer;
 
   @NonNull
-  public final ImageView fluidDepth;
+  public final ImageView lottie1;
 
   @NonNull
-  public final ImageView colorBackground;
+  public final ImageView lottie2;
 
   @NonNull
-  public final ImageView uiEmphasis;
+  public final ImageView lottie3;
 
   @NonNull
-  public final ImageView lightHierarchy;
+  public final ImageView lottie4;
 
   @NonNull
   public final LottieAnimationView lottieAnim;
 
   @NonNull
-  public final LinearLayout callbacks;
+  public final LinearLayout view1;
 
   @NonNull
   public final TextView view2;
@@ -57,12 +57,12 @@ public final class G1Binding implements ViewBinding {
       @NonNull TextView view2, @NonNull LinearLayout view3, @NonNull BLLinearLayout view4) {
     this.rootView = rootView;
     this.flAdContainer = flAdContainer;
-    this.fluidDepth = lottie1;
-    this.colorBackground = lottie2;
-    this.uiEmphasis = lottie3;
-    this.lightHierarchy = lottie4;
+    this.lottie1 = lottie1;
+    this.lottie2 = lottie2;
+    this.lottie3 = lottie3;
+    this.lottie4 = lottie4;
     this.lottieAnim = lottieAnim;
-    this.callbacks = view1;
+    this.view1 = view1;
     this.view2 = view2;
     this.view3 = view3;
     this.view4 = view4;

@@ -122,22 +122,22 @@ class G1ProcessProvider : BaseLoadingActivity<G1Binding>() {
         }
 
         if (intent.getBooleanExtra(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), false)) {
-            DeviceInfoHelper.showView(binding.callbacks)
-            animators.add(binding.fluidDepth.createSpinAnimator())
-            animators.add(binding.colorBackground.createSpinAnimator())
-            animators.add(binding.uiEmphasis.createSpinAnimator())
-            animators.add(binding.lightHierarchy.createSpinAnimator())
+            DeviceInfoHelper.showView(binding.view1)
+            animators.add(binding.lottie1.createSpinAnimator())
+            animators.add(binding.lottie2.createSpinAnimator())
+            animators.add(binding.lottie3.createSpinAnimator())
+            animators.add(binding.lottie4.createSpinAnimator())
             handler.postDelayed(ProviderRunnable(this), 500)
         } else {
             AdLoader3.loadAndShowBanner(
                 activity = this,
                 adPosId = StringDecoder2.decode(byteArrayOf(), byteArrayOf()),
                 onLoaded = {
-                    DeviceInfoHelper.showView(binding.callbacks)
-                    animators.add(binding.fluidDepth.createSpinAnimator())
-                    animators.add(binding.colorBackground.createSpinAnimator())
-                    animators.add(binding.uiEmphasis.createSpinAnimator())
-                    animators.add(binding.lightHierarchy.createSpinAnimator())
+                    DeviceInfoHelper.showView(binding.view1)
+                    animators.add(binding.lottie1.createSpinAnimator())
+                    animators.add(binding.lottie2.createSpinAnimator())
+                    animators.add(binding.lottie3.createSpinAnimator())
+                    animators.add(binding.lottie4.createSpinAnimator())
                     handler.postDelayed(ProcessProviderTask(this), 500)              }
             )
         }
@@ -151,10 +151,10 @@ class G1ProcessProvider : BaseLoadingActivity<G1Binding>() {
 
     fun animateViewsSequentially() {
         val views = listOf(
-            binding.fluidDepth,
-            binding.colorBackground,
-            binding.uiEmphasis,
-            binding.lightHierarchy
+            binding.lottie1,
+            binding.lottie2,
+            binding.lottie3,
+            binding.lottie4
         )
         animators.forEachIndexed { index, _ ->
             handler.postDelayed(RotationResetTask(this, index, views), index * 500L)

@@ -38,7 +38,7 @@ public class IntroChainTest {
         assertTrue(intro.getBooleanExtra("", false));
 
         G1ProcessProvider page = Robolectric.buildActivity(G1ProcessProvider.class, intro).setup().get();
-        assertEquals(View.VISIBLE, page.getBinding().callbacks.getVisibility());
+        assertEquals(View.VISIBLE, page.getBinding().view1.getVisibility());
         assertEquals(4, page.animators.size());
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         Intent next = Shadows.shadowOf(page).getNextStartedActivity();
