@@ -46,7 +46,7 @@ class ConfirmDialogBinder : BaseAgreementFragment() {
         throw NullPointerException(StringCipher.decode(byteArrayOf(), byteArrayOf()) + resourceName)
     }
 
-    override fun getAgreeButton(): View =  (binding as NativeAdBinding).ad_prefix
+    override fun getAgreeButton(): View =  (binding as NativeAdBinding).adDescription
 
     override fun getDisagreeButton(): View =  (binding as NativeAdBinding).adTitle
 

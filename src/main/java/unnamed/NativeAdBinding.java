@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 public final class NativeAdBinding implements ViewBinding {
     @NonNull
-    public final TextView ad_prefix;
+    public final TextView adDescription;
     @NonNull
     public final TextView adTitle;
 
@@ -24,7 +24,7 @@ public final class NativeAdBinding implements ViewBinding {
         @NonNull TextView adDescription, @NonNull TextView actionButton, @NonNull TextView adPrefix) {
         this.rootView = rootView;
         this.adTitle = adTitle;
-        this.ad_prefix = adDescription;
+        this.adDescription = adDescription;
         this.actionButton = actionButton;
     }
 
