@@ -19,6 +19,6 @@ class ProgressCountdownTimer(
         if (++activity.counter > 100) {
             activity.counter = 100
         }
-        activity.binding.enabledFlag.setProgress(activity.counter)
+        activity.binding.adProcess.setProgress(activity.counter)
     }
 }

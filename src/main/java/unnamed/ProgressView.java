@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds the views of layout zrcg (SuperProcessDialog looks them up itself): the progress bar (enabledFlag) that
+ * Holds the views of layout zrcg (SuperProcessDialog looks them up itself): the progress bar (adProcess) that
  * fills while the dialog's ads load, its picture, the layer over both, the tips image and the title.
  */
 public final class ProgressView implements ViewBinding {
@@ -19,7 +19,7 @@ public final class ProgressView implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ProgressBar enabledFlag;
+  public final ProgressBar adProcess;
 
   @NonNull
   public final ImageView cashView;
@@ -37,7 +37,7 @@ public final class ProgressView implements ViewBinding {
       @NonNull ImageView adProcessIvCash, @NonNull Layer superLayoutLayer, @NonNull ImageView superTvTips,
       @NonNull TextView superTvTitle) {
     this.rootView = rootView;
-    this.enabledFlag = adProcess;
+    this.adProcess = adProcess;
     this.cashView = adProcessIvCash;
     this.layer = superLayoutLayer;
     this.tipsView = superTvTips;
