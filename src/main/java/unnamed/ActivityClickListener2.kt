@@ -13,7 +13,7 @@ internal class ActivityClickListener2(
         val callback = YuRemActivity.callback
         activity.loadAd(
             slotId = StringCipher.decrypt(byteArrayOf(), byteArrayOf()),
-            adContainer = activity.sceneCallbacks.enabledFlag,
+            adContainer = activity.sceneCallbacks.flRemAd,
             finishAdTask = CancelTimerAndCloseTask(activity)
         )
         SensorsDataAutoTrackHelper.trackViewOnClick(view)

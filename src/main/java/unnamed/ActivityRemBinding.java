@@ -17,16 +17,16 @@ public final class ActivityRemBinding implements ViewBinding {
     @NonNull public final ConstraintLayout rootView;
     @NonNull public final TextView tvAmount;
     @NonNull public final TextView durationText;
-    @NonNull public final FrameLayout enabledFlag;
+    @NonNull public final FrameLayout flRemAd;
     @NonNull public final ImageView ivBtn;
     @NonNull public final ImageView ivImg;
 
     public ActivityRemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvAmount, @NonNull TextView durationText,
-                              @NonNull FrameLayout enabledFlag, @NonNull ImageView ivBtn, @NonNull ImageView ivImg) {
+                              @NonNull FrameLayout flRemAd, @NonNull ImageView ivBtn, @NonNull ImageView ivImg) {
         this.rootView = rootView;
         this.tvAmount = tvAmount;
         this.durationText = durationText;
-        this.enabledFlag = enabledFlag;
+        this.flRemAd = flRemAd;
         this.ivBtn = ivBtn;
         this.ivImg = ivImg;
     }
