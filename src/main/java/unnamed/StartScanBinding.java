@@ -8,11 +8,11 @@ import androidx.viewbinding.ViewBinding;
 /** View binding of the scan launcher screen: its root, which closes the screen when tapped. */
 public final class StartScanBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final ConstraintLayout enabledFlag;
+    public final ConstraintLayout rootLayout;
 
-    public StartScanBinding(ConstraintLayout rootView, ConstraintLayout enabledFlag) {
+    public StartScanBinding(ConstraintLayout rootView, ConstraintLayout rootLayout) {
         this.rootView = rootView;
-        this.enabledFlag = enabledFlag;
+        this.rootLayout = rootLayout;
     }
 
     @Override

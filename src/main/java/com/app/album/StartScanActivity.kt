@@ -47,7 +47,7 @@ class StartScanActivity : AbstractActivity<ViewBinding>() {
                 StringDecoder2.decode(byteArrayOf(), byteArrayOf()), 3
             ).navigation()
         }
-        DeviceInfoHelper.setSingleClickListenerQuiet((binding as StartScanBinding).enabledFlag) {
+        DeviceInfoHelper.setSingleClickListenerQuiet((binding as StartScanBinding).rootLayout) {
             finish()
         }
     }
