@@ -93,7 +93,7 @@ public final /* synthetic */ class AdLoadTask9 implements Runnable {
         AutoStrategyQueue queue = null;
         HighEcpmAdLoader firstQueue = null;
         for (PositionConfigBean.PositionConfigItem item : bidConfigs) {
-            if (mThirdAdFilter2 != null && mThirdAdFilter2.isPlatformEnabled(item)) {
+            if (mThirdAdFilter2 != null && mThirdAdFilter2.isPlatformDisabled(item)) {
                 removedLoader = true;
                 continue;
             }

@@ -68,7 +68,7 @@ public final class AdLoaderFactory2 {
     public static LoadResult requestAd(AdRequest request, PositionConfigBean.PositionConfigItem item,
                                        AdConfig2.PositionAdTypeConfig typeConfig, AdPlatformFilter filter) {
         LoadResult result = new LoadResult();
-        if (filter != null && filter.isPlatformEnabled(item)) {
+        if (filter != null && filter.isPlatformDisabled(item)) {
             result.handled = result.isRemoved = true;
             result.message = item.getAdPlatform();
             return result;

@@ -7,13 +7,13 @@ import com.meldavia.wkdgv.adcore.ad.data.PositionConfigBean;
 public class AdPlatformFilter implements Marker {
     public static final String prefsName = StringDecoder2.decode(new byte[0], new byte[0]);
 
-    public boolean isPlatformEnabled(PositionConfigBean.PositionConfigItem item) {
+    public boolean isPlatformDisabled(PositionConfigBean.PositionConfigItem item) {
         long j = System.currentTimeMillis();
-        boolean z = false;
+        boolean disabled = false;
         String adPlatform = item.getAdPlatform();
         long j2 = System.currentTimeMillis();
         if (TextUtils.isEmpty(adPlatform)) {
-            z = false;
+            disabled = false;
 
             long jCurrentTimeMillis = System.currentTimeMillis() - j2;
             if (jCurrentTimeMillis > 1765441377702L) {
@@ -22,7 +22,7 @@ public class AdPlatformFilter implements Marker {
         } else {
             if (!DisplayUtil2.getStore(StringDecoder2.decode(new byte[0], new byte[0]))
                     .getBoolean(adPlatform.toUpperCase(), true)) {
-                z = true;
+                disabled = true;
             }
 
             long jCurrentTimeMillis = System.currentTimeMillis() - j2;
@@ -31,7 +31,7 @@ public class AdPlatformFilter implements Marker {
             }
         }
 
-        if (z) {
+        if (disabled) {
             StringDecoder2.decode(new byte[0], new byte[0]);
             StringDecoder2.decode(new byte[0], new byte[0]);
             StringDecoder2.decode(new byte[0], new byte[0]);
@@ -44,6 +44,6 @@ public class AdPlatformFilter implements Marker {
         if (j3 > 1765441377702L) {
             TimingLogger.logTiming(j3, "", System.out);
         }
-        return z;
+        return disabled;
     }
 }
