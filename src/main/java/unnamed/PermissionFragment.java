@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 
@@ -28,9 +29,9 @@ public class PermissionFragment extends Fragment {
      * Only request code 2 is handled here. The callback gets a copy of permanentlyDenied, so
      * changes it makes do not reach the shared state.
      */
-    public void onActivityResult(int i, int i2, @Nullable Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i == 2 && isReady()) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode == 2 && isReady()) {
             callback.requestInFragment(new ArrayList(permissionState.permanentlyDenied));
         }
     }
@@ -51,59 +52,53 @@ public class PermissionFragment extends Fragment {
     /**
      * Does nothing unless both callback and permissionState are set.
      */
-    public void onRequestPermissionsResult(int i, @NonNull String[] strArr, @NonNull int[] iArr) {
-        boolean z;
-        String[] strArr2 = strArr;
-        int i2 = i;
-        if (i2 == 1) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        boolean allGranted;
+        if (requestCode == 1) {
             if (isReady()) {
                 // Cleared first, so allowed holds only this round's grants plus the re-check
                 // below.
                 permissionState.allowedPermissions.clear();
-                ArrayList arrayList = new ArrayList();
-                ArrayList arrayList2 = new ArrayList();
-                int i3 = 0;
-                while (i3 < strArr2.length) {
-                    String str = strArr2[i3];
-                    // A result of 0 means granted; anything else counts as a denial.
-                    if (iArr[i3] == 0) {
-                        permissionState.allowedPermissions.add(str);
-                        permissionState.deniedPermissions.remove(str);
-                        permissionState.rationalePermissions.remove(str);
-                    } else if (shouldShowRequestPermissionRationale(str)) {
-                        arrayList2.add(strArr2[i3]);
-                        permissionState.deniedPermissions.add(str);
+                int index = 0;
+                while (index < permissions.length) {
+                    String permission = permissions[index];
+                    // Anything but granted counts as a denial.
+                    if (grantResults[index] == PackageManager.PERMISSION_GRANTED) {
+                        permissionState.allowedPermissions.add(permission);
+                        permissionState.deniedPermissions.remove(permission);
+                        permissionState.rationalePermissions.remove(permission);
+                    } else if (shouldShowRequestPermissionRationale(permission)) {
+                        permissionState.deniedPermissions.add(permission);
                     } else {
-                        arrayList.add(strArr2[i3]);
-                        permissionState.rationalePermissions.add(str);
-                        permissionState.deniedPermissions.remove(str);
+                        permissionState.rationalePermissions.add(permission);
+                        permissionState.deniedPermissions.remove(permission);
                     }
-                    i3++;
+                    index++;
                 }
                 // Re-checks every denied or rationale entry against the live grant state. This
                 // catches permissions already held even when the dialog reported otherwise.
-                ArrayList arrayList3 = new ArrayList();
-                arrayList3.addAll(permissionState.deniedPermissions);
-                arrayList3.addAll(permissionState.rationalePermissions);
-                Iterator it = arrayList3.iterator();
+                ArrayList<String> toRecheck = new ArrayList<>();
+                toRecheck.addAll(permissionState.deniedPermissions);
+                toRecheck.addAll(permissionState.rationalePermissions);
+                Iterator<String> it = toRecheck.iterator();
                 while (it.hasNext()) {
-                    String str2 = (String) it.next();
-                    if (PermissionChecker.hasPermission(getContext(), str2)) {
-                        permissionState.deniedPermissions.remove(str2);
-                        permissionState.rationalePermissions.remove(str2);
-                        permissionState.allowedPermissions.add(str2);
+                    String permission = it.next();
+                    if (PermissionChecker.hasPermission(getContext(), permission)) {
+                        permissionState.deniedPermissions.remove(permission);
+                        permissionState.rationalePermissions.remove(permission);
+                        permissionState.allowedPermissions.add(permission);
                     }
                 }
                 // Compares only counts, so it means "all granted" only when allowed and
                 // permissions hold the same entries.
                 if (permissionState.allowedPermissions.size() == permissionState.permissions.size()) {
-                    z = true;
+                    allGranted = true;
                 } else {
-                    z = false;
+                    allGranted = false;
                 }
                 // The callback fires on both outcomes. The listener must read permissionState to
                 // tell them apart.
-                if (z) {
+                if (allGranted) {
                     callback.onPermissionResult();
                 } else {
                     Objects.requireNonNull(permissionState);
@@ -115,7 +110,7 @@ public class PermissionFragment extends Fragment {
             } else {
                 return;
             }
-        } else if (i2 == 2 && isReady()) {
+        } else if (requestCode == 2 && isReady()) {
             // When background location is now granted, it is moved into allowed and removed from
             // the other two lists before notifying.
             if (PermissionChecker.hasPermission(getContext(), "android.permission.ACCESS_BACKGROUND_LOCATION")) {
@@ -139,19 +134,19 @@ public class PermissionFragment extends Fragment {
      * arriving without them are ignored.
      */
     public final boolean isReady() {
-        return (permissionState == null || callback == null) ? false : true;
+        return permissionState != null && callback != null;
     }
 
     @SensorsDataInstrumented
-    public void onHiddenChanged(boolean z) {
-        super.onHiddenChanged(z);
-        FragmentTrackHelper.trackOnHiddenChanged(this, z);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        FragmentTrackHelper.trackOnHiddenChanged(this, hidden);
     }
 
     @SensorsDataInstrumented
-    public void setUserVisibleHint(boolean z) {
-        super.setUserVisibleHint(z);
-        FragmentTrackHelper.trackFragmentSetUserVisibleHint(this, z);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        FragmentTrackHelper.trackFragmentSetUserVisibleHint(this, isVisibleToUser);
     }
 
     @SensorsDataInstrumented
