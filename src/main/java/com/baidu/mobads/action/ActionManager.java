@@ -6,6 +6,7 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.text.TextUtils;
 import android.util.Base64;
 
@@ -95,10 +96,10 @@ public class ActionManager {
         }
 
         // A cached value is applied first so reports have an OAID before the fresh lookup returns.
-        // Flag 2 is Base64.NO_WRAP, matching how the value is stored.
+        // NO_WRAP matches how the value is stored.
         String cachedOaidEncoded = SpanUtils2.getString(this.appContext, "oaid");
         if (!TextUtils.isEmpty(cachedOaidEncoded)) {
-            byte[] decoded = Base64.decode(cachedOaidEncoded, 2);
+            byte[] decoded = Base64.decode(cachedOaidEncoded, Base64.NO_WRAP);
             this.oaid = new String(decoded);
             this.oaidSource = SpanUtils2.getInt(this.appContext, "oaid_source");
             applyPrivacyFlag(true);
@@ -189,7 +190,7 @@ public class ActionManager {
         String processName;
         try {
             processName = "";
-            List<ActivityManager.RunningAppProcessInfo> processes = ((ActivityManager) appCtx.getSystemService("activity")).getRunningAppProcesses();
+            List<ActivityManager.RunningAppProcessInfo> processes = ((ActivityManager) appCtx.getSystemService(Context.ACTIVITY_SERVICE)).getRunningAppProcesses();
             if (processes != null) {
                 int pid = android.os.Process.myPid();
                 Iterator<ActivityManager.RunningAppProcessInfo> iterator = processes.iterator();
@@ -251,8 +252,8 @@ public class ActionManager {
         if (!isPrivacyAccepted()) {
             return;
         }
-        long durationSeconds = Long.valueOf(SpanUtils2.getLong(this.appContext, "duration_time")).longValue();
-        long startSeconds = Long.valueOf(SpanUtils2.getLong(this.appContext, "start_app_time")).longValue();
+        long durationSeconds = SpanUtils2.getLong(this.appContext, "duration_time");
+        long startSeconds = SpanUtils2.getLong(this.appContext, "start_app_time");
         if (durationSeconds == 0 && startSeconds == 0) {
             return;
         }
@@ -341,14 +342,14 @@ public class ActionManager {
      * division drops fractions.
      */
     public void saveDuration() {
-        long sessionEnd = SpanUtils2.getSessionStartTime(appContext);
-        if (sessionEnd == 0) {
-            sessionEnd = SpanUtils2.getActivateTime(appContext);
+        long sessionStart = SpanUtils2.getSessionStartTime(appContext);
+        if (sessionStart == 0) {
+            sessionStart = SpanUtils2.getActivateTime(appContext);
         }
         long endTime = SpanUtils2.getSessionEndTime(appContext);
-        long durationMs = endTime - sessionEnd;
+        long durationMs = endTime - sessionStart;
         SpanUtils2.putLong(appContext, "duration_time", durationMs / 1000);
-        SpanUtils2.putLong(appContext, "start_app_time", sessionEnd / 1000);
+        SpanUtils2.putLong(appContext, "start_app_time", sessionStart / 1000);
     }
 
     public void saveSessionEndTime() {
@@ -366,18 +367,18 @@ public class ActionManager {
         activateCal.setTimeInMillis(activateTime);
         Calendar nowCal = Calendar.getInstance();
         nowCal.setTimeInMillis(now);
-        if (activateCal.get(1) != nowCal.get(1)) {
+        if (activateCal.get(Calendar.YEAR) != nowCal.get(Calendar.YEAR)) {
             return;
         }
-        int gap = nowCal.get(6) - activateCal.get(6);
+        int gap = nowCal.get(Calendar.DAY_OF_YEAR) - activateCal.get(Calendar.DAY_OF_YEAR);
         if (gap == 1) {
-            long lastTime = Long.valueOf(SpanUtils2.getLong(appContext, "retain_1day_time"));
+            long lastTime = SpanUtils2.getLong(appContext, "retain_1day_time");
             Calendar lastCal = Calendar.getInstance();
             lastCal.setTimeInMillis(lastTime);
             
             // Reports at most once per calendar day. A stored time of 0 means this milestone was
             // never sent.
-            if (lastTime == 0 || lastCal.get(1) != nowCal.get(1) || lastCal.get(6) != nowCal.get(6)) {
+            if (lastTime == 0 || lastCal.get(Calendar.YEAR) != nowCal.get(Calendar.YEAR) || lastCal.get(Calendar.DAY_OF_YEAR) != nowCal.get(Calendar.DAY_OF_YEAR)) {
                 reportEvent(now, activateTime, "APP_RETAIN_1DAY");
                 SpanUtils2.putLong(appContext, "retain_1day_time", now);
             }
@@ -413,7 +414,7 @@ public class ActionManager {
             long lastTime = SpanUtils2.getLong(appContext, keyName);
             Calendar lastCal = Calendar.getInstance();
             lastCal.setTimeInMillis(lastTime);
-            if (lastTime == 0 || lastCal.get(1) != nowCal.get(1) || lastCal.get(6) != nowCal.get(6)) {
+            if (lastTime == 0 || lastCal.get(Calendar.YEAR) != nowCal.get(Calendar.YEAR) || lastCal.get(Calendar.DAY_OF_YEAR) != nowCal.get(Calendar.DAY_OF_YEAR)) {
                 reportEvent(now, activateTime, eventName);
                 SpanUtils2.putLong(appContext, keyName, now);
             }
@@ -485,9 +486,8 @@ public class ActionManager {
         Context ctx = this.appContext;
         boolean hasPerms = false;
         try {
-            // 4096 is PackageManager.GET_PERMISSIONS. Without it requestedPermissions is null and
-            // the check below fails.
-            PackageInfo pkgInfo = ctx.getPackageManager().getPackageInfo(ctx.getPackageName(), 4096);
+            // Without GET_PERMISSIONS requestedPermissions is null and the check below fails.
+            PackageInfo pkgInfo = ctx.getPackageManager().getPackageInfo(ctx.getPackageName(), PackageManager.GET_PERMISSIONS);
             String[] requiredPerms = null;
             if (pkgInfo != null) {
                 requiredPerms = pkgInfo.requestedPermissions;
