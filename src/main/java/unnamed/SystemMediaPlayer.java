@@ -206,13 +206,12 @@ public class SystemMediaPlayer extends PlayerBase {
             PlayerCore core = this.player;
             VideoEngine engine = ((VideoEngine.InfoHandle)callback).instance.get();
             if (engine != null) {
-                // 3, 701 and 702 are MediaPlayer's render-start, buffering-start and buffering-end
-                // info codes. Codes without a case are ignored.
+                // Codes without a case are ignored.
                 switch(what) {
                     case -268435438:
                         engine.infoValue = extra;
                         break;
-                    case 3:
+                    case MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START:
                         DebugLog.logInfo("TTVideoEngine", "player callback render start");
                         // With a render holder, rendering starts here only if the texture has
                         // already rendered. Otherwise renderReady is left set and nothing starts
@@ -232,7 +231,7 @@ public class SystemMediaPlayer extends PlayerBase {
                             VideoEngine.updateRenderPosition(engine, 0);
                         }
                         break;
-                    case 701:
+                    case MediaPlayer.MEDIA_INFO_BUFFERING_START:
                         DebugLog.logInfo("TTVideoEngine", "buffering start,this:" + engine + ", code:" + extra);
                         if (engine.bufferMonitor != null) {
                             engine.bufferMonitor.stop();
@@ -266,7 +265,7 @@ public class SystemMediaPlayer extends PlayerBase {
 
                         engine.notifyState(2, extra);
                         break;
-                    case 702:
+                    case MediaPlayer.MEDIA_INFO_BUFFERING_END:
                         DebugLog.logInfo("TTVideoEngine", "buffering end,this:" + engine + ", code:" + extra);
                         if (engine.bufferMonitor != null && engine.bufferStarted) {
                             engine.bufferMonitor.start();
