@@ -34,7 +34,7 @@ public class EnginePlayer extends VodPlayerBase {
     private boolean surfaceAttached = false;
     private boolean suppressEvents = false;
     private float sarRatio = -1.0f;
-    private final RunnableQueue playerHandler;
+    private final RunnableQueue pendingStarts;
     private boolean audioFocused = false;
 
     private final AudioFocusManager.FocusListener audioFocusListener = new AudioFocusManager.FocusListener() {
@@ -93,21 +93,21 @@ public class EnginePlayer extends VodPlayerBase {
         }
 
         @Override
-        public void onLoadStateChanged(VideoEngine videoEngine, int i) {
+        public void onLoadStateChanged(VideoEngine videoEngine, int loadState) {
             if (suppressEvents) {
                 return;
             }
-            Logger.i("TTPlayer", "onLoadStateChanged: " + i);
+            Logger.i("TTPlayer", "onLoadStateChanged: " + loadState);
             PlaybackEventListener c = EnginePlayer.this.controller;
             if (c != null) {
                 // Load states 1, 2 and 3 map to -31, -32 and -33; any other value is reported as
                 // -30.
                 int state = -30;
-                if (i == 1) {
+                if (loadState == 1) {
                     state = -31;
-                } else if (i == 2) {
+                } else if (loadState == 2) {
                     state = -32;
-                } else if (i == 3) {
+                } else if (loadState == 3) {
                     state = -33;
                 }
                 c.onInfo(state, 0);
@@ -115,23 +115,23 @@ public class EnginePlayer extends VodPlayerBase {
         }
 
         @Override
-        public void onPlaybackStateChanged(VideoEngine videoEngine, int i) {
+        public void onPlaybackStateChanged(VideoEngine videoEngine, int playbackState) {
             if (suppressEvents) {
                 return;
             }
-            Logger.i("TTPlayer", "onPlaybackStateChanged: " + i);
+            Logger.i("TTPlayer", "onPlaybackStateChanged: " + playbackState);
             // Playback states 0 to 3 map to -40 to -43; 1 starts the 60 ms progress ticks and the
             // others stop them.
             int state = -40;
-            if (i == 0) {
+            if (playbackState == 0) {
                 handler.removeMessages(1001);
-            } else if (i == 1) {
+            } else if (playbackState == 1) {
                 state = -41;
                 handler.sendEmptyMessageDelayed(1001, 60L);
-            } else if (i == 2) {
+            } else if (playbackState == 2) {
                 state = -42;
                 handler.removeMessages(1001);
-            } else if (i == 3) {
+            } else if (playbackState == 3) {
                 // State 3 mutes every later event except errors and the SAR change until
                 // onRenderStart, onError, onVideoStatusException or a new data source clears the
                 // flag.
@@ -208,12 +208,12 @@ public class EnginePlayer extends VodPlayerBase {
         }
 
         @Override
-        public void onSARChanged(int i, int i2) {
-            Logger.i("TTPlayer", "onSARChanged: " + i + "， " + i2);
+        public void onSARChanged(int sarNum, int sarDen) {
+            Logger.i("TTPlayer", "onSARChanged: " + sarNum + "， " + sarDen);
             try {
                 // For a 16:9 SAR this stores about 1.78; it is only applied to heights in
                 // onVideoSizeChanged.
-                sarRatio = (float) i / i2;
+                sarRatio = (float) sarNum / sarDen;
             } catch (Throwable e) {
                 sarRatio = -1.0f;
             }
@@ -229,23 +229,22 @@ public class EnginePlayer extends VodPlayerBase {
         }
 
         @Override
-        public void onVideoSizeChanged(VideoEngine videoEngine, int i, int i2) {
+        public void onVideoSizeChanged(VideoEngine videoEngine, int width, int height) {
             if (suppressEvents) {
                 return;
             }
-            int realWidth = i;
-            int realHeight = i2;
-            Logger.i("TTPlayer", "onVideoSizeChanged: " + i + ", " + i2);
+            int realHeight = height;
+            Logger.i("TTPlayer", "onVideoSizeChanged: " + width + ", " + height);
             // The height is divided by the SAR and the width is kept, e.g. 720 with a ratio of 1.5
             // becomes 480.
             if (sarRatio > 0) {
                 realHeight = Math.round(realHeight / sarRatio);
-                Logger.i("TTPlayer", "onVideoSizeChanged2: " + i + ", " + realHeight);
+                Logger.i("TTPlayer", "onVideoSizeChanged2: " + width + ", " + realHeight);
             }
 
             PlaybackEventListener c = EnginePlayer.this.controller;
             if (c != null) {
-                c.onVideoSizeChanged(realWidth, realHeight);
+                c.onVideoSizeChanged(width, realHeight);
             }
         }
 
@@ -270,7 +269,7 @@ public class EnginePlayer extends VodPlayerBase {
             context = AppUtils.getAppContext();
         }
         this.context = context;
-        playerHandler = new RunnableQueue();
+        pendingStarts = new RunnableQueue();
         engine = DJXVodManager.createPlayerConfig();
         // Speed starts at 1.0 and is pushed to the engine at once, so getPlaybackSpeed matches the
         // engine from the start.
@@ -380,10 +379,10 @@ public class EnginePlayer extends VodPlayerBase {
     @Override
     public void release() {
         surfaceAttached = false;
-        if (playerHandler != null) {
+        if (pendingStarts != null) {
             // Pending start requests are dropped so a later setSurface cannot start a released
             // player.
-            playerHandler.clearPending();
+            pendingStarts.clearPending();
         }
         handler.removeCallbacksAndMessages(null);
         if (engine != null) {
@@ -425,14 +424,14 @@ public class EnginePlayer extends VodPlayerBase {
 
     @Override
     public void prepareAsync() {
-        // Without a surface, the start request waits in playerHandler until setSurface runs it.
+        // Without a surface, the start request waits in pendingStarts until setSurface runs it.
         if (surfaceAttached) {
-            this.progressTicker.run();
+            this.startPlayback.run();
         } else {
-            if (playerHandler != null) {
+            if (pendingStarts != null) {
                 // Pending requests are cleared first, so only the latest start request waits.
-                this.playerHandler.clearPending();
-                this.playerHandler.enqueue(this.progressTicker);
+                this.pendingStarts.clearPending();
+                this.pendingStarts.enqueue(this.startPlayback);
             }
         }
     }
@@ -440,7 +439,7 @@ public class EnginePlayer extends VodPlayerBase {
     @Override
     public void start() {
         if (engine != null) {
-            // Only the listeners are attached here; playback itself begins in progressTicker
+            // Only the listeners are attached here; playback itself begins in startPlayback
             // through engine.play.
             TTListenerWrapper listener = this.engineListener;
             DebugLog.logDebug("TTVideoEngine", "setListener " + listener);
@@ -452,7 +451,7 @@ public class EnginePlayer extends VodPlayerBase {
     @Override
     public void setMuted(boolean muted) {
         if (engine != null) {
-            DebugLog.logInfo("TTVideoEngine", String.format("setIsMute:%s", Boolean.valueOf(muted)));
+            DebugLog.logInfo("TTVideoEngine", String.format("setIsMute:%s", muted));
             // The mute flag is stored on the engine on both the remote and local paths.
             engine.muted = muted;
             if (engine.remote.check(false)) {
@@ -531,8 +530,8 @@ public class EnginePlayer extends VodPlayerBase {
         if (engine != null) {
             engine.setSurface(surface);
         }
-        if (playerHandler != null) {
-            playerHandler.runPending();
+        if (pendingStarts != null) {
+            pendingStarts.runPending();
         }
     }
 
@@ -573,7 +572,7 @@ public class EnginePlayer extends VodPlayerBase {
 
                 }
             };
-            DebugLog.logInfo("TTVideoEngine", String.format("seek to time:%d", Integer.valueOf(position)));
+            DebugLog.logInfo("TTVideoEngine", String.format("seek to time:%d", position));
             engine.seekCompletionListener = listener;
             if (engine.remote.check(false)) {
                 engine.remote.sendIntCommand(7, position);
@@ -584,7 +583,7 @@ public class EnginePlayer extends VodPlayerBase {
     }
 
     // Starts playback, keeps the progress ticks going and takes the audio focus once
-    private final Runnable progressTicker = new Runnable() {
+    private final Runnable startPlayback = new Runnable() {
         @Override
         public void run() {
             // The ticks are scheduled before play, so progress is reported even if play throws.
