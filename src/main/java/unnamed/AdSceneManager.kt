@@ -176,8 +176,8 @@ object AdSceneManager {
     ) {
         pendingTasks[sceneCode]?.cancel()
 
-        val cachedJsonReal: String? = CacheStore.cacheKey(StringDecoder2.decode(byteArrayOf(), byteArrayOf()) + sceneCode)
-        val cachedJsonDefalt: String? = CacheStore.cacheKey(StringDecoder2.decode(byteArrayOf(), byteArrayOf()) + sceneCode)
+        val cachedJsonReal: String? = CacheStore.getCachedValue(StringDecoder2.decode(byteArrayOf(), byteArrayOf()) + sceneCode)
+        val cachedJsonDefalt: String? = CacheStore.getCachedValue(StringDecoder2.decode(byteArrayOf(), byteArrayOf()) + sceneCode)
         // Falls back to the default entry when no scene-specific config is cached
         val overlayBean: OverlayAdBean? = if ((cachedJsonReal == null || cachedJsonReal.isEmpty()) && CacheStore.isCached(cacheKey)) {
             GsonUtils.fromJson2(cachedJsonDefalt, OverlayAdBean::class.java)

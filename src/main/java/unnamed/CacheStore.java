@@ -46,10 +46,6 @@ public final class CacheStore {
         putInt(key, value);
     }
 
-    public static void sceneTypeC(String key, int value) {
-        putInt(key, value);
-    }
-
     public static void store(String key, int value) {
         putInt(key, value);
     }
@@ -65,10 +61,6 @@ public final class CacheStore {
 
     public static long getLong(String key) {
         return getLong(key, 0L);
-    }
-
-    public static long pendingTasks(String key, long def) {
-        return getLong(key, def);
     }
 
     public static long decodeLong(String key) {
@@ -126,10 +118,6 @@ public final class CacheStore {
     }
 
     public static String getCachedValue(String key) {
-        return kv.decodeString(key);
-    }
-
-    public static String cacheKey(String key) {
         return kv.decodeString(key);
     }
 

@@ -153,7 +153,7 @@ public class PushMessageHandler {
         } else {
             String today = DateFormatCache.format(DateFormatCache.forPattern(StringDecoder2.decode(new byte[]{}, new byte[]{})));
             // Skip the request if this status was already reported with today's value
-            if (today.equals(CacheStore.cacheKey(this.enabled + status))) {
+            if (today.equals(CacheStore.getCachedValue(this.enabled + status))) {
                 StringDecoder2.decode(new byte[]{}, new byte[]{});
                 StringDecoder2.decode(new byte[]{}, new byte[]{});
                 dispatchStatus(status, StringDecoder2.decode(new byte[]{}, new byte[]{}));

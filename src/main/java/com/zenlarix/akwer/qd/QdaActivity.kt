@@ -74,12 +74,12 @@ class QdaActivity : AppCompatActivity() {
         SceneTracker.sceneTypeA(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), true)
         val store = SettingsStore2.instance
         val lastTimeKey = store.stringKeyB
-        val lastTime = CacheStore.pendingTasks(lastTimeKey, 0L)
+        val lastTime = CacheStore.getLong(lastTimeKey, 0L)
         if (ActivityChecker.isSameDay(lastTime)) {
             val count = store.readIntSetting() + 1
-            CacheStore.sceneTypeC(store.intKey, count)
+            CacheStore.putInt(store.intKey, count)
         } else {
-            CacheStore.sceneTypeC(store.intKey, 1)
+            CacheStore.putInt(store.intKey, 1)
         }
         val now = System.currentTimeMillis()
         CacheStore.kv.encode(lastTimeKey, now)
@@ -143,14 +143,14 @@ class QdaActivity : AppCompatActivity() {
         StringDecoder2.decode(byteArrayOf(), byteArrayOf())
         StringDecoder2.decode(byteArrayOf(), byteArrayOf())
         if (code != 1) {
-            CacheStore.sceneTypeC(
+            CacheStore.putInt(
                 StringDecoder2.decode(
                     byteArrayOf(),
                     byteArrayOf()
                 ), -1
             )
         } else {
-            CacheStore.sceneTypeC(
+            CacheStore.putInt(
                 StringDecoder2.decode(
                     byteArrayOf(),
                     byteArrayOf()
