@@ -230,18 +230,6 @@ public class AdLoaderQueue extends AdWaterfall implements Observer {
         return selectLoader(includePaused);
     }
 
-    public AdLoader sceneTypeA(boolean includePaused, boolean fromNext) {
-        return selectBestLoader(includePaused, fromNext);
-    }
-
-    public void sceneTypeB(String key, AdLoader loader) {
-        cacheLoader(key, loader);
-    }
-
-    public void sceneTypeC(AdLoader loader) {
-        setLoader(loader);
-    }
-
     /** Makes the loader the tier's winner. */
     public void startLoader(AdLoader loader) {
         if (loader == null) {

@@ -25,14 +25,14 @@ public class InterstitialAdManager extends AdLoaderQueue {
          }
 
          if(!oldLoader.hasCachedAd()) {
-            this.sceneTypeB(this.cacheKey, oldLoader);
+            this.cacheLoader(this.cacheKey, oldLoader);
          }
       }
 
       if(!newLoader.hasCachedAd()) {
          this.trace.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
          this.removeLoader(newLoader);
-         this.sceneTypeB(this.cacheKey, newLoader);
+         this.cacheLoader(this.cacheKey, newLoader);
          this.startLoader(newLoader);
       }
 
@@ -103,7 +103,7 @@ public class InterstitialAdManager extends AdLoaderQueue {
                 nextLoader.requestAd();
             } else {
                 this.removeLoader(headLoader);
-                nextLoader = this.sceneTypeA(headLoader.isPaused(), true);
+                nextLoader = this.selectBestLoader(headLoader.isPaused(), true);
                 if(nextLoader == headLoader) {
                     nextLoader = null;
                 }
@@ -150,7 +150,7 @@ public class InterstitialAdManager extends AdLoaderQueue {
                     this.removeLoader(firstLoader);
                     this.startLoader(nextLoader);
                     if(!firstLoader.hasCachedAd()) {
-                        this.sceneTypeB(this.cacheKey, firstLoader);
+                        this.cacheLoader(this.cacheKey, firstLoader);
                         this.getConfig().checkFlag(this.cacheKey);
                     }
 
@@ -167,7 +167,7 @@ public class InterstitialAdManager extends AdLoaderQueue {
                         this.loading = false;
                         EventReporter6.updateState(headLoader.createTracker(), 1);
                         if(!headLoader.hasCachedAd()) {
-                            this.sceneTypeB(this.cacheKey, headLoader);
+                            this.cacheLoader(this.cacheKey, headLoader);
                             this.getConfig().checkFlag(this.cacheKey);
                         } else {
                             StringDecoder2.decode(new byte[]{}, new byte[]{});
@@ -201,7 +201,7 @@ public class InterstitialAdManager extends AdLoaderQueue {
                     this.removeLoader(headLoader);
                     this.startLoader(nextLoader);
                     if(!headLoader.hasCachedAd()) {
-                        this.sceneTypeB(this.cacheKey, headLoader);
+                        this.cacheLoader(this.cacheKey, headLoader);
                         this.getConfig().checkFlag(this.cacheKey);
                     }
 
@@ -221,7 +221,7 @@ public class InterstitialAdManager extends AdLoaderQueue {
                         this.loading = false;
                         EventReporter6.updateState(headLoader.createTracker(), 1);
                         if(!headLoader.hasCachedAd()) {
-                            this.sceneTypeB(this.cacheKey, headLoader);
+                            this.cacheLoader(this.cacheKey, headLoader);
                             this.getConfig().checkFlag(this.cacheKey);
                         } else {
                             StringDecoder2.decode(new byte[]{}, new byte[]{});
@@ -253,7 +253,7 @@ public class InterstitialAdManager extends AdLoaderQueue {
 
             boolean hasValidLoader = this.sceneTypeC != null && !this.sceneTypeC.isEcpmBelowLimit(null, headLoader);
             if(!hasValidLoader) {
-                this.sceneTypeC(headLoader);
+                this.setLoader(headLoader);
             } else {
                 AdLoader initialized = headLoader.init(this.sceneTypeA, this.getConfig(), this.sceneTypeB, this.placement, this.listener);
                 initialized.setSession(this);
