@@ -21,6 +21,8 @@ public class AdLoadRunnable2Test {
 
     private static AdCacheManager manager(List<String> failures) {
         AppInitializer.sessionId = "session-1";
+        // bound at start by AInitializer; the statistics worker that the failure report starts reads it
+        ServiceLocator.register(AppInfoProvider.class, AppConfigProvider.class);
         AdCacheManager manager = new AdCacheManager(RuntimeEnvironment.getApplication(), new AdRequest3("pool-pos"),
                 new AdContainer2(), null);
         manager.listener = new AdTask(new AdListenerBase() {
