@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Observable;
 import java.util.Observer;
+import java.util.function.Predicate;
 
 /**
  * A bidding tier of the waterfall: its loaders all load at once; when they have answered (or the tier's wait
@@ -178,32 +179,24 @@ public class AdLoaderQueue extends AdWaterfall implements Observer {
 
     /** The loaded loader with the highest bid. */
     public AdLoader findBestLoader() {
-        AdLoader best = null;
-        for (AdLoader l : loaders) {
-            if (l.hasCachedAd() && !l.released && (best == null || l.getEcpm() > best.getEcpm())) {
-                best = l;
-            }
-        }
-        return best;
+        return bestLoaded(l -> true);
     }
 
     /** The first loader, by price, whose ad can still be shown. */
     public AdLoader findFirstValid() {
-        AdLoader best = null;
-        for (AdLoader l : loaders) {
-            if (l.hasCachedAd() && !l.released && !PrioritizedAdLoader.checkExpired(l)
-                    && (best == null || l.getEcpm() > best.getEcpm())) {
-                best = l;
-            }
-        }
-        return best;
+        return bestLoaded(l -> !PrioritizedAdLoader.checkExpired(l));
     }
 
     /** The best other loaded loader, to stand behind the winner. */
     public AdLoader findCandidate(AdLoader winner) {
+        return bestLoaded(l -> l != winner);
+    }
+
+    /** The loader paying most among those holding an ad (a released one holds none) that {@code accept} takes. */
+    private AdLoader bestLoaded(Predicate<AdLoader> accept) {
         AdLoader best = null;
         for (AdLoader l : loaders) {
-            if (l != winner && l.hasCachedAd() && (best == null || l.getEcpm() > best.getEcpm())) {
+            if (l.hasCachedAd() && accept.test(l) && (best == null || l.getEcpm() > best.getEcpm())) {
                 best = l;
             }
         }
