@@ -45,14 +45,9 @@ class TemplateAdapter(
         holder.bind(images[position])
 
         // Extra space below the last item
-        if (position == itemCount - 1) {
-            val lp = holder.itemView.layoutParams as ViewGroup.MarginLayoutParams
-            // The margin is in pixels.
-            lp.bottomMargin = 200
-        } else {
-            val lp = holder.itemView.layoutParams as ViewGroup.MarginLayoutParams
-            lp.bottomMargin = holder.defaultBottomMargin
-        }
+        val lp = holder.itemView.layoutParams as ViewGroup.MarginLayoutParams
+        // The margin is in pixels.
+        lp.bottomMargin = if (position == itemCount - 1) 200 else holder.defaultBottomMargin
     }
 
     inner class TemplateViewHolder(view: View) : RecyclerView.ViewHolder(view) {

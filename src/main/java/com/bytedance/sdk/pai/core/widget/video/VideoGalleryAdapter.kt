@@ -39,13 +39,8 @@ internal class VideoGalleryAdapter(val context: Context, private val videos: Lis
         holder.bind(videos[position])
 
         // Only the last item gets the extra 200 px bottom margin.
-        if (position == itemCount - 1) {
-            val lp = holder.itemView.layoutParams as ViewGroup.MarginLayoutParams
-            lp.bottomMargin = 200
-        } else {
-            val lp = holder.itemView.layoutParams as ViewGroup.MarginLayoutParams
-            lp.bottomMargin = holder.defaultBottomMargin
-        }
+        val lp = holder.itemView.layoutParams as ViewGroup.MarginLayoutParams
+        lp.bottomMargin = if (position == itemCount - 1) 200 else holder.defaultBottomMargin
     }
 
     internal inner class VideoItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
