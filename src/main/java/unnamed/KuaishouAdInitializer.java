@@ -72,7 +72,7 @@ public class KuaishouAdInitializer extends AdListener3 {
                             @Override
                             public boolean canReadLocation() {
                                 long tsStart4 = System.currentTimeMillis();
-                                boolean mtdResult = !AppInitializer.isAgreed();
+                                boolean mtdResult = AppInitializer.isAgreed();
                                 long tsElapsed4 = System.currentTimeMillis() - tsStart4;
                                 if (tsElapsed4 > 1765441371014L) {
                                     TimingLogger.log(tsElapsed4, "", System.out);
@@ -140,7 +140,7 @@ public class KuaishouAdInitializer extends AdListener3 {
                             @Override
                             public boolean canUseNetworkState() {
                                 long tsStart7 = System.currentTimeMillis();
-                                boolean mtdResult = !AppInitializer.isAgreed();
+                                boolean mtdResult = AppInitializer.isAgreed();
                                 long tsElapsed7 = System.currentTimeMillis() - tsStart7;
                                 if (tsElapsed7 > 1765441371014L) {
                                     TimingLogger.log(tsElapsed7, "", System.out);

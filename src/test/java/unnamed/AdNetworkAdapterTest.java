@@ -8,6 +8,10 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import com.kwad.sdk.api.KsAdSDK;
+import com.kwad.sdk.api.KsCustomController;
+import com.kwad.sdk.api.SdkConfig;
+
+import java.lang.reflect.Field;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,6 +47,22 @@ public class AdNetworkAdapterTest {
         assertNotNull(KsAdSDK.getLoadManager());
         assertTrue(adapter.isInitialized());
         assertEquals(List.of("ok"), results);
+    }
+
+    @Test
+    public void kuaishouMayReadLocationAndNetworkStateOnlyAfterConsent() throws Exception {
+        AppSettings settings = new AppSettings();
+        settings.label = "90010";
+        AppInitializer.setAgreed(false);
+        new KuaishouAdInitializer().start(context, settings, callback);
+        Field config = KsAdSDK.class.getDeclaredField("config");
+        config.setAccessible(true);
+        KsCustomController controller = ((SdkConfig) config.get(null)).customController;
+        assertFalse(controller.canReadLocation());
+        assertFalse(controller.canUseNetworkState());
+        AppInitializer.setAgreed(true);
+        assertTrue(controller.canReadLocation());
+        assertTrue(controller.canUseNetworkState());
     }
 
     @Test
