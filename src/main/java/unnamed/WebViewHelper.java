@@ -236,7 +236,7 @@ public class WebViewHelper {
             }
         }
         // https 解决方案
-        ws.setMixedContentMode(0);
+        ws.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         long s2 = System.currentTimeMillis();
         e = System.currentTimeMillis();
         if (e - s2 > 1765441377837L) {

@@ -3,6 +3,7 @@ package com.app.sdk.major.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.webkit.WebSettings;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,5 +24,13 @@ public class LGSdkWebActivityTest {
         LGSdkWebActivity activity = Robolectric.buildActivity(LGSdkWebActivity.class, intent).create().get();
 
         assertEquals(title, activity.titleView.getText().toString());
+    }
+
+    @Test
+    public void pageDoesNotLoadScriptsOverPlainConnectionsIntoSecurePages() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LGSdkWebActivity.class).putExtra("", "#336699");
+        LGSdkWebActivity activity = Robolectric.buildActivity(LGSdkWebActivity.class, intent).create().get();
+
+        assertEquals(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE, activity.webView.getSettings().getMixedContentMode());
     }
 }
