@@ -1,6 +1,7 @@
 package com.ixdevan.xgwlq.web
 
 import android.annotation.SuppressLint
+import android.app.AlertDialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -304,8 +305,14 @@ class ThirdWebActivity : BaseLoadingActivity<ViewBinding>() {
                     origin: String?,
                     callback: GeolocationPermissions.Callback?
                 ) {
-                    // callback 不为空，发送回调执行结果
-                    callback?.invoke(origin, true, false)
+                    // callback 不为空，询问用户后发送回调执行结果
+                    if (callback == null) return
+                    AlertDialog.Builder(this@ThirdWebActivity)
+                        .setMessage(getString(R.string.web_location_prompt, origin))
+                        .setCancelable(false)
+                        .setPositiveButton(android.R.string.ok) { _, _ -> callback.invoke(origin, true, false) }
+                        .setNegativeButton(android.R.string.cancel) { _, _ -> callback.invoke(origin, false, false) }
+                        .show()
 
                 }
 
