@@ -53,6 +53,11 @@ class ThirdWebActivity : BaseLoadingActivity<ViewBinding>() {
      */
     var pageLoaded = false
 
+    /**
+     * 是否已因主页面 404/500 重新加载过原地址（只重载一次）
+     */
+    var errorReloaded = false
+
     @Autowired
     @JvmField
     var customerServiceKey: String? = null
@@ -168,7 +173,7 @@ class ThirdWebActivity : BaseLoadingActivity<ViewBinding>() {
                     errorResponse: WebResourceResponse
                 ) {
                     super.onReceivedHttpError(view, request, errorResponse)
-                    if (request.isForMainFrame) {
+                    if (request.isForMainFrame && !errorReloaded) {
                         val statusCode = errorResponse.statusCode
 
                         // 根据不同的状态码显示不同的处理方式
@@ -177,11 +182,13 @@ class ThirdWebActivity : BaseLoadingActivity<ViewBinding>() {
                                 // 404 Not Found
                                 val tag = StringDecoder2.decode(byteArrayOf(), byteArrayOf())
                                 val msg = StringDecoder2.decode(byteArrayOf(), byteArrayOf()) + request.url.toString()
+                                errorReloaded = true
                                 (binding as WebPageBinding).webView.loadUrl(this@ThirdWebActivity.url ?: "")
                             }
                             500 -> {
                                 val tag = StringDecoder2.decode(byteArrayOf(), byteArrayOf())
                                 val msg = StringDecoder2.decode(byteArrayOf(), byteArrayOf()) + request.url.toString()
+                                errorReloaded = true
                                 (binding as WebPageBinding).webView.loadUrl(this@ThirdWebActivity.url ?: "")
                             }
                             else -> {
