@@ -506,7 +506,7 @@ public class LGSdkWebActivity extends BaseActivity implements AdBannerController
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleUserIdChangeEvent(StringResponseType event) {
         if (event != null && webView != null) {
-            throw null;
+            WebViewHelper.evaluateJs(webView, WebViewHelper.format(StringDecoder2.decode(new byte[]{}, new byte[]{}), event.getData()));
         }
     }
 

@@ -1,15 +1,24 @@
 package com.app.sdk.major.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.webkit.WebSettings;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.SubscriberExceptionEvent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.StringResponseType;
 
 @RunWith(RobolectricTestRunner.class)
 public class LGSdkWebActivityTest {
@@ -32,5 +41,33 @@ public class LGSdkWebActivityTest {
         LGSdkWebActivity activity = Robolectric.buildActivity(LGSdkWebActivity.class, intent).create().get();
 
         assertEquals(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE, activity.webView.getSettings().getMixedContentMode());
+    }
+
+    @Test
+    public void userIdChangeWhileThePageIsOpenIsHandled() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LGSdkWebActivity.class).putExtra("", "#336699");
+        LGSdkWebActivity activity = Robolectric.buildActivity(LGSdkWebActivity.class, intent).create().get();
+        FailedHandlers failed = new FailedHandlers();
+        EventBus.getDefault().register(failed);
+        try {
+            StringResponseType event = new StringResponseType();
+            event.data = "user-2";
+            EventBus.getDefault().post(event);
+        } finally {
+            EventBus.getDefault().unregister(failed);
+        }
+
+        assertTrue(activity.webView != null);
+        assertEquals(new ArrayList<Throwable>(), failed.causes);
+    }
+
+    /** What the event bus catches from a handler that threw (it keeps the app running and posts this instead). */
+    public static class FailedHandlers {
+        public final List<Throwable> causes = new ArrayList<>();
+
+        @Subscribe
+        public void onFailed(SubscriberExceptionEvent event) {
+            causes.add(event.throwable);
+        }
     }
 }
