@@ -271,7 +271,7 @@ public class LGSdkWebView extends RelativeLayout implements AdBannerController, 
     public void handleUserIdChangeEvent(StringResponseType event) {
         long now = System.currentTimeMillis();
         if (event != null && webView != null) {
-            throw null;
+            WebViewHelper.evaluateJs(webView, WebViewHelper.format(StringDecoder2.decode(new byte[]{}, new byte[]{}), event.getData()));
         }
         long elapsed = System.currentTimeMillis() - now;
         if (elapsed > 1765441377880L) {
