@@ -4,6 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
+import com.emulatconcre.anecdo.R;
+import com.velvitra.pemgn.statistics.internal.crashreport.CrashReportDialog;
+
 import localserver.LocalServer;
 import localserver.StatsRoutes;
 
@@ -12,8 +17,10 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,5 +115,28 @@ public class CrashUploadTest {
         }
         assertEquals(before, StatsRoutes.received.size());
         assertTrue(IoUtils.getUserId(uploader.context).exists());
+    }
+
+    @Test
+    public void cancelOnCrashReportDialogSendsNothing() throws Exception {
+        LocalServer.start();
+        int before = StatsRoutes.received.size();
+        // the crash file's extra key is a hidden string ("" here)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CrashReportDialog.class).putExtra("", "crash.log");
+        ActivityController<CrashReportDialog> controller = Robolectric.buildActivity(CrashReportDialog.class, intent);
+        try {
+            controller.create();
+        } catch (RuntimeException noService) {
+            // the notification service's name is a hidden string too: here no service answers it, after the buttons are set
+        }
+        CrashReportDialog dialog = controller.get();
+
+        dialog.findViewById(R.id.cancel_report).performClick();
+
+        for (int i = 0; i < 40 && StatsRoutes.received.size() == before; i++) {
+            Thread.sleep(50);
+        }
+        assertEquals(before, StatsRoutes.received.size());
+        assertTrue(dialog.isFinishing());
     }
 }

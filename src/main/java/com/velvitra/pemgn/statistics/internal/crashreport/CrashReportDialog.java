@@ -65,7 +65,7 @@ public class CrashReportDialog
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) { 
-                sendReport(CrashReportDialog.this); 
+                finish(); 
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
