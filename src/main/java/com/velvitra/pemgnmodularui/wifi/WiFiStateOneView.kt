@@ -8,7 +8,7 @@ import com.emulatconcre.anecdo.R
 class WiFiStateOneView: LinearLayout {
 
     constructor(context: Context) : super(context){
-        inflate(context, R.layout.cmzc, null)
+        inflate(context, R.layout.cmzc, this)
     }
 
 }
