@@ -22,6 +22,7 @@ public class IndicatorView extends View {
     private int mIndicatorPadding;
 
     private ViewPager mViewPager;
+    private PagerAdapter mAdapter;
     private DataSetObserver mDataSetObserver;
     private ViewPager.OnPageChangeListener mPageChangeListener;
 
@@ -208,12 +209,14 @@ public class IndicatorView extends View {
             return;
         }
 
+        final ViewPager previousPager = this.mViewPager;
         this.mViewPager = viewPager;
         final PagerAdapter adapter = viewPager.getAdapter();
         if (adapter != null) {
             setCount(adapter.getCount());
             if (mDataSetObserver != null) {
-                adapter.unregisterDataSetObserver(mDataSetObserver);
+                mAdapter.unregisterDataSetObserver(mDataSetObserver);
+                mDataSetObserver = null;
             }
             if (mDataSetObserver == null) {
                 mDataSetObserver = new DataSetObserver() {
@@ -229,10 +232,11 @@ public class IndicatorView extends View {
                 };
             }
             adapter.registerDataSetObserver(mDataSetObserver);
+            mAdapter = adapter;
         }
 
         if (mPageChangeListener != null) {
-            viewPager.removeOnPageChangeListener(mPageChangeListener);
+            previousPager.removeOnPageChangeListener(mPageChangeListener);
         }
         if (mPageChangeListener == null) {
             mPageChangeListener = new ViewPager.OnPageChangeListener() {
