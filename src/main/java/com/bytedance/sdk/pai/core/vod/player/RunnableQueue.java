@@ -21,12 +21,13 @@ public class RunnableQueue {
         }
         // 防止任务执行过程中重入
         running = true;
-        // Runs from a snapshot, so a task that calls enqueue does not disturb this loop.
+        // Runs from a snapshot, so a task that calls enqueue does not disturb this loop; what it
+        // enqueues waits for the next runPending.
         ArrayList<Runnable> copyTasks = new ArrayList<>(tasks);
+        tasks.clear();
         for (Runnable task : copyTasks) {
             task.run();
         }
-        tasks.clear();
         running = false;
     }
 

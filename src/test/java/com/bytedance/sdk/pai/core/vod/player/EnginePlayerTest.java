@@ -56,4 +56,24 @@ public class EnginePlayerTest {
 
         assertEquals("[info -32, info -43, stop, size 1280x480, error 7]", events.toString());
     }
+
+    @Test
+    public void aRunnableQueuedWhileRunningWaitsForTheNextRun() {
+        final List<String> runs = new ArrayList<>();
+        final RunnableQueue queue = new RunnableQueue();
+        queue.enqueue(new Runnable() {
+            public void run() {
+                runs.add("first");
+                queue.enqueue(new Runnable() {
+                    public void run() {
+                        runs.add("second");
+                    }
+                });
+            }
+        });
+        queue.runPending();
+        queue.runPending();
+
+        assertEquals("[first, second]", runs.toString());
+    }
 }
