@@ -162,8 +162,12 @@ public abstract class Task {
                 }
             }
         } else if (Boolean.FALSE.equals(result)) {
-            // FALSE marks this task failed without calling compute and cascades to its dependents.
+            // FALSE marks this task failed without calling compute, completes it once and cascades
+            // to its dependents.
             this.result = Boolean.FALSE;
+            if (!finished) {
+                onComplete();
+            }
             notifyDependents();
         }
     }
