@@ -159,6 +159,7 @@ public class AdaptationImageView extends AppCompatImageView {
         mSrcWidth = width;
         mSrcHeight = height;
 
+        requestLayout();
         invalidate();
 
 
