@@ -1208,7 +1208,7 @@ public class VideoEventLogger implements PlayEventListener {
         localDnsList.clear();
         errorList.clear();
         requestMap.clear();
-        // Called from startEvent, and from TickTask after the report is posted.
+        // Called from startEvent, and from sendEvent once the report's TickTask is queued.
         accumulatedVps = 0;
         accumulatedVds = 0;
         bitRate = 0L;
@@ -1848,13 +1848,14 @@ public class VideoEventLogger implements PlayEventListener {
             meta.surfaceSetTime = surfaceSetTime;
             meta.surfaceCode = surfaceCode;
             meta.videoId = videoId;
-            // urls and requestMap are handed over by reference, not copied. Anything that empties
-            // them before TickTask has built its JSON changes what is reported.
+            // urls is handed over by reference, not copied. Anything that empties it before
+            // TickTask has built its JSON changes what is reported. requestMap is copied, as the
+            // lists are cleared on this thread once the task is queued.
             meta.urls = urls;
             meta.lastResolution = lastResolution;
             meta.defaultResolution = defaultResolution;
             meta.playType = 0;
-            meta.mError = requestMap;
+            meta.mError = new HashMap(requestMap);
             meta.cacheFile = cacheFile;
             meta.cacheDir = cacheDir;
             meta.filePath = filePath;
@@ -2091,6 +2092,7 @@ public class VideoEventLogger implements PlayEventListener {
             // The task keeps the VideoEvent it was given. Everything after this resets the
             // logger's own counters and timestamps for the next play.
             TaskExecutor.execute(new TickTask(context, event, this));
+            clearLists();
             beforeFirstFrame = true;
             bufferCount = 0;
             decoderBufferCount = 0;
@@ -2489,8 +2491,6 @@ public class VideoEventLogger implements PlayEventListener {
                         EventCenter.instance.addEvent(isDebug, json);
                     }
                 });
-                // Lists are cleared only on the posting path; the direct call below leaves them.
-                logger.clearLists();
                 return;
             }
             EventCenter.instance.addEvent(isDebug, json);
