@@ -34,8 +34,9 @@ object DrawableRotator {
 
             StringCipher.decrypt(byteArrayOf(), byteArrayOf())
 
-            // Rotate at most once every 30 minutes; otherwise reuse the stored index
-            if (elapsedMillis > 1_800_000L) {
+            // Rotate at most once every 30 minutes, or when this day has no stored index yet;
+            // otherwise reuse the stored index
+            if (elapsedMillis > 1_800_000L || CacheStore.getInt(cacheKey, -1) < 0) {
                 CacheStore.instance.encode(field, current)
                 nextItem(cacheKey, items)
             } else {
