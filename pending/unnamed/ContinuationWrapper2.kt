@@ -13,7 +13,7 @@ open class ContinuationWrapper2<in T>(
     @JvmField
     val continuation: Continuation<T> = uCont
 
-    final override val callerFrame: CoroutineStackFrame? get() = continuation as CoroutineStackFrame
+    final override val callerFrame: CoroutineStackFrame? get() = continuation as? CoroutineStackFrame
     final override fun getStackTraceElement(): StackTraceElement? = null
 
     override fun handleResult(state: Any?): Unit = continuation.resumeWith(state.recoverResult(continuation))
