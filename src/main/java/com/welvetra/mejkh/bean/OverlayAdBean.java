@@ -147,9 +147,9 @@ public class OverlayAdBean {
     }
 
     public boolean triggerAuto(){
-        return triggerType.equals(OVERLAY_TRIGGER_TYPE_VOLUNTARILY);
+        return OVERLAY_TRIGGER_TYPE_VOLUNTARILY.equals(triggerType);
     }
     public boolean triggerClick(){
-        return triggerType.equals(OVERLAY_TRIGGER_TYPE_ACTIVE);
+        return OVERLAY_TRIGGER_TYPE_ACTIVE.equals(triggerType);
     }
 }
