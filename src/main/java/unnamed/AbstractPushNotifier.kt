@@ -90,6 +90,7 @@ abstract class AbstractPushNotifier(val channelInfo: ScheduleConfig.ScheduleGrou
     @SuppressLint("CheckResult")
     fun showStyledNotification(ctx: Context, onLoaded: (RemoteViews?) -> Unit) {
         if (styleInfo == null) {
+            onLoaded(null)
             return
         }
         val request = Glide.with(ctx).asFile().load(styleInfo!!.styleUrl).listener(FileResultHandler(onLoaded, ctx, this)

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
@@ -12,7 +13,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A tapped scheduled reminder: taps of a tap-advanced group are counted once a day; other kinds are not counted. */
+/**
+ * A tapped scheduled reminder: taps of a tap-advanced group are counted once a day; other kinds are not counted.
+ * A styled reminder with no style to show answers its caller at once.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduledReminderTapTest {
     private static Intent tap(ChannelPeriod kind, String groupCode) {
@@ -36,5 +40,18 @@ public class ScheduledReminderTapTest {
         CacheStore.putLong(ReminderManager.keyReport + "g1", System.currentTimeMillis() - 2 * 24 * 3600 * 1000L);
         ReminderScheduler.handleNotifyIntent(context, tap(ChannelPeriod.DAY_AND_CLICK, "g1"));
         assertEquals(2, CacheStore.getInt(ReminderManager.keyEvent + "g1", 0));
+    }
+
+    @Test
+    public void styledReminderWithoutStyleAnswersItsCaller() {
+        StyleNotification notifier = new StyleNotification(new ScheduleConfig.ScheduleGroup());
+        boolean[] answered = new boolean[1];
+
+        notifier.showNotificationSafely(RuntimeEnvironment.getApplication(), () -> {
+            answered[0] = true;
+            return kotlin.Unit.INSTANCE;
+        });
+
+        assertTrue(answered[0]);
     }
 }
