@@ -46,8 +46,8 @@ public abstract class AdBaseView extends AdLoader {
             java.math.BigDecimal value = AdConfigManager2.getInstance().getRatio();
             int localScore = BigDecimal.valueOf(sourceEcpm)
                     .add(value)
-                    .setScale(0, RoundingMode.DOWN)
                     .multiply(BigDecimal.valueOf(100L))
+                    .setScale(0, RoundingMode.DOWN)
                     .intValue();
             long endMs = System.currentTimeMillis();
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -24,7 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
-/** The ad core's rules: the bid that wins a bidding tier (AdLoadTask16), and a pooled ad's expiry (AdLoaderPool). */
+/**
+ * The ad core's rules: the bid that wins a bidding tier (AdLoadTask16), a pooled ad's expiry (AdLoaderPool), and the
+ * score a loader takes over from the one it stands in for (AdBaseView.transferFrom).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AdBidAndCacheTest {
 
@@ -126,5 +130,15 @@ public class AdBidAndCacheTest {
 
         ShadowSystemClock.advanceBy(Duration.ofMinutes(31));
         assertNull(pool.findLoader("bid-pos", "bid-pos", 0));
+    }
+
+    @Test
+    public void takeoverScoreKeepsTheSourceEcpmsCents() {
+        SplashAdLoader source = bidder("a", 3.45);
+        SplashAdLoader taker = bidder("b", 8.0);
+
+        taker.transferFrom(source);
+
+        assertEquals(345, taker.score);
     }
 }
