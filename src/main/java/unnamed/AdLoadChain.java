@@ -112,13 +112,13 @@ public abstract class AdLoadChain extends AdWaterfall {
         long _t0 = System.currentTimeMillis();
         if (placementHolder.increment() < sourceCount && isAcyclic()) {
             StringDecoder2.decode(new byte[]{}, new byte[]{});
-            placementHolder.increment();
+            placementHolder.getCount();
             StringDecoder2.decode(new byte[]{}, new byte[]{});
             StringDecoder2.decode(new byte[]{}, new byte[]{});
             dispatchLoad();
-        } else if (isAcyclic() && sourceCount > 1 && placementHolder.increment() >= sourceCount) {
+        } else if (isAcyclic() && sourceCount > 1 && placementHolder.getCount() >= sourceCount) {
             StringDecoder2.decode(new byte[]{}, new byte[]{});
-            placementHolder.increment();
+            placementHolder.getCount();
             StringDecoder2.decode(new byte[]{}, new byte[]{});
             StringDecoder2.decode(new byte[]{}, new byte[]{});
         } else {

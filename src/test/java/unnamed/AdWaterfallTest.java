@@ -28,7 +28,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A position's config through AdCacheManager's load into its waterfall of Baidu sources (SDK stand-in). */
+/**
+ * A position's config through AdCacheManager's load into its waterfall of Baidu sources (SDK stand-in); a tier counts
+ * each source that finished once.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AdWaterfallTest {
 
@@ -200,5 +203,20 @@ public class AdWaterfallTest {
         load(events, item("", 1, 5.0), item("", 2, 1.0));
 
         assertEquals(Arrays.asList("failed"), events.seen);
+    }
+
+    @Test
+    public void eachFinishedSourceOfATierCountsOnce() {
+        Settings2 settings = new Settings2();
+        settings.context = activity;
+        settings.path = "wf-pos";
+        settings.name = "stg-wf";
+        settings.mode = 3; // the tier's sources
+        PriorityStrategy tier = new PriorityStrategy(settings);
+
+        tier.scheduleNext(null);
+        assertEquals(1, tier.placementHolder.getCount());
+        tier.scheduleNext(null);
+        assertEquals(2, tier.placementHolder.getCount());
     }
 }
