@@ -2884,11 +2884,12 @@ public class AdCacheManager {
         return adSlotId;
     }
 
-    /** The loader the position's load ended with: it serves this position from now on. */
+    /** The loader the position's load ended with: it serves this position from now on, bound and loaded as reportLoad does. */
     public void reportLoadResult(PositionConfigBean request, AdLoader result) {
         if (result != null) {
             result.adInfo = this;
             EventReporter6.applyLimits(result.createTracker(), request);
+            reportLoad(request, result);
         }
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.app.sdk.adcore.ad.loader.AdLoader;
 
-/** Starts the controller's loader on the main thread. */
+/** Starts the controller's loader on the main thread; one whose ad already came is handed to the controller. */
 public final class LoadRunnable implements Runnable {
     public final AdController controller;
 
@@ -13,7 +13,9 @@ public final class LoadRunnable implements Runnable {
     @Override
     public void run() {
         AdLoader loader = controller.currentLoader;
-        if (loader != null) {
+        if (loader != null && loader.destroyed) {
+            controller.loadFrom(loader);
+        } else if (loader != null) {
             loader.startLoading();
         }
     }

@@ -29,8 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * A position's config through AdCacheManager's load into its waterfall of Baidu sources (SDK stand-in); a tier counts
- * each source that finished once.
+ * A position's config through AdCacheManager's load into its waterfall of Baidu sources (SDK stand-in); a position
+ * that waited on another one's load takes its ad; a tier counts each source that finished once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdWaterfallTest {
@@ -203,6 +203,22 @@ public class AdWaterfallTest {
         load(events, item("", 1, 5.0), item("", 2, 1.0));
 
         assertEquals(Arrays.asList("failed"), events.seen);
+    }
+
+    @Test
+    public void positionThatWaitedOnAnotherLoadTakesItsAd() {
+        AdLoader shared = load(new CsjSplashLoadTest.Events(), item("7007", 1, 1.0, 7)).getLoader();
+        CsjSplashLoadTest.Events events = new CsjSplashLoadTest.Events();
+        AdContainer2 container = new AdContainer2();
+        container.setContainer(box);
+        AdCacheManager waiting = new AdCacheManager(activity, new AdRequest3("wf-pos"), container, events);
+        waiting.addFlags(8); // as AdCache2 hands the first load's ad to the positions that waited on it
+        waiting.adLoader = shared;
+
+        new AdCacheManager.AdLoadTask(waiting, "wf-pos").load(config(item("7007", 1, 1.0, 7)));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Arrays.asList("loaded"), events.seen);
     }
 
     @Test
