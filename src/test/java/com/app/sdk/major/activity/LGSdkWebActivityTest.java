@@ -47,23 +47,29 @@ public class LGSdkWebActivityTest {
     public void userIdChangeWhileThePageIsOpenIsHandled() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LGSdkWebActivity.class).putExtra("", "#336699");
         LGSdkWebActivity activity = Robolectric.buildActivity(LGSdkWebActivity.class, intent).create().get();
-        FailedHandlers failed = new FailedHandlers();
-        EventBus.getDefault().register(failed);
-        try {
-            StringResponseType event = new StringResponseType();
-            event.data = "user-2";
-            EventBus.getDefault().post(event);
-        } finally {
-            EventBus.getDefault().unregister(failed);
-        }
+        List<Throwable> causes = FailedHandlers.ofUserIdChange();
 
         assertTrue(activity.webView != null);
-        assertEquals(new ArrayList<Throwable>(), failed.causes);
+        assertEquals(new ArrayList<Throwable>(), causes);
     }
 
     /** What the event bus catches from a handler that threw (it keeps the app running and posts this instead). */
     public static class FailedHandlers {
         public final List<Throwable> causes = new ArrayList<>();
+
+        /** Posts a user-id change and answers what the handlers that received it threw. */
+        public static List<Throwable> ofUserIdChange() {
+            FailedHandlers failed = new FailedHandlers();
+            EventBus.getDefault().register(failed);
+            try {
+                StringResponseType event = new StringResponseType();
+                event.data = "user-2";
+                EventBus.getDefault().post(event);
+            } finally {
+                EventBus.getDefault().unregister(failed);
+            }
+            return failed.causes;
+        }
 
         @Subscribe
         public void onFailed(SubscriberExceptionEvent event) {

@@ -7,16 +7,15 @@ import android.view.LayoutInflater;
 
 import com.emulatconcre.anecdo.R;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import unnamed.DisplayUtil2;
-import unnamed.StringResponseType;
 
 /** The web page view of the sign-in page (layout rrpc): it takes the app's events once inflated. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,18 +25,14 @@ public class LGSdkWebViewTest {
     public void userIdChangeAfterSetUpIsHandled() {
         LGSdkWebView view = (LGSdkWebView) LayoutInflater.from(RuntimeEnvironment.getApplication())
                 .inflate(R.layout.rrpc, null);
-        LGSdkWebActivityTest.FailedHandlers failed = new LGSdkWebActivityTest.FailedHandlers();
-        EventBus.getDefault().register(failed);
+        List<Throwable> causes;
         try {
-            StringResponseType event = new StringResponseType();
-            event.data = "user-2";
-            EventBus.getDefault().post(event);
+            causes = LGSdkWebActivityTest.FailedHandlers.ofUserIdChange();
         } finally {
-            EventBus.getDefault().unregister(failed);
             DisplayUtil2.unregister(view);
         }
 
         assertTrue(view.webView != null);
-        assertEquals(new ArrayList<Throwable>(), failed.causes);
+        assertEquals(new ArrayList<Throwable>(), causes);
     }
 }
