@@ -72,7 +72,7 @@ public final /* synthetic */ class AdLoadTask9 implements Runnable {
             recursiveApi = overTime;
         }
 
-        ArrayList<PositionConfigBean.PositionConfigItem> bidConfigs = bean.getBidConfigs();
+        ArrayList<PositionConfigBean.PositionConfigItem> bidConfigs = bean.getBidConfigs() != null ? bean.getBidConfigs() : new ArrayList<>();
         ArrayList<PositionConfigBean.PositionConfigItem> adConfig = bean.getAdConfig();
         if (bidConfigsReady) {
             adConfig = new ArrayList<>();

@@ -222,6 +222,23 @@ public class AdWaterfallTest {
     }
 
     @Test
+    public void positionWithNoBidListLoadsThroughItsWaterfall() {
+        CsjSplashLoadTest.Events events = new CsjSplashLoadTest.Events();
+        PositionConfigBean bean = config(item("7007", 1, 1.0, 7));
+        bean.setBidConfigs(null); // a config that names no bid sources
+        AdContainer2 container = new AdContainer2();
+        container.setContainer(box);
+        AdCacheManager manager = new AdCacheManager(activity, new AdRequest3("wf-pos"), container, events);
+
+        new AdCacheManager.AdLoadTask(manager, "wf-pos").load(bean);
+        for (int i = 0; i < 10 && events.seen.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(Arrays.asList("loaded"), events.seen);
+    }
+
+    @Test
     public void eachFinishedSourceOfATierCountsOnce() {
         Settings2 settings = new Settings2();
         settings.context = activity;
