@@ -29,7 +29,7 @@ public final class AdLoadTask2 implements Runnable {
                 }
                 bidSelector.state.setLocked(false);
                 TrackState state = bidSelector.state;
-                int code = config.getCode();
+                int code = config != null ? config.getCode() : 0;
                 Objects.requireNonNull(state);
                 long currentTimeMillis3 = System.currentTimeMillis();
                 state.setIndex(code);
@@ -46,7 +46,7 @@ public final class AdLoadTask2 implements Runnable {
                 if (currentTimeMillis4 > 1765441377760L) {
                     TimingLogger.print(currentTimeMillis4, "", System.out);
                 }
-                bidSelector.state.setName(config.getName());
+                bidSelector.state.setName(config != null ? config.getName() : null);
                 StringDecoder2.decode(new byte[]{}, new byte[]{});
                 bidSelector.recordTiming();
                 bidSelector.handleRequest(holder);

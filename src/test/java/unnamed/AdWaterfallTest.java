@@ -239,6 +239,21 @@ public class AdWaterfallTest {
     }
 
     @Test
+    public void loadErrorWithoutDetailsIsRecordedAsAnOtherFailure() {
+        AdCacheManager manager = load(new CsjSplashLoadTest.Events(), item("7001", 1, 1.0));
+        manager.bidSelector.state.caption = "wf-pos";
+        AppInitializer.getConfig().ready2 = true;
+
+        try {
+            new AdLoadTask2(manager, null).run();
+        } finally {
+            AppInitializer.getConfig().ready2 = false;
+        }
+
+        assertEquals(4, manager.bidSelector.state.priority);
+    }
+
+    @Test
     public void eachFinishedSourceOfATierCountsOnce() {
         Settings2 settings = new Settings2();
         settings.context = activity;
