@@ -514,7 +514,7 @@ public class AdPositionLoader {
             boolean disabled = adTargetHolder.isDisabled();
             if (loaded) {
                 StringCipher.apply(new byte[] {}, new byte[] {});
-                adTargetHolder.getPriority();
+                status = adTargetHolder.getPriority();
                 recordTiming();
                 break;
             }

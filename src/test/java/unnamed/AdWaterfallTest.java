@@ -254,6 +254,13 @@ public class AdWaterfallTest {
     }
 
     @Test
+    public void filledTierIsReportedAsThePositionsStatus() {
+        AdCacheManager manager = load(new CsjSplashLoadTest.Events(), item("7001", 1, 1.0), item("7002", 2, 5.0));
+
+        assertEquals(1, manager.bidSelector.resolveStatus(manager.getLoaderHolder()));
+    }
+
+    @Test
     public void eachFinishedSourceOfATierCountsOnce() {
         Settings2 settings = new Settings2();
         settings.context = activity;
