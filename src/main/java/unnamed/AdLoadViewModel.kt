@@ -74,6 +74,7 @@ class AdLoadViewModel : ViewModel() {
                         pendingCount.set(0)
                         doPrimaryLoad(activity, majorParent)
                         doSecondaryLoad(activity, admireParent)
+                        if (pendingCount.get() == 0) onLoadFailed()
                     }
                 } else if (plaqueManager.isNightFlag() || plaqueManager.isEnabled()) {
                     // 全屏广告加载: 先释放旧的广告

@@ -10,6 +10,9 @@ import android.app.Activity;
 
 import org.robolectric.Robolectric;
 
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,5 +44,25 @@ public class AdLoadViewModelTest {
         vm.onLoadFailed();
         ShadowLooper.idleMainLooper();
         assertEquals(Integer.valueOf(3), vm.state.getValue());
+    }
+
+    @Test
+    public void pageWhoseBannersAreSwitchedOffStillGetsItsEndState() {
+        AdLoadViewModel vm = new AdLoadViewModel();
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        CacheStore.encode(AdConfig.enabledFlag, false); // banner ads switched off
+        CacheStore.encode(PlaqueManager.flagBKey, true); // the banner slots are on (the night flag shares its key here)
+        TimeZone zone = TimeZone.getDefault();
+        // just after midnight the plaque config is not asked for again
+        TimeZone.setDefault(new SimpleTimeZone(-(int) (System.currentTimeMillis() % 43_200_000L), "midnight"));
+        try {
+            vm.startLoading(page, new FrameLayout(page), new FrameLayout(page));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(Integer.valueOf(4), vm.state.getValue());
+        assertEquals(2, vm.loadStage);
     }
 }
