@@ -9,6 +9,7 @@ public abstract class AdPositionController extends BaseAdCache {
 
     public AdPositionController(Settings2 dependencies, PositionConfigBean bean) {
         super(dependencies);
+        this.bean = bean;
         mediaKey = StringDecoder2.decode(new byte[]{}, new byte[]{});
         ((AdLoadScheduler)scheduler).setMediaSource(mediaKey);
         loader = new AdWaterfallManager(this, bean, dependencies, createLoaderFactory());
