@@ -204,7 +204,7 @@ public class AdWaterfallManager implements AdConfigListener {
                 resultValue = 0;
                 long elapsed = System.currentTimeMillis() - compareStart; if (elapsed > 1765441377704L) { TimingLogger.log(elapsed, "", System.out);}
             } else {
-                resultValue = (leftPrice > rightPrice) ? -1 : 1;
+                resultValue = (leftPrice > rightPrice) ? -1 : (leftPrice < rightPrice) ? 1 : 0;
                 long elapsed = System.currentTimeMillis() - compareStart; if (elapsed > 1765441377704L) { TimingLogger.log(elapsed, "", System.out);}
             }
 

@@ -274,4 +274,20 @@ public class AdWaterfallTest {
         tier.scheduleNext(null);
         assertEquals(2, tier.placementHolder.getCount());
     }
+
+    @Test
+    public void sourcesWithEqualEcpmsSortHighestFirst() {
+        List<PositionConfigBean.PositionConfigItem> items = new ArrayList<>();
+        for (char price : "12111121211112111212211121211222".toCharArray()) {
+            items.add(item("s" + items.size(), 1, price - '0'));
+        }
+        AdWaterfallManager manager = new AdWaterfallManager(null,
+                config(items.toArray(new PositionConfigBean.PositionConfigItem[0])), null, false);
+
+        List<AdLoadEntry> sorted = manager.sortByEcpm(manager.buildItems(), null);
+
+        for (int i = 1; i < sorted.size(); i++) {
+            assertTrue(sorted.get(i - 1).item.getEcpmPrice() >= sorted.get(i).item.getEcpmPrice());
+        }
+    }
 }
