@@ -1436,6 +1436,7 @@ public abstract class AdLoaderPool {
                 dirty = true;
             } else if (!need.isCanceled()) {
                 removed = false;
+                continue;
             } else {
                 reportLoss(need, 2, 0);
                 removed = loaders.remove(prioritized);

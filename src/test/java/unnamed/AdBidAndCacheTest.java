@@ -16,6 +16,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.meldavia.wkdgv.adcore.ad.data.PositionConfigBean;
 
 import java.time.Duration;
+import java.util.concurrent.ConcurrentSkipListSet;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -130,6 +131,21 @@ public class AdBidAndCacheTest {
 
         ShadowSystemClock.advanceBy(Duration.ofMinutes(31));
         assertNull(pool.findLoader("bid-pos", "bid-pos", 0));
+    }
+
+    @Test
+    public void healthyPooledAdAfterACanceledOneStaysInThePool() {
+        SplashAdLoader canceled = bidder("a", 8.0);
+        canceled.closed = true;
+        SplashAdLoader healthy = bidder("b", 3.0);
+        ConcurrentSkipListSet<PrioritizedAdLoader> pooled = new ConcurrentSkipListSet<>();
+        pooled.add(PrioritizedAdLoader.of(canceled));
+        pooled.add(PrioritizedAdLoader.of(healthy));
+
+        ((LoaderCache) AdLoaderPool.getFlags()).filterExpired(pooled);
+
+        assertEquals(1, pooled.size());
+        assertSame(healthy, pooled.first().loader);
     }
 
     @Test
