@@ -565,7 +565,7 @@ public class AdSourceLoader {
             AdSourceIDConfig adSourceIDConfig = map.get(platform);
             boolean platformIsEmpty = adSourceIDConfig ==null;
 
-            boolean loadedPlatformsIsContains = loadedPlatforms.contains(platform);
+            boolean loadedPlatformsIsContains = loadedPlatforms.contains(platform.toUpperCase());
             if (loadedPlatformsIsContains || platformIsEmpty) {
                 StringDecoder2.decode(new byte[]{}, new byte[]{});
                 StringDecoder2.decode(new byte[]{}, new byte[]{});

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.meldavia.wkdgv.adcore.ad.loader.config.AdSourceIDConfig;
@@ -40,5 +41,25 @@ public class AdSourceLoaderTest {
         assertTrue(loader.loadedPlatforms.contains("NET"));
         assertFalse(loader.loadPlatform("nobody", "id"));
         assertTrue(loader.getAdapter("nobody") instanceof UnsupportedAdapter);
+    }
+
+    @Test
+    public void registeringAgainKeepsTheAdapterAlreadyLoaded() {
+        AppInitializer.init(RuntimeEnvironment.getApplication());
+        ReflectInfo info = new ReflectInfo();
+        info.methodName = "net";
+        info.targetClass = NetworkAdapter.class;
+        AdSourceLoader.registerConfig(info);
+        AdSourceIDConfig ids = new AdSourceIDConfig();
+        ids.platform = "net";
+        ids.appId = "app-1";
+        AdSourceRegistry2.getRegistry().register(ids);
+        AdSourceLoader loader = new AdSourceLoader(AppInitializer.getConfig());
+        loader.registerAdapters();
+        AdListener3 adapter = loader.getAdapter("net");
+
+        loader.registerAdapters();
+
+        assertSame(adapter, loader.getAdapter("net"));
     }
 }
