@@ -62,8 +62,8 @@ public class AdLoaderOrder implements Comparable {
                         }
                     }
                     }
-                    // cpm 相同时也排在后面
-                    result = 1;
+                    // cpm 相同时视为相等
+                    result = ecpm < ecpmOther ? 1 : 0;
                 }
             }
 
