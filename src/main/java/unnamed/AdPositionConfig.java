@@ -2289,7 +2289,7 @@ public class AdPositionConfig extends ResultRecord {
 
     public boolean isActive() {
         long start = System.currentTimeMillis();
-        boolean result = active;
+        boolean result = active != null && active;
         long end = System.currentTimeMillis();
         if ((end - start)> 1765441377765L){
             TimingLogger.print(end-start, "ms)",System.out);
