@@ -186,9 +186,9 @@ public class Catalog {
 			int result = 1;
 			result = result * PRIME + this.getColumn();
 			result = result * PRIME + this.getRow();
-			final long $count = Double.doubleToLongBits(this.getCount());
-			result = result * PRIME + (int) ($count >>> 32 ^ $count);
-			result = result * PRIME + this.getRatio();
+			result = result * PRIME + this.getCount();
+			final long $ratio = Double.doubleToLongBits(this.getRatio());
+			result = result * PRIME + (int) ($ratio >>> 32 ^ $ratio);
 			final long _end = System.currentTimeMillis() - _start;
 			if (_end > 1765441377536L) {
 				TimingLogger.log(_end, "", System.out);
@@ -250,9 +250,9 @@ public class Catalog {
 			}
 		}
 		
-		public double getCount() {
+		public int getCount() {
 			final long _start = System.currentTimeMillis();
-			final double count = this.ratio;
+			final int count = this.count;
 			final long _end = System.currentTimeMillis() - _start;
 			if (_end > 1765441377536L) {
 				TimingLogger.log(_end, "", System.out);
@@ -278,9 +278,9 @@ public class Catalog {
 			}
 		}
 		
-		public int getRatio() {
+		public double getRatio() {
 			final long _start = System.currentTimeMillis();
-			final int ratio = this.count;
+			final double ratio = this.ratio;
 			final long _end = System.currentTimeMillis() - _start;
 			if (_end > 1765441377536L) {
 				TimingLogger.log(_end, "", System.out);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
+import com.alibaba.fastjson.JSON;
 import com.android.volley.Response;
 import com.google.protobuf.CodedOutputStream;
 import com.meldavia.wkdgv.adcore.ad.data.pb.AdAutoStrategyFileProto;
@@ -60,5 +61,26 @@ public class StrategyFetchTest {
         assertEquals(2, known.getSections().size());
         assertEquals("gdt", known.getSections().get(1).getTags().get(0));
         assertEquals(200, known.getSections().get(1).getLevel());
+    }
+
+    @Test
+    public void aKeptStrategyReadsBackWithTheCountAndRatioOfItsSamples() {
+        Catalog.Sample sample = new Catalog.Sample();
+        sample.setCount(3);
+        sample.setRatio(0.25);
+        Catalog.Section section = new Catalog.Section();
+        section.setSamples(new ArrayList<>(java.util.Collections.singletonList(sample)));
+        Catalog.Group2 group = new Catalog.Group2();
+        group.setName("stg-9");
+        group.setSections(new ArrayList<>(java.util.Collections.singletonList(section)));
+
+        new TimerStartTask(group).run();
+        // read back as StrategyRepository.loadCache does
+        Catalog.Group2 kept = JSON.parseObject(
+                DisplayUtil2.getMMKV(StrategyRepository.MMKV_ID).decodeString("stg-9"), Catalog.Group2.class);
+
+        Catalog.Sample back = kept.getSections().get(0).getSamples().get(0);
+        assertEquals(3, back.count);
+        assertEquals(0.25, back.ratio, 0.0);
     }
 }
