@@ -489,7 +489,7 @@ public abstract class BaseBiddingLoader extends AdBaseView {
                     .setAdCount(1)
                     .setImageAcceptedSize(mediaViewWidth, mediaViewHeight);
             applyPrimeRit(this.adSlotBuilder = builder
-                    .setExpressViewAcceptedSize(AppContextHolder.dpToPx(mediaViewWidth), AppContextHolder.dpToPx(mediaViewHeight))
+                    .setExpressViewAcceptedSize(DisplayUtil2.pxToDp(mediaViewWidth), DisplayUtil2.pxToDp(mediaViewHeight))
                     .setUserID(getUserAgent())
                     .setMediaExtra(buildRequestBody(true))
                     .setOrientation(1));
@@ -508,10 +508,10 @@ public abstract class BaseBiddingLoader extends AdBaseView {
 
                         if (measuredWidth > 0 && measuredHeight > 0) {
                             this.adSlotBuilder.setImageAcceptedSize(measuredWidth, measuredHeight);
-                            this.adSlotBuilder.setExpressViewAcceptedSize(AppContextHolder.dpToPx(measuredWidth), AppContextHolder.dpToPx(measuredHeight));
+                            this.adSlotBuilder.setExpressViewAcceptedSize(DisplayUtil2.pxToDp(measuredWidth), DisplayUtil2.pxToDp(measuredHeight));
                         } else {
                             this.adSlotBuilder.setImageAcceptedSize(mediaViewWidth, mediaViewHeight);
-                            this.adSlotBuilder.setExpressViewAcceptedSize(AppContextHolder.dpToPx(mediaViewWidth), AppContextHolder.dpToPx(mediaViewHeight));
+                            this.adSlotBuilder.setExpressViewAcceptedSize(DisplayUtil2.pxToDp(mediaViewWidth), DisplayUtil2.pxToDp(mediaViewHeight));
                         }
                     }
                 }

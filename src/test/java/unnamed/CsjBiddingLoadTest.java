@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
+import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.meldavia.wkdgv.base.net.proto.bean.NetProtobuf;
 import com.meldavia.wkdgv.companys.csjsource.bidding.pb.CSJS2SBiddingBean;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** CSJ (Pangle) ads through the project's bidding loaders and the SDK stand-in: the bid, the load, show, click, close. */
 @RunWith(RobolectricTestRunner.class)
@@ -109,5 +111,15 @@ public class CsjBiddingLoadTest {
 
         assertEquals(1, events.seen.size());
         assertTrue(events.seen.get(0), events.seen.get(0).startsWith("failed 504"));
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    public void splashSlotAsksForItsExpressViewInDpOnADenseScreen() {
+        AdSlot slot = splash("887001").buildAdSlot();
+
+        // the image size is in pixels, the express view size in dp: half of it at density 2
+        assertEquals(slot.imageWidth / 2f, slot.expressWidth, 1f);
+        assertEquals(slot.imageHeight / 2f, slot.expressHeight, 1f);
     }
 }
