@@ -15,7 +15,7 @@ public class BackgroundHandler {
     }
 
     public static HandlerThread getHandlerThread() {
-        if (handlerThread == null) {
+        if (handler == null) {
             synchronized (BackgroundHandler.class) {
                 if (handlerThread == null) {
                     handlerThread = new HandlerThread("default_npth_thread");
