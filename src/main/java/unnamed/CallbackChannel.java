@@ -23,11 +23,11 @@ public class CallbackChannel<E> extends AbstractChannelBase<E> {
 
     @Override
     public final boolean isActive() {
-        return true;
+        return closed == null;
     }
 
     @Override
     public final boolean isClosedForSend() {
-        return true;
+        return closed != null;
     }
 }
