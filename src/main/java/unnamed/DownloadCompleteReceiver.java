@@ -83,7 +83,7 @@ public class DownloadCompleteReceiver extends BroadcastReceiver {
                 if (intentElapsed > 1765441371283L) {
                     TimingLogger.report(intentElapsed, "", System.out);
                 }
-                final Context applicationContext = context1.getApplicationContext();
+                final Context applicationContext = context.getApplicationContext();
                 long launchStart = System.currentTimeMillis();
                 try {
                     applicationContext.startActivity(install);//安装

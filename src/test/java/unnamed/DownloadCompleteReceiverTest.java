@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import android.app.Application;
 import android.app.DownloadManager;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +34,28 @@ public class DownloadCompleteReceiverTest {
         assertEquals("[game-tag]", store.cacheKey.toString());
 
         new DownloadCompleteReceiver(store).onReceive(app, new Intent("").putExtra("", id));
+
+        assertEquals(0, store.pendingTasks.size());
+        assertNull(store.downloadManager);
+    }
+
+    @Test
+    public void finishedDownloadLeavesThePendingListWhenTheStoreHasNoContext() {
+        Application app = RuntimeEnvironment.getApplication();
+        DownloadStore store = new DownloadStore(null);
+        store.downloadManager = new DownloadManager(app) {
+            @Override
+            public Cursor query(Query query) {
+                // the local-uri column's name is a hidden string ("" here)
+                MatrixCursor cursor = new MatrixCursor(new String[]{""});
+                cursor.addRow(new Object[]{"file:///sdcard/Download/game.apk"});
+                return cursor;
+            }
+        };
+        store.sceneListeners.put(7L, "game-tag");
+        store.pendingTasks.add("game-tag");
+
+        new DownloadCompleteReceiver(store).onReceive(app, new Intent("").putExtra("", 7L));
 
         assertEquals(0, store.pendingTasks.size());
         assertNull(store.downloadManager);
