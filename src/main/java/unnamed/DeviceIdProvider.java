@@ -56,7 +56,7 @@ public class DeviceIdProvider {
                     cachedValue = str;
                 }
             }
-            if (context != null && cachedValue.isEmpty()) {
+            if (context != null && TextUtils.isEmpty(cachedValue)) {
                 cachedValue = Settings.Secure.getString(context.getContentResolver(),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
