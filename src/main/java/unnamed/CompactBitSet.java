@@ -173,6 +173,9 @@ public final class CompactBitSet implements Cloneable {
      * Reverses the bit set so that the least-significant bit becomes the most-significant.
      */
     public void reverse() {
+        if (numBits == 0) {
+            return;
+        }
         int[] newWords = new int[words.length];
         int newMostSignificantWordIndex = (numBits - 1) / 32;
 

@@ -98,4 +98,11 @@ public class BarcodeScanTest {
         }
         assertEquals(text, page.received);
     }
+
+    @Test
+    public void anEmptyRowReversesToAnEmptyRow() {
+        CompactBitSet row = new CompactBitSet();
+        row.reverse();
+        assertEquals(new CompactBitSet(), row);
+    }
 }
