@@ -5,6 +5,6 @@ import android.database.sqlite.SQLiteOpenHelper;
 public abstract class DatabaseHelper extends SQLiteOpenHelper {
 
     protected DatabaseHelper() {
-        super(null, null, 0, null);
+        super(null, null, 1, null);
     }
 }
