@@ -19,7 +19,7 @@ public final class DelayedTaskRunnable implements Runnable {
       boolean skipTimeout = this.skipTimeout;
       CountDownLatch doneLatch = this.doneLatch;
       long start = System.currentTimeMillis();
-      long timeout = skipTimeout ? 0L : SettingsStore.getTimestamp();
+      long timeout = skipTimeout ? Long.MAX_VALUE : SettingsStore.getTimestamp();
       waiting: {
          boolean isFinished;
          try {

@@ -7,13 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 import com.meldavia.wkdgv.major.AInitializer;
 
 import localserver.LocalServer;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -63,5 +66,21 @@ public class SceneSyncTest {
         // The sync's listeners get the answer (here OkJsonRequest's hidden header name is empty, so an error).
         assertTrue(answer.get() != null);
         assertTrue(sync.sceneListeners >= before);
+    }
+
+    @Test
+    public void aDeferredUploadWaitsForTheTokenAndQueryIdBeforePosting() throws Exception {
+        CountDownLatch latch = new CountDownLatch(1);
+        AtomicBoolean posted = new AtomicBoolean();
+        Thread waiting = new Thread(new DelayedTaskRunnable(true, latch, new JSONObject(), () -> posted.set(true)));
+        waiting.start();
+        waiting.join(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(posted.get());
+
+        latch.countDown();
+        waiting.join(5000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(posted.get());
     }
 }
