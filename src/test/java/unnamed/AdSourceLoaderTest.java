@@ -22,8 +22,8 @@ public class AdSourceLoaderTest {
         }
     }
 
-    @Test
-    public void configuredSourceGetsItsRegisteredAdapter() {
+    /** The config names the "net" source, whose adapter is registered; the loader has made its adapters once. */
+    private static AdSourceLoader loaderWithNetworkSource() {
         AppInitializer.init(RuntimeEnvironment.getApplication());
         ReflectInfo info = new ReflectInfo();
         info.methodName = "net";
@@ -36,6 +36,12 @@ public class AdSourceLoaderTest {
 
         AdSourceLoader loader = new AdSourceLoader(AppInitializer.getConfig());
         loader.registerAdapters();
+        return loader;
+    }
+
+    @Test
+    public void configuredSourceGetsItsRegisteredAdapter() {
+        AdSourceLoader loader = loaderWithNetworkSource();
 
         assertTrue(loader.getAdapter("net") instanceof NetworkAdapter);
         assertTrue(loader.loadedPlatforms.contains("NET"));
@@ -45,17 +51,7 @@ public class AdSourceLoaderTest {
 
     @Test
     public void registeringAgainKeepsTheAdapterAlreadyLoaded() {
-        AppInitializer.init(RuntimeEnvironment.getApplication());
-        ReflectInfo info = new ReflectInfo();
-        info.methodName = "net";
-        info.targetClass = NetworkAdapter.class;
-        AdSourceLoader.registerConfig(info);
-        AdSourceIDConfig ids = new AdSourceIDConfig();
-        ids.platform = "net";
-        ids.appId = "app-1";
-        AdSourceRegistry2.getRegistry().register(ids);
-        AdSourceLoader loader = new AdSourceLoader(AppInitializer.getConfig());
-        loader.registerAdapters();
+        AdSourceLoader loader = loaderWithNetworkSource();
         AdListener3 adapter = loader.getAdapter("net");
 
         loader.registerAdapters();
