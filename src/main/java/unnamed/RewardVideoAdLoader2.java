@@ -134,7 +134,7 @@ public class RewardVideoAdLoader2 extends BaseBiddingLoader {
                     public void onRewardArrived(boolean isRewardValid, int rewardResult, Bundle rewardBundle) {
                         SavedState reward = new SavedState(rewardBundle);
                         if (!isRewardValid) {
-                            if (activity != null) {
+                            if (activity instanceof AdListener5) {
                                 ((AdListener5) activity).onClosed(new AdError2(reward.getSessionId(), reward.getTitle()));
                             }
                         } else if (rewardResult == 0) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.ViewGroup;
 
@@ -38,15 +39,19 @@ public class CsjRewardVideoLoaderTest {
         public void onFinished() { seen.add("rewarded"); }
     }
 
+    private static RewardVideoAdLoader2 loader(Activity activity, Events events) {
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId("945001");
+        item.setAdPlatform("csj");
+        return new RewardVideoAdLoader2(activity, new PangleInitializer(), item, events, new AdContainer2(), "reward");
+    }
+
     @Test
     public void rewardVideoLoadsShowsRewardsAndCloses() {
         TTAdSdk.start(null);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
-        item.setAdId("945001");
-        item.setAdPlatform("csj");
         Events events = new Events();
-        RewardVideoAdLoader2 loader = new RewardVideoAdLoader2(activity, new PangleInitializer(), item, events, new AdContainer2(), "reward");
+        RewardVideoAdLoader2 loader = loader(activity, events);
 
         loader.onStart();
         shadowOf(Looper.getMainLooper()).idle();
@@ -57,4 +62,19 @@ public class CsjRewardVideoLoaderTest {
 
         assertEquals(Arrays.asList("loaded", "shown", "clicked", "ready", "rewarded", "init", "closed"), events.seen);
     }
+
+    @Test
+    public void anInvalidRewardWithAPlainCallbackDoesNotCrash() {
+        TTAdSdk.start(null);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Events events = new Events();
+        RewardVideoAdLoader2 loader = loader(activity, events);
+
+        loader.onStart();
+        shadowOf(Looper.getMainLooper()).idle();
+        loader.rewardInteractionListener.onRewardArrived(false, 0, new Bundle());
+
+        assertEquals(Arrays.asList("loaded"), events.seen);
+    }
+
 }
