@@ -359,7 +359,7 @@ public class RewardVideoAdLoader3 extends BaseBiddingAdLoader {
                             TimingLogger.printTiming(q,"",System.out);
                         }
                         callback1.onFinished();
-                    } else {
+                    } else if (callback instanceof AdListener5) {
                         long mq=System.currentTimeMillis();
                         AdCallback5 callback1 = activity;
                         long r=System.currentTimeMillis()-mq;

@@ -7,8 +7,10 @@ import android.app.Activity;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
+import com.baidu.mobads.sdk.api.RewardVideoAd;
 import com.meldavia.wkdgv.adcore.ad.data.PositionConfigBean;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -101,5 +103,20 @@ public class BaiduAdLoadTest {
         FrameLayout content = activity.findViewById(android.R.id.content);
         content.getChildAt(content.getChildCount() - 1).performClick();
         assertEquals(Arrays.asList("loaded", "shown", "clicked", "ready", "closed"), events.seen);
+    }
+
+    @Test
+    public void anInvalidRewardWithAPlainCallbackDoesNotCrash() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Events events = new Events();
+        RewardVideoAdLoader3 loader = new RewardVideoAdLoader3(activity, BAIDU, item("7002"), events, new AdContainer2(), "reward");
+
+        loader.release2();
+        shadowOf(Looper.getMainLooper()).idle();
+        Field listener = RewardVideoAd.class.getDeclaredField("listener");
+        listener.setAccessible(true);
+        ((RewardVideoAd.RewardVideoAdListener) listener.get(loader.rewardVideoAd)).onRewardVerify(false);
+
+        assertEquals(Arrays.asList("loaded"), events.seen);
     }
 }
