@@ -128,7 +128,7 @@ public class RewardVideoListener implements TTRewardVideoAd.RewardAdInteractionL
           RewardVideoLoader.readAdCallback(loaderHolder).onFinished();
         } else {
           AdListener5 listener = (AdListener5) RewardVideoLoader.adCallbackOf(loaderHolder);
-          int errorCode = callbackError;
+          int errorCode = callbackError != null ? callbackError : 20000;
           listener.onClosed(
               new AdError2(
                   errorCode,
