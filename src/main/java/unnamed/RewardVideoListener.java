@@ -126,7 +126,7 @@ public class RewardVideoListener implements TTRewardVideoAd.RewardAdInteractionL
       if (RewardVideoLoader.getAdCallback(loaderHolder) != null) {
         if (isRewardValid) {
           RewardVideoLoader.readAdCallback(loaderHolder).onFinished();
-        } else {
+        } else if (RewardVideoLoader.adCallbackOf(loaderHolder) instanceof AdListener5) {
           AdListener5 listener = (AdListener5) RewardVideoLoader.adCallbackOf(loaderHolder);
           int errorCode = callbackError != null ? callbackError : 20000;
           listener.onClosed(
@@ -174,7 +174,7 @@ public class RewardVideoListener implements TTRewardVideoAd.RewardAdInteractionL
         if (RewardVideoLoader.currentAdCallback(loaderHolder) != null) {
           if (isRewardValid) {
             RewardVideoLoader.adCallbackFor(loaderHolder).onFinished();
-          } else {
+          } else if (RewardVideoLoader.resolveAdCallback(loaderHolder) instanceof AdListener5) {
             AdListener5 listener = (AdListener5) RewardVideoLoader.resolveAdCallback(loaderHolder);
             StringBuilder builder = TimingLogger.newBuilder(reason);
             String closeMsg = TimingLogger.appendDecoded(new byte[]{}, new byte[]{}, builder);

@@ -77,4 +77,16 @@ public class CsjRewardVideoLoaderTest {
         assertEquals(Arrays.asList("loaded"), events.seen);
     }
 
+    @Test
+    public void anInvalidGroMoreRewardWithAPlainCallbackDoesNotCrash() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Events events = new Events();
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId("945002");
+        RewardVideoLoader loader = new RewardVideoLoader(activity, new PangleInitializer(), item, events, new AdContainer2(), "reward");
+
+        new RewardVideoListener(loader).onRewardArrived(false, 0, new Bundle());
+
+        assertEquals(Arrays.asList(), events.seen);
+    }
 }
