@@ -53,7 +53,7 @@ public class NativeExpressAdLoader extends BaseBiddingLoader {
             int paddingRight = container.getPaddingRight();
             int effectiveWidth = width - paddingLeft - paddingRight;
             if (effectiveWidth > 0) {
-                slotWidth = Math.min(DisplayUtil2.pxToDp(effectiveWidth), 100);
+                slotWidth = DisplayUtil2.pxToDp(effectiveWidth);
             }
         }
         AdSlot.Builder builder = new AdSlot.Builder()

@@ -76,4 +76,16 @@ public class CsjFeedLoadTest {
         loader.bindActivity2(activity);
         assertEquals(List.of("fallback"), events.seen);
     }
+
+    @Test
+    public void anExpressFeedAsksForTheContainersWidth() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout box = new FrameLayout(activity);
+        box.layout(0, 0, DisplayUtil2.dpToPx(300), 100);
+        AdContainer2 container = new AdContainer2();
+        container.setContainer(box);
+        NativeExpressAdLoader loader = new NativeExpressAdLoader(activity, CSJ, item(), new CsjSplashLoadTest.Events(), container, "feed");
+
+        assertEquals(300f, loader.buildAdSlot().expressWidth, 1f);
+    }
 }
