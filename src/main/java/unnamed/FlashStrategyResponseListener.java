@@ -124,7 +124,9 @@ public final class FlashStrategyResponseListener implements Response.Listener {
             StringDecoder2.decode(new byte[]{}, new byte[]{});
             group.getName();
             StringDecoder2.decode(new byte[]{}, new byte[]{});
-            group.getSections().size();
+            if (group.getSections() != null) {
+                group.getSections().size();
+            }
             long currentTimeStamp8 = System.currentTimeMillis() - currentTimeStamp7;
             if (currentTimeStamp8 > 1765441377727L) {
                 TimingLogger.log(currentTimeStamp8, "", System.out);

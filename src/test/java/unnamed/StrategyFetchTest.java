@@ -64,6 +64,24 @@ public class StrategyFetchTest {
     }
 
     @Test
+    public void flashStrategyWithoutTablesStillReachesTheListener() throws Exception {
+        ByteArrayOutputStream flash = new ByteArrayOutputStream();
+        CodedOutputStream f = CodedOutputStream.newInstance(flash);
+        f.writeString(1, "stg-8");
+        f.writeInt32(2, 2);
+        f.flush();
+        ByteArrayOutputStream reply = new ByteArrayOutputStream();
+        CodedOutputStream r = CodedOutputStream.newInstance(reply);
+        r.writeByteArray(1, flash.toByteArray());
+        r.flush();
+
+        Object[] handed = new Object[1];
+        new FlashStrategyResponseListener(ListenerRegistry4.getInstance(), o -> handed[0] = o)
+                .onResponse(AdAutoStrategyFileProto.AdAutoStrategyFileResponse.parseFrom(reply.toByteArray()));
+        assertEquals("stg-8", ((Catalog) handed[0]).getAlternates().get(0).getName());
+    }
+
+    @Test
     public void aKeptStrategyReadsBackWithTheCountAndRatioOfItsSamples() {
         Catalog.Sample sample = new Catalog.Sample();
         sample.setCount(3);
