@@ -116,7 +116,7 @@ public class PushMessageHandler {
                 }
             }
 
-            if (responseParams.contains(StringDecoder2.decode(new byte[]{}, new byte[]{}))) {
+            if (!TextUtils.isEmpty(responseParams) && responseParams.contains(StringDecoder2.decode(new byte[]{}, new byte[]{}))) {
                 try {
                     String[] pairs = responseParams.substring(responseParams.indexOf(StringDecoder2.decode(new byte[]{}, new byte[]{})) + 1)
                             .split(StringDecoder2.decode(new byte[]{}, new byte[]{}));
