@@ -18,6 +18,7 @@ public class HttpRequestTask implements Runnable {
     @Override
     public void run() {
         int responseCode = -1;
+        int responseStatus = -1;
         String responseMsg = "";
         for (int retry = 0; retry < 3; retry++) {
             RequestSpec spec = HttpRequestHolder.requestSpec;
@@ -62,6 +63,7 @@ public class HttpRequestTask implements Runnable {
                 break;
             }
             responseCode = httpResponse.code;
+            responseStatus = httpResponse.status;
             responseMsg = httpResponse.message;
             if (responseCode / 100 != 2 || httpResponse.status == 500) {
                 continue;
@@ -71,7 +73,7 @@ public class HttpRequestTask implements Runnable {
             }
             break;
         }
-        if ((responseCode == 0 || responseCode / 100 != 2) && mCallback != null) {
+        if ((responseCode == 0 || responseCode / 100 != 2 || responseStatus == 500) && mCallback != null) {
             String errorMsg = "Http response: " + responseCode + ", msg: " + responseMsg;
             mCallback.onError(new Throwable(errorMsg));
         }
