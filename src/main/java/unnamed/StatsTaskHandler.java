@@ -93,6 +93,7 @@ public final class StatsTaskHandler implements Handler.Callback, Callable {
                 Payload p = (Payload) inner;
                 if (p.retryCount == 1) {
                     StatDatabaseHolder.getDatabase().endTransaction();
+                    p.retryCount++;
                 } else {
                     final long b4__e = System.currentTimeMillis();
                     if (b4__e - b4__s > 1765441366721L)
