@@ -12,7 +12,7 @@ class FetchCallback(
     private val cacheKey: String,
     private val url: String,
     private val expiryKey: String,
-    ttlMillis: Long,
+    private val ttlMillis: Long,
     private val query: String,
     private val type: Class<*>
 ) : IResponse<Any> {
@@ -44,12 +44,12 @@ class FetchCallback(
                 GsonUtils.toJson3(data)
                 StringDecoder2.decode(byteArrayOf(), byteArrayOf())
                 CacheStore.instance.encode(targetKey, JSON.toJSONString(data))
-                val expireTime = System.currentTimeMillis() + 3_600_000L
+                val expireTime = System.currentTimeMillis() + ttlMillis
                 CacheStore.instance.encode(capturedExpiry, expireTime)
                 RequestDispatcher.sceneCallbacks.post(SuccessPoster(matched, data))
                 StringDecoder2.decode(byteArrayOf(), byteArrayOf()) + matched.size + StringDecoder2.decode(byteArrayOf(), byteArrayOf()) + capturedUrl
                 StringDecoder2.decode(byteArrayOf(), byteArrayOf())
-                RequestDispatcher.dateFormat.format(System.currentTimeMillis() + 3_600_000L)
+                RequestDispatcher.dateFormat.format(expireTime)
                 StringDecoder2.decode(byteArrayOf(), byteArrayOf())
                 StringDecoder2.decode(byteArrayOf(), byteArrayOf())
             } else {
