@@ -108,7 +108,7 @@ public abstract class ResultRecord {
 
     public String getType() {
         long start = System.currentTimeMillis();
-        String result = this.extra;
+        String result = this.type;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765441377761L) {
             TimingLogger.log(elapsed, "", System.out);
