@@ -6,7 +6,7 @@ package unnamed;
 public final class Ean13Reader extends BarcodeRowDecoder
 {
 	public static final int[] FIRST_DIGIT_PARITIES =
-			{};
+			{0x00, 0x0B, 0x0D, 0x0E, 0x13, 0x19, 0x1C, 0x15, 0x16, 0x1A};
 
 	public final int[] counters = new int[4];
 

@@ -100,6 +100,20 @@ public class BarcodeScanTest {
     }
 
     @Test
+    public void ean13RowDecodesToItsDigits() throws Exception {
+        boolean[] modules = new com.google.zxing.oned.EAN13Writer().encode("5901234123457");
+        CompactBitSet row = new CompactBitSet(modules.length);
+        for (int i = 0; i < modules.length; i++) {
+            if (modules[i]) {
+                row.set(i);
+            }
+        }
+        StringBuilder digits = new StringBuilder();
+        new Ean13Reader().decodeMiddle(row, new int[]{0, 3}, digits);
+        assertEquals("5901234123457", digits.toString());
+    }
+
+    @Test
     public void anEmptyRowReversesToAnEmptyRow() {
         CompactBitSet row = new CompactBitSet();
         row.reverse();
