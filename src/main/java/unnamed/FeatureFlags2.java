@@ -30,6 +30,7 @@ public final class FeatureFlags2 {
         }
         switch (value) {
             case "":
+            case "on":
                 return true;
             case "off":
                 return false;
