@@ -8,7 +8,7 @@ public class FlagHolder {
     public static void addFlags(long flag) {
         // Gives up after five failed compare-and-set attempts
         for (int i = 0; i < 5; i++) {
-            long old = flags.get();
+            Long old = flags.get();
             long newFlags = old | flag;
             if (flags.compareAndSet(old, newFlags)) {
                 return;
