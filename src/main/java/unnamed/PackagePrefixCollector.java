@@ -24,7 +24,7 @@ public class PackagePrefixCollector {
       this.level = level;
       this.minLevel = minLevel;
       this.maxLevel = maxLevel;
-      if (names.length > 1) {
+      if (names.length > 0) {
          this.extraNames = names;
       }
 
