@@ -263,7 +263,7 @@ public class RuleLookup {
             long a = System.currentTimeMillis();
             Candidate candidate = new Candidate();
             candidate.label = label;
-            candidate.minValue = scale;
+            candidate.minValue = minValue;
             candidate.source = target;
             candidate.fallback = target;
             candidate.target = target;
