@@ -18,17 +18,19 @@ class InquiryContainerFragment : LazyFragment() {
         if (null == AdManager2.getInstance().chatApi || null == AdManager2.getInstance().mainTabProvider || null == activity) {
             return
         }
+        val application = requireActivity().application
         AdManager2.getInstance().chatApi!!.apply {
             startSdk { status ->
                 if (status) {
-                    AISdkManager.getInstance().init(requireActivity().application , PaiNetConfig())
+                    AISdkManager.getInstance().init(application , PaiNetConfig())
+                    if (!isAdded) return@startSdk
                     val fragment: Fragment? = AdManager2.getInstance().chatApi?.run {
                         createFragment(requireActivity(), AdManager2.getInstance().mainTabProvider!!.getTitle()) {
                             requireActivity().finish()
                         }
                     }
                     if (fragment != null) {
-                        childFragmentManager.beginTransaction().replace(R.id.fragment_container, fragment).commit()
+                        childFragmentManager.beginTransaction().replace(R.id.fragment_container, fragment).commitAllowingStateLoss()
                     }
                 }
             }

@@ -1,9 +1,12 @@
 package com.zenlarix.akwer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.emulatconcre.anecdo.R;
 
@@ -12,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.OutputStream;
@@ -21,6 +25,7 @@ import java.nio.charset.StandardCharsets;
 
 import localserver.LocalServer;
 import unnamed.AdManager2;
+import unnamed.InquiryContainerFragment;
 import unnamed.PermissionRequester;
 
 /**
@@ -126,6 +131,32 @@ public class MainActivityTest {
         activity.pagerHolder.tabView.getTabAt(0).select();
         ShadowLooper.idleMainLooper();
         assertEquals(0, activity.pagerHolder.viewPager.getCurrentItem());
+    }
+
+    /** The chat tab closed before the AI SDK's start answers (it answers on a later main-thread turn): no crash. */
+    @Test
+    public void chatTabClosedBeforeTheSdkStartsIsLeftAlone() {
+        AdManager2.getInstance().chatApi.initSdk(RuntimeEnvironment.getApplication());
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        InquiryContainerFragment chat = new InquiryContainerFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, chat).commitNow();
+        host.getSupportFragmentManager().beginTransaction().remove(chat).commitNow();
+        ShadowLooper.idleMainLooper();
+        assertFalse(chat.isAdded());
+    }
+
+    /** The app sent to the background before the AI SDK's start answers: the chat is in the tab on coming back. */
+    @Test
+    public void chatTabStoppedBeforeTheSdkStartsShowsTheChatOnReturn() {
+        AdManager2.getInstance().chatApi.initSdk(RuntimeEnvironment.getApplication());
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        InquiryContainerFragment chat = new InquiryContainerFragment();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, chat).commitNow();
+        host.pause().stop();
+        ShadowLooper.idleMainLooper();
+        host.start().resume();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, chat.getChildFragmentManager().getFragments().size());
     }
 
     /** Publishes the main screen's tabs on the tab server (the local server). */
