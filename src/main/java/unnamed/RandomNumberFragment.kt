@@ -17,6 +17,8 @@ class RandomNumberFragment : BaseBindingDialogFragment2<AdInfoBinding>() {
 
     var listener: Listener2? = null
 
+    private var dismissTask: Runnable? = null
+
     override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
@@ -64,10 +66,16 @@ class RandomNumberFragment : BaseBindingDialogFragment2<AdInfoBinding>() {
             RpGroupActivity.items[0].isRedPacket = true
         }
 
-        HandlerUtils.postDelayed({
+        dismissTask = Runnable {
             listener?.onResult(randomNumber.toString())
-            dismiss()
-        }, 3000)
+            dismissAllowingStateLoss()
+        }
+        HandlerUtils.postDelayed(dismissTask, 3000)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        HandlerUtils.removeCallbacks(dismissTask)
     }
 
     override fun isCancelable() = false

@@ -74,4 +74,40 @@ class RpGroupActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000))
         assertTrue(number.toInt() in 20..40)
     }
+
+    /** Shows the number dialog on the page; the returned function reads the number its listener got ("" if none). */
+    private fun showNumber(page: AppCompatActivity): () -> String {
+        var number = ""
+        val dialog = RandomNumberFragment()
+        dialog.listener = object : RandomNumberFragment.Listener2 {
+            override fun onResult(result: String) { number = result }
+            override fun onFinished() {}
+        }
+        dialog.show(page.supportFragmentManager, "number")
+        shadowOf(Looper.getMainLooper()).idle()
+        return { number }
+    }
+
+    /** Sent to the background within its 3 s, the dialog still hands over its number and closes. */
+    @Test
+    fun randomNumberStillClosesAfterThePageStopped() {
+        val page = Robolectric.buildActivity(RpGroupActivity::class.java).setup()
+        val number = showNumber(page.get())
+        page.pause().stop()
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000))
+        assertTrue(number().toInt() in 20..40)
+        assertTrue(page.get().supportFragmentManager.fragments.none { it is RandomNumberFragment })
+    }
+
+    /** Closed with its page within its 3 s, the dialog hands over nothing afterwards. */
+    @Test
+    fun randomNumberClosedWithThePageHandsOverNothing() {
+        val page = Robolectric.buildActivity(RpGroupActivity::class.java).setup()
+        val number = showNumber(page.get())
+        page.pause().stop().destroy()
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000))
+        assertEquals("", number())
+    }
 }
