@@ -36,8 +36,8 @@ class ScaleGalleryImageTask(val activity: GalleryActivity) : Runnable {
         }
         options.inJustDecodeBounds = false
         val bitmap = BitmapFactory.decodeFile(imagePath, options)
-        val b = Bitmap.createScaledBitmap(bitmap, targetWidth, targetHeight, true)
-        val base64 = ImageEncoder.encode(b,
+        val b = bitmap?.let { Bitmap.createScaledBitmap(it, targetWidth, targetHeight, true) }
+        val base64 = if (b == null) null else ImageEncoder.encode(b,
             if (activity.isPreviewEnabled) ImageCompressMode.PREVIEW
             else ImageCompressMode.ORIGINAL
         )

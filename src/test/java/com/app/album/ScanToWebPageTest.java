@@ -119,6 +119,15 @@ public class ScanToWebPageTest {
         assertEquals(View.GONE, gallery.binding.iconImage.getVisibility());
     }
 
+    @Test
+    public void unreadablePictureShowsTheHint() throws Exception {
+        GalleryActivity gallery = pickInGallery(folder.newFile());
+
+        assertTrue(page.messages.isEmpty());
+        assertFalse(gallery.isFinishing());
+        assertEquals(View.VISIBLE, gallery.binding.iconImage.getVisibility());
+    }
+
     /** One grey camera frame (Y plane) showing the code. */
     private static ImageProxy frame(BitMatrix code) {
         int scale = 4, w = code.getWidth() * scale, h = code.getHeight() * scale;
