@@ -72,7 +72,7 @@ public class TabPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         if(object instanceof TrackedFragment){
-            transaction.remove((TrackedFragment) object);
+            super.destroyItem(container, position, object);
         }
     }
 

@@ -2,11 +2,13 @@ package com.zenlarix.akwer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import com.emulatconcre.anecdo.R;
 
@@ -27,6 +29,7 @@ import localserver.LocalServer;
 import unnamed.AdManager2;
 import unnamed.InquiryContainerFragment;
 import unnamed.PermissionRequester;
+import unnamed.TabPagerAdapter;
 
 /**
  * The main screen shows the server's tabs in its tab bar, opens the tab the launch's route parameter names, and
@@ -131,6 +134,25 @@ public class MainActivityTest {
         activity.pagerHolder.tabView.getTabAt(0).select();
         ShadowLooper.idleMainLooper();
         assertEquals(0, activity.pagerHolder.viewPager.getCurrentItem());
+    }
+
+    /** Tabs loaded again put their new pages in the pager in place of the old ones. */
+    @Test
+    public void reloadedTabsReplaceTheOldPages() throws Exception {
+        publishTabs("[{\"id\":61,\"title\":\"Home\",\"type\":2,\"index\":1}]");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitForTabs(activity);
+        TabPagerAdapter adapter = (TabPagerAdapter) activity.pagerHolder.viewPager.getAdapter();
+        Fragment old = adapter.items.get(0);
+
+        activity.getViewModel().loadTabs();
+        for (int i = 0; i < 100 && adapter.items.get(0) == old; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        ShadowLooper.idleMainLooper();
+        assertTrue(adapter.items.get(0).isAdded());
+        assertFalse(old.isAdded());
     }
 
     /** The chat tab closed before the AI SDK's start answers (it answers on a later main-thread turn): no crash. */
