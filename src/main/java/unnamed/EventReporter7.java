@@ -96,7 +96,7 @@ public class EventReporter7 {
         EventReporter2 reporter = EventReporter2.getInstance(this.context);
         long kvStart = System.currentTimeMillis();
         long sampleStart = System.currentTimeMillis();
-        reporter.reportEvent(adSource, eventUrl, posId, errorCode, 3, errorInfo, null);
+        reporter.reportEvent(posId, adSource, eventUrl, errorCode, 3, errorInfo, null);
         {
             long elapsed = System.currentTimeMillis() - sampleStart;
             if (elapsed > 1765441366743L) TimingLogger.logElapsed(elapsed, "", System.out);
