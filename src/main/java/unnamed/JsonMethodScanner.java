@@ -33,7 +33,7 @@ public class JsonMethodScanner implements InstanceResolver {
             boolean matchedFragment = false;
             for (final String string : excludedFragments) {
                 if (canonicalName.contains(string)) {
-                    // a matching fragment keeps the class scannable whatever its prefix
+                    // a matching fragment excludes the class whatever its prefix
                     matchedFragment = true;
                     break;
                 }
