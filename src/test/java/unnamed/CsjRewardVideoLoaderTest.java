@@ -39,22 +39,23 @@ public class CsjRewardVideoLoaderTest {
         public void onFinished() { seen.add("rewarded"); }
     }
 
-    private static RewardVideoAdLoader2 loader(Activity activity, Events events) {
+    /** A reward video loader on the activity, started and with its ad loaded. */
+    private static RewardVideoAdLoader2 loadedLoader(Activity activity, Events events) {
+        TTAdSdk.start(null);
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
         item.setAdId("945001");
         item.setAdPlatform("csj");
-        return new RewardVideoAdLoader2(activity, new PangleInitializer(), item, events, new AdContainer2(), "reward");
+        RewardVideoAdLoader2 loader = new RewardVideoAdLoader2(activity, new PangleInitializer(), item, events, new AdContainer2(), "reward");
+        loader.onStart();
+        shadowOf(Looper.getMainLooper()).idle();
+        return loader;
     }
 
     @Test
     public void rewardVideoLoadsShowsRewardsAndCloses() {
-        TTAdSdk.start(null);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         Events events = new Events();
-        RewardVideoAdLoader2 loader = loader(activity, events);
-
-        loader.onStart();
-        shadowOf(Looper.getMainLooper()).idle();
+        RewardVideoAdLoader2 loader = loadedLoader(activity, events);
         loader.bindActivity2(activity);
         ViewGroup content = activity.findViewById(android.R.id.content);
         content.getChildAt(content.getChildCount() - 1).performClick();
@@ -65,13 +66,9 @@ public class CsjRewardVideoLoaderTest {
 
     @Test
     public void anInvalidRewardWithAPlainCallbackDoesNotCrash() {
-        TTAdSdk.start(null);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         Events events = new Events();
-        RewardVideoAdLoader2 loader = loader(activity, events);
-
-        loader.onStart();
-        shadowOf(Looper.getMainLooper()).idle();
+        RewardVideoAdLoader2 loader = loadedLoader(activity, events);
         loader.rewardInteractionListener.onRewardArrived(false, 0, new Bundle());
 
         assertEquals(Arrays.asList("loaded"), events.seen);

@@ -41,15 +41,11 @@ public class StrategyFetchTest {
         a.writeInt32(2, 2);
         a.writeString(3, LocalServer.url("/adcore/strategy/stg-7?type=2&platforms=csj,gdt"));
         a.flush();
-        ByteArrayOutputStream reply = new ByteArrayOutputStream();
-        CodedOutputStream r = CodedOutputStream.newInstance(reply);
-        r.writeByteArray(2, addr.toByteArray());
-        r.flush();
 
         Object[] handed = new Object[1];
         Response.Listener<Object> listener = o -> handed[0] = o;
         new FlashStrategyResponseListener(ListenerRegistry4.getInstance(), listener)
-                .onResponse(AdAutoStrategyFileProto.AdAutoStrategyFileResponse.parseFrom(reply.toByteArray()));
+                .onResponse(AdAutoStrategyFileProto.AdAutoStrategyFileResponse.parseFrom(reply(2, addr)));
         assertNotNull(handed[0]);
 
         for (int i = 0; i < 100 && known.getSections() == null; i++) {
@@ -70,14 +66,10 @@ public class StrategyFetchTest {
         f.writeString(1, "stg-8");
         f.writeInt32(2, 2);
         f.flush();
-        ByteArrayOutputStream reply = new ByteArrayOutputStream();
-        CodedOutputStream r = CodedOutputStream.newInstance(reply);
-        r.writeByteArray(1, flash.toByteArray());
-        r.flush();
 
         Object[] handed = new Object[1];
         new FlashStrategyResponseListener(ListenerRegistry4.getInstance(), o -> handed[0] = o)
-                .onResponse(AdAutoStrategyFileProto.AdAutoStrategyFileResponse.parseFrom(reply.toByteArray()));
+                .onResponse(AdAutoStrategyFileProto.AdAutoStrategyFileResponse.parseFrom(reply(1, flash)));
         assertEquals("stg-8", ((Catalog) handed[0]).getAlternates().get(0).getName());
     }
 
@@ -100,5 +92,14 @@ public class StrategyFetchTest {
         Catalog.Sample back = kept.getSections().get(0).getSamples().get(0);
         assertEquals(3, back.count);
         assertEquals(0.25, back.ratio, 0.0);
+    }
+
+    /** The strategy file response holding the message written to part as its field number field. */
+    private static byte[] reply(int field, ByteArrayOutputStream part) throws Exception {
+        ByteArrayOutputStream reply = new ByteArrayOutputStream();
+        CodedOutputStream r = CodedOutputStream.newInstance(reply);
+        r.writeByteArray(field, part.toByteArray());
+        r.flush();
+        return reply.toByteArray();
     }
 }

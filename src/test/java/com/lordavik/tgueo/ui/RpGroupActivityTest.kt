@@ -60,19 +60,12 @@ class RpGroupActivityTest {
         val page = Robolectric.buildActivity(RpGroupActivity::class.java).setup().get()
         RpGroupActivity.items.forEach { it.isRedPacket = true }
         RpGroupActivity.counter = 6
-        var number = ""
-        val dialog = RandomNumberFragment()
-        dialog.listener = object : RandomNumberFragment.Listener2 {
-            override fun onResult(result: String) { number = result }
-            override fun onFinished() {}
-        }
-        dialog.show(page.supportFragmentManager, "number")
-        shadowOf(Looper.getMainLooper()).idle()
+        val number = showNumber(page)
         assertEquals(listOf(true, false, false, false, false, false), RpGroupActivity.items.map { it.isRedPacket })
         assertEquals(0, RpGroupActivity.counter)
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000))
-        assertTrue(number.toInt() in 20..40)
+        assertTrue(number().toInt() in 20..40)
     }
 
     /** Shows the number dialog on the page; the returned function reads the number its listener got ("" if none). */
