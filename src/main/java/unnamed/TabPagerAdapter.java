@@ -7,17 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
-import androidx.fragment.app.FragmentTransaction;
 
 import java.util.ArrayList;
 
 public class TabPagerAdapter extends FragmentStatePagerAdapter {
-    public FragmentTransaction transaction;
     public ArrayList<TrackedFragment> items;
 
     public TabPagerAdapter(FragmentManager fm) {
         super(fm,1);
-        this.transaction = fm.beginTransaction();
     }
 
     @Override
