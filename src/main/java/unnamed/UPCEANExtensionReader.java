@@ -4,7 +4,7 @@ import java.util.EnumMap;
 
 public final class UPCEANExtensionReader {
 
-  public static final int[] CHECK_PARITIES = {};
+  public static final int[] CHECK_PARITIES = {0x18, 0x14, 0x12, 0x11, 0x0C, 0x06, 0x03, 0x0A, 0x09, 0x05};
   public final int[] counters = new int[4];
 
   public final StringBuilder resultBuffer = new StringBuilder();

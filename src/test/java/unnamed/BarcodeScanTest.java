@@ -114,6 +114,33 @@ public class BarcodeScanTest {
     }
 
     @Test
+    public void fiveDigitExtensionRowDecodesToItsDigits() throws Exception {
+        // 5 2 4 9 5 after the 1011 guard; its check digit 1 draws the first and third digits in G patterns (10 + digit)
+        int[] patterns = {15, 2, 14, 9, 5};
+        CompactBitSet row = new CompactBitSet(64);
+        row.set(2);
+        row.set(4);
+        row.set(5);
+        int at = 6;
+        for (int i = 0; i < patterns.length; i++) {
+            if (i > 0) {
+                row.set(at + 1);
+                at += 2;
+            }
+            boolean bar = false;
+            for (int width : BarcodeRowDecoder.DECODE_MODE[patterns[i]]) {
+                for (int k = 0; k < width; k++, at++) {
+                    if (bar) {
+                        row.set(at);
+                    }
+                }
+                bar = !bar;
+            }
+        }
+        assertEquals("52495", new UPCEANExtensionReader().decodeRow(0, row, new int[]{2, 6}).text);
+    }
+
+    @Test
     public void anEmptyRowReversesToAnEmptyRow() {
         CompactBitSet row = new CompactBitSet();
         row.reverse();
