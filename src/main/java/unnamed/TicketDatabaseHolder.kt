@@ -20,7 +20,7 @@ object TicketDatabaseHolder {
         }
     }
 
-    val migrationTwo: Migration = object : Migration(1, 2) {
+    val migrationTwo: Migration = object : Migration(2, 3) {
         override fun migrate(database: SupportSQLiteDatabase) {
             val sql = StringDecoder.getDecodedString(byteArrayOf(), byteArrayOf())
             database.execSQL(sql)
