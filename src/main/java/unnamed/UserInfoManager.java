@@ -41,6 +41,7 @@ public class UserInfoManager {
         MMKV mmkv = DisplayUtil2.getMMKV(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         ctime = mmkv.decodeLong(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         saveTime = mmkv.decodeLong(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        coinCount = DisplayUtil2.getMMKV(mmkvId).decodeLong(KEY_COIN_COUNT);
         observers = new CopyOnWriteArrayList<>();
     }
 

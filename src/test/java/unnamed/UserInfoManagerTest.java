@@ -29,4 +29,14 @@ public class UserInfoManagerTest {
         assertFalse(manager.bindAliFlag);
         assertEquals(0, manager.errorListeners.size() + manager.successListeners.size());
     }
+
+    @Test
+    public void storedCoinCountIsReadBackAfterRestart() {
+        UserManager before = new UserManager();
+        before.init(RuntimeEnvironment.getApplication());
+        before.setCoinCount(42);
+        UserManager after = new UserManager();
+        after.init(RuntimeEnvironment.getApplication());
+        assertEquals(42, after.getCoinCount());
+    }
 }
