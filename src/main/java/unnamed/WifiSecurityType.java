@@ -24,12 +24,12 @@ public final class WifiSecurityType {
       }
 
       if(configuration.allowedKeyManagement.get(2) || configuration.allowedKeyManagement.get(3)) {
-         type = WPA;
+         type = EAP;
          found.add(type);
       }
 
       if(configuration.allowedKeyManagement.get(1)) {
-         type = EAP;
+         type = WPA;
          found.add(type);
       }
 
