@@ -29,7 +29,6 @@ import android.view.WindowManager;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -291,7 +290,9 @@ public final class AndroidUtils {
 
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(new FileInputStream(imageFile), null, options);
+            try (FileInputStream boundsStream = new FileInputStream(imageFile)) {
+                BitmapFactory.decodeStream(boundsStream, null, options);
+            }
 
             int scale = 1;
             while (options.outWidth / scale / 2 >= reqWidth && options.outHeight / scale / 2 >= reqHeight) {
@@ -299,10 +300,12 @@ public final class AndroidUtils {
             }
             options = new BitmapFactory.Options();
             options.inSampleSize = scale;
-            Bitmap pic = BitmapFactory.decodeStream(new FileInputStream(imageFile), null, options);
-            return pic;
+            try (FileInputStream stream = new FileInputStream(imageFile)) {
+                Bitmap pic = BitmapFactory.decodeStream(stream, null, options);
+                return pic;
+            }
 
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return null;
