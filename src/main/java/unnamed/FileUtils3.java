@@ -12,7 +12,7 @@ import android.provider.MediaStore;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 
 /**
  * 工具类,目标是为了获取文件路径
@@ -199,7 +199,9 @@ public class FileUtils3 {
             BitmapFactory.Options options = new BitmapFactory.Options();
             //只是读取图片的尺寸
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(new FileInputStream(file), null, options);
+            try (FileInputStream boundsStream = new FileInputStream(file)) {
+                BitmapFactory.decodeStream(boundsStream, null, options);
+            }
 
             //计算出压缩后的尺寸是多少
             while (options.outWidth / sampleSize / 2 >= reqWidth && options.outHeight / sampleSize / 2 >= reqHeight) {
@@ -209,8 +211,10 @@ public class FileUtils3 {
             options = new BitmapFactory.Options();
             //压缩后的尺寸
             options.inSampleSize = sampleSize;
-            bitmap = BitmapFactory.decodeStream(new FileInputStream(file), null, options);
-        } catch (FileNotFoundException e) {
+            try (FileInputStream stream = new FileInputStream(file)) {
+                bitmap = BitmapFactory.decodeStream(stream, null, options);
+            }
+        } catch (IOException e) {
             e.printStackTrace();
             {
                 startTime = System.currentTimeMillis() - startTime;
