@@ -81,6 +81,8 @@ public final class PermissionRequestRunnable implements Runnable {
             if (mRequestPermissions.size() == 0) {
                 if (surrogatePermissions.size() > 0) {
                     ((PermissionCheckCallbacks) metadata).onResult(false, guideList, surrogatePermissions, neverAskPermissions);
+                } else {
+                    ((PermissionCheckCallbacks) metadata).onResult(true, grantedPermissions, surrogatePermissions, neverAskPermissions);
                 }
                 return;
             }
