@@ -68,7 +68,7 @@ public class ProfileEvent extends BaseEvent2 {
 
     @Override
     public String getUserUniqueId() {
-        return this.eventName;
+        return this.userUniqueId;
     }
 
     @Override
