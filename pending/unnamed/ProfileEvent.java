@@ -63,7 +63,7 @@ public class ProfileEvent extends BaseEvent2 {
 
     @Override
     public String getAbSdkVersion() {
-        return this.params;
+        return this.abSdkVersion;
     }
 
     @Override
