@@ -56,7 +56,7 @@ object TorchController {
                 Dispatchers.Default
             ).catch {
             }.onCompletion { throwable ->
-                if (throwable != CancellationException()) {
+                if (throwable !is CancellationException) {
                     if (torchOn) {
                         TorchSwitch.turnOff()
                         torchOn = false

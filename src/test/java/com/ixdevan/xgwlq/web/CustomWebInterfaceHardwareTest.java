@@ -2,6 +2,7 @@ package com.ixdevan.xgwlq.web;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
+
+import kotlinx.coroutines.Job;
+import unnamed.TorchController;
 
 /** The bridge's media and hardware calls (voice input, flashlight, Wi-Fi scan) as a page makes them. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +58,20 @@ public class CustomWebInterfaceHardwareTest {
         assertTrue(shadowOf(cameras).getTorchMode("0"));
         bridge.stopFlash(new JSONObject(), value -> { });
         assertFalse(shadowOf(cameras).getTorchMode("0"));
+    }
+
+    @Test
+    public void aSecondBlinkKeepsRunningAfterTheFirstIsCancelled() throws Exception {
+        TorchController.INSTANCE.blink(10, 1000L);
+        Job first = TorchController.INSTANCE.getJob();
+        TorchController.INSTANCE.blink(10, 1000L);
+        Job second = TorchController.INSTANCE.getJob();
+        while (!first.isCompleted()) {
+            Thread.sleep(10);
+        }
+        assertSame(second, TorchController.INSTANCE.getJob());
+        assertTrue(second.isActive());
+        TorchController.INSTANCE.cancelJob();
     }
 
     @Test
