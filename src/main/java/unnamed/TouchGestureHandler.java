@@ -70,7 +70,7 @@ public class TouchGestureHandler {
 
     //touch事件发生的时候走这里面来啊
     public final boolean onTouchEvent(MotionEvent ev) {
-
+        this.scaleDetector.onTouchEvent(ev);
         switch (ev.getAction() & 0xff) {
             //MotionEvent.ACTION_DOWN：按下屏幕事件
             case 0:
