@@ -123,10 +123,10 @@ class WatermarkActivityCallbacks(@JvmField val initializer: WatermarkInitializer
     override fun onActivityPaused(activity: Activity) {
         val showWatermark = WatermarkInitializer.shouldShowWatermark(initializer, activity.toString())
             
-        if (!showWatermark && initializer.textViews.peek() != null) {
+        while (!showWatermark && initializer.textViews.peek() != null) {
             val textView = initializer.textViews.poll()
             if (textView == null || textView.parent == null || textView.parent !is ViewGroup) {
-                return
+                continue
             }
             (textView.parent as ViewGroup).removeView(textView)
         }
