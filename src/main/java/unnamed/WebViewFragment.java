@@ -147,6 +147,7 @@ public class WebViewFragment extends TrackedFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

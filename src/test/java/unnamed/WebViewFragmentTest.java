@@ -1,8 +1,10 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +14,7 @@ import android.webkit.WebView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,5 +64,19 @@ public class WebViewFragmentTest {
         tab.mUploadMessagesAboveL = value -> given[0] = value;
         tab.onActivityResult(10000, Activity.RESULT_CANCELED, null);
         assertNull(given[0]);
+    }
+
+    @Test
+    public void aRemovedTabNoLongerTakesPageEvents() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WebViewFragment tab = new WebViewFragment();
+        Bundle args = new Bundle();
+        args.putString("", LocalServer.start() + "/h5/tab?id=7");
+        tab.setArguments(args);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        assertTrue(EventBus.getDefault().isRegistered(tab));
+
+        activity.getSupportFragmentManager().beginTransaction().remove(tab).commitNow();
+        assertFalse(EventBus.getDefault().isRegistered(tab));
     }
 }
