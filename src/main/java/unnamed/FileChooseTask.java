@@ -84,6 +84,12 @@ public class FileChooseTask implements Runnable {
 
           }
         } catch (Exception ignore) {
+            if (FileChooserCallbacks.getUploadMessage(this.callbacks) != null) {
+                FileChooserCallbacks.getUploadMessage(this.callbacks).onReceiveValue(null);
+            }
+            if (FileChooserCallbacks.getUploadMessageArray(this.callbacks) != null) {
+                FileChooserCallbacks.getUploadMessageArray(this.callbacks).onReceiveValue(null);
+            }
         } finally {
             long _perfEnd = System.currentTimeMillis();
             long _perfDuration = _perfEnd - _perfStart;

@@ -67,6 +67,15 @@ public class WebViewFragmentTest {
     }
 
     @Test
+    public void aPickWithoutDataTellsThePageNothingWasChosen() {
+        FileChooserCallbacks callbacks = new FileChooserCallbacks(null);
+        Uri[][] given = {new Uri[]{Uri.EMPTY}};
+        callbacks.uploadMessageArray = value -> given[0] = value;
+        new FileChooseTask(callbacks, null).run();
+        assertNull(given[0]);
+    }
+
+    @Test
     public void aRemovedTabNoLongerTakesPageEvents() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         WebViewFragment tab = new WebViewFragment();
