@@ -136,6 +136,18 @@ public class AdaptationImageView extends AppCompatImageView {
     }
 
     @Override
+    public void setImageDrawable(Drawable drawable) {
+        if (drawable instanceof BitmapDrawable) {
+            Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
+            if (bitmap != null && !bitmap.isRecycled()) {
+                mSrcWidth = bitmap.getWidth();
+                mSrcHeight = bitmap.getHeight();
+            }
+        }
+        super.setImageDrawable(drawable);
+    }
+
+    @Override
     public void setImageResource(int resId) {
       long startTime = System.currentTimeMillis();
 

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
@@ -27,6 +29,21 @@ public class AdaptationImageViewTest {
         assertEquals(200, view.getHeight());
 
         view.setWidthAndHeight(100, 100);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(400, view.getHeight());
+    }
+
+    @Test
+    public void aNewBitmapDrawableSetsTheHeightByItsOwnAspectRatio() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout root = new FrameLayout(activity);
+        activity.setContentView(root);
+        AdaptationImageView view = new AdaptationImageView(activity);
+        view.setWidthAndHeight(100, 50);
+        root.addView(view, new FrameLayout.LayoutParams(400, FrameLayout.LayoutParams.WRAP_CONTENT));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        view.setImageDrawable(new BitmapDrawable(activity.getResources(), Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(400, view.getHeight());
     }
