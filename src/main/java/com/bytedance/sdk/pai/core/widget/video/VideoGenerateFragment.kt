@@ -80,6 +80,11 @@ internal class VideoGenerateFragment : BaseFragment() {
         VideoTaskManager.pauseDownloads()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        VideoTaskManager.removeGlobalListener(updateCallback)
+    }
+
     /**
      * Shows the success or failure banner and hides it 3000 ms later. A second result inside that
      * window replaces the text and icon, but the first hide still fires.

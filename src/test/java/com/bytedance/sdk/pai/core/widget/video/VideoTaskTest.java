@@ -7,11 +7,15 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.alralin.sdk.ai_common.api.AISdkManager;
 import com.bytedance.sdk.pai.interfaces.IPAIVideoListener;
 import com.bytedance.sdk.pai.interfaces.PAIVideoBizType;
 import com.bytedance.sdk.pai.interfaces.UnlockCallback;
 import com.bytedance.sdk.pai.model.VideoTaskCache;
+import com.bytedance.sdk.pai.model.video.PAIWidgetAIVideoParams;
 import com.bytedance.sdk.pai.paisdk_core.R;
 
 import localserver.LocalServer;
@@ -27,6 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import unnamed.PaiNetConfig;
@@ -102,5 +107,20 @@ public class VideoTaskTest {
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.cl_gene).getVisibility());
         assertEquals(before, VideoTaskManager.INSTANCE.getTasks().size());
+    }
+
+    @Test
+    public void removedWidgetNoLongerShowsResults() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment widget = VideoGenerateFragment.createWidget(new PAIWidgetAIVideoParams(Collections.emptyList(), null)).getFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, widget).commitNow();
+        View banner = widget.requireView().findViewById(R.id.ll_video_gene);
+        host.getSupportFragmentManager().beginTransaction().remove(widget).commitNow();
+        TextView title = generate("a removed cat").findViewById(R.id.tv_title);
+        waitFor(() -> "完成".equals(title.getText().toString()));
+        Thread.sleep(200);
+        ShadowLooper.idleMainLooper();
+        assertEquals("完成", title.getText().toString());
+        assertEquals(View.GONE, banner.getVisibility());
     }
 }
