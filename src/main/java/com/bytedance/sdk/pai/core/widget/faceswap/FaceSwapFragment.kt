@@ -16,10 +16,10 @@ import com.bytedance.sdk.pai.proguard.fragment.BaseFragment
 class FaceSwapFragment : BaseFragment() {
 
     /**
-     * Set only by createWidget. A fragment built any other way throws
-     * UninitializedPropertyAccessException in setupRecycler.
+     * Set only by createWidget. A fragment built any other way (as when the system recreates it)
+     * shows an empty list.
      */
-    private lateinit var templates: List<PAIFaceSwapTplCfg>
+    private var templates: List<PAIFaceSwapTplCfg> = emptyList()
 
     private var adapter: TemplateAdapter? = null
 

@@ -110,6 +110,17 @@ public class FaceSwapTest {
     }
 
     @Test
+    public void turnedListScreenStillOpens() {
+        PAIFaceSwapTplCfg cfg = new PAIFaceSwapTplCfg.Builder().base64Tpl("").popularity("12k").build();
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, FaceSwapFragment.createWidget(new PAIWidgetFaceSwapParams(Collections.singletonList(cfg))).getFragment())
+                .commitNow();
+        RecyclerView list = host.recreate().get().findViewById(R.id.rv_image_list);
+        assertNotNull(list.getAdapter());
+    }
+
+    @Test
     public void photoThatIsNoImageIsReported() throws Exception {
         FaceSwapActivity activity = openTemplate(Base64.encodeToString(png(0x00FF00), Base64.DEFAULT)).get();
         pickPhoto(activity, "not an image".getBytes());
