@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Message;
 
@@ -71,8 +72,15 @@ public class SystemDownloader extends DownloadController {
                 if(listener!=null&&pendingDownloads.containsKey(downloadId)){
                     String name = pendingDownloads.remove(downloadId);
                     if(name!=null){
-                        // Passes the fixed status 5 for every completion broadcast.
-                        listener.onDownloadComplete(name, 5,buildFilePath(name));
+                        // Passes the download's DownloadManager status; one no longer listed (cancelled) reads as failed.
+                        int status = DownloadManager.STATUS_FAILED;
+                        DownloadManager downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
+                        try (Cursor cursor = downloadManager.query(new DownloadManager.Query().setFilterById(downloadId))) {
+                            if (cursor != null && cursor.moveToFirst()) {
+                                status = cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS));
+                            }
+                        }
+                        listener.onDownloadComplete(name, status,buildFilePath(name));
                     }
                 }
             }
