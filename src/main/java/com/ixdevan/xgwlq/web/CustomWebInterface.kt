@@ -889,7 +889,7 @@ class CustomWebInterface {
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
-                } else {
+                } else if (lbss.size >= 2) {
                     val lat = lbss[0].toDouble() // 纬度
                     val lng = lbss[1].toDouble() // 经度
                     // Offset of the given point; the point itself when the transform does not apply

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.os.Process;
 import android.webkit.WebView;
@@ -119,6 +120,18 @@ public class CustomWebInterfacePageTest {
         // bad argument: no permission type, no answer; an unknown type is not granted
         assertNull(pageCalls(page, "isGrantedPermission", "{}"));
         assertEquals("{\"\":false}", pageCalls(page, "isGrantedPermission", "{\"\":9}"));
+    }
+
+    @Test
+    public void mapRouteWithoutCoordinatesOpensNothing() throws Exception {
+        WebView page = containerPage();
+        Application app = RuntimeEnvironment.getApplication();
+        // a map app is installed (its package name is hidden: "")
+        PackageInfo maps = new PackageInfo();
+        maps.packageName = "";
+        shadowOf(app.getPackageManager()).installPackage(maps);
+        assertNull(pageCalls(page, "launchThirdMap", "{\"\":\"\"}"));
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     /** A page's handler for the messages the bridge sends the web page (as WebViewFragment subscribes). */
