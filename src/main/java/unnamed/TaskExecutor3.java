@@ -51,17 +51,20 @@ public class TaskExecutor3 {
 
         @Override
         public void run() {
-            this.task.run();
-            ThreadPoolExecutor threadPoolExecutor = TaskExecutor3.executor;
-            synchronized (TaskExecutor3.class) {
-                TaskExecutor3.runningTasks.remove(this);
-                if (TaskExecutor3.waitingTasks.size() > 0) {
-                    Iterator<QueuedTask> it = TaskExecutor3.waitingTasks.iterator();
-                    if (it.hasNext()) {
-                        QueuedTask next = it.next();
-                        it.remove();
-                        TaskExecutor3.runningTasks.add(next);
-                        TaskExecutor3.executor.execute(next);
+            try {
+                this.task.run();
+            } finally {
+                ThreadPoolExecutor threadPoolExecutor = TaskExecutor3.executor;
+                synchronized (TaskExecutor3.class) {
+                    TaskExecutor3.runningTasks.remove(this);
+                    if (TaskExecutor3.waitingTasks.size() > 0) {
+                        Iterator<QueuedTask> it = TaskExecutor3.waitingTasks.iterator();
+                        if (it.hasNext()) {
+                            QueuedTask next = it.next();
+                            it.remove();
+                            TaskExecutor3.runningTasks.add(next);
+                            TaskExecutor3.executor.execute(next);
+                        }
                     }
                 }
             }
