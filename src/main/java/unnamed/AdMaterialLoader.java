@@ -347,21 +347,24 @@ public class AdMaterialLoader {
             StringDecoder2.decode(new byte[]{}, new byte[]{});
             AtomicBoolean flag = loading;
             if (flag.compareAndSet(false, true)) {
-                ArrayMap<String, AdLoader> interstitialLoaders = new ArrayMap<>();
-                StringDecoder2.decode(new byte[]{}, new byte[]{});
-                collectLoaders(AdLoaderPool.getFlags().getLoaderSets(), rulePlatform, cacheKey, adSource, interstitialLoaders,
-                        StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                StringDecoder2.decode(new byte[]{}, new byte[]{});
-                collectLoaders(((AdLoaderManager3) AdLoaderPool.getDispatcher()).getCacheSets(), rulePlatform, cacheKey, adSource, interstitialLoaders,
-                        StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                StringDecoder2.decode(new byte[]{}, new byte[]{});
-                collectLoaders(((AdLoaderRepository) AdLoaderPool.getLoaderMap()).getCacheSets(), rulePlatform, cacheKey, adSource, interstitialLoaders,
-                        StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                StringDecoder2.decode(new byte[]{}, new byte[]{});
-                collectLoaders(((AdLoaderManager2) AdLoaderPool.getQueue()).getLoaderSets(), rulePlatform, cacheKey, adSource, interstitialLoaders,
-                        StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                processLoaders(context, interstitialLoaders);
-                flag.set(false);
+                try {
+                    ArrayMap<String, AdLoader> interstitialLoaders = new ArrayMap<>();
+                    StringDecoder2.decode(new byte[]{}, new byte[]{});
+                    collectLoaders(AdLoaderPool.getFlags().getLoaderSets(), rulePlatform, cacheKey, adSource, interstitialLoaders,
+                            StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    StringDecoder2.decode(new byte[]{}, new byte[]{});
+                    collectLoaders(((AdLoaderManager3) AdLoaderPool.getDispatcher()).getCacheSets(), rulePlatform, cacheKey, adSource, interstitialLoaders,
+                            StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    StringDecoder2.decode(new byte[]{}, new byte[]{});
+                    collectLoaders(((AdLoaderRepository) AdLoaderPool.getLoaderMap()).getCacheSets(), rulePlatform, cacheKey, adSource, interstitialLoaders,
+                            StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    StringDecoder2.decode(new byte[]{}, new byte[]{});
+                    collectLoaders(((AdLoaderManager2) AdLoaderPool.getQueue()).getLoaderSets(), rulePlatform, cacheKey, adSource, interstitialLoaders,
+                            StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    processLoaders(context, interstitialLoaders);
+                } finally {
+                    flag.set(false);
+                }
                 StringDecoder2.decode(new byte[]{}, new byte[]{});
             } else {
                 StringDecoder2.decode(new byte[]{}, new byte[]{});

@@ -16,6 +16,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.meldavia.wkdgv.adcore.ad.data.PositionConfigBean;
 
 import java.time.Duration;
+import java.util.Collections;
 import java.util.concurrent.ConcurrentSkipListSet;
 
 import org.junit.Before;
@@ -156,5 +157,31 @@ public class AdBidAndCacheTest {
         taker.transferFrom(source);
 
         assertEquals(345, taker.score);
+    }
+
+    @Test
+    public void aMaterialRequestThatFailsLeavesTheNextOneFree() {
+        AdConfig2.RepeatNotShowConfig rule = new AdConfig2.RepeatNotShowConfig();
+        rule.platform = "csj";
+        rule.adPositionTypes = Collections.singletonList(1);
+        AdConfig2 config = new AdConfig2();
+        config.adReqFreqConfig = new AdConfig2.AdReqFreqConfig();
+        config.adReqFreqConfig.repeatNotShowConfigs = Collections.singletonList(rule);
+        ConfigProvider.adConfigCache = config;
+        // a pooled loader without a source config: collecting it fails
+        SplashAdLoader noSource = new SplashAdLoader(activity, null, item("m", 1.0, 0), null, new AdContainer2(), "splash");
+        AdLoaderPool pool = (LoaderCache) AdLoaderPool.getFlags();
+        ConcurrentSkipListSet<PrioritizedAdLoader> pooled = new ConcurrentSkipListSet<>();
+        pooled.add(PrioritizedAdLoader.of(noSource));
+        pool.loaderSets.put("material-pos", pooled);
+        try {
+            AdMaterialLoader.requestAds(activity, "csj", "material-pos", "splash", 1, false);
+        } catch (NullPointerException expected) {
+        } finally {
+            pool.loaderSets.remove("material-pos");
+            ConfigProvider.adConfigCache = null;
+        }
+
+        assertFalse(AdMaterialLoader.loading.get());
     }
 }
