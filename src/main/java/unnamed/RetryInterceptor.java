@@ -39,6 +39,7 @@ public class RetryInterceptor implements Interceptor {
                         StringDecoder2.decode(new byte[]{}, new byte[]{});
                     }
 
+                    response.close();
                     response = chain.proceed(request);
 
                     if (response.isSuccessful()) {

@@ -78,4 +78,30 @@ public class OkJsonRequestTest {
             server.stop(0);
         }
     }
+
+    /** A call with the retry tag OkJsonRequest sets: RetryInterceptor closes the failed answer and asks again. */
+    @Test
+    public void aFailedAnswerIsRetriedOnAFreshResponse() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        AtomicInteger hits = new AtomicInteger();
+        server.createContext("/", ex -> {
+            byte[] body = "{}".getBytes();
+            ex.sendResponseHeaders(hits.incrementAndGet() == 1 ? 503 : 200, body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+        });
+        server.start();
+        try {
+            okhttp3.OkHttpClient client = new okhttp3.OkHttpClient.Builder().addInterceptor(new RetryInterceptor()).build();
+            okhttp3.Request request = new okhttp3.Request.Builder()
+                    .url("http://127.0.0.1:" + server.getAddress().getPort() + "/api")
+                    .tag(RetryPolicy2.class, new RetryPolicy2(1, 0f)).build();
+            try (okhttp3.Response response = client.newCall(request).execute()) {
+                assertEquals(200, response.code());
+                assertEquals(2, hits.get());
+            }
+        } finally {
+            server.stop(0);
+        }
+    }
 }
