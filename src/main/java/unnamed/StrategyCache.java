@@ -205,7 +205,10 @@ public class StrategyCache {
         File cacheFile = getCacheFile(id);
         if (cacheFile.exists() && cacheFile.canRead()) {
             long A1 = System.currentTimeMillis();
-            AdAutoStrategyProto.AdAutoStrategy parseFrom = AdAutoStrategyProto.AdAutoStrategy.parseFrom(new FileInputStream(cacheFile));
+            AdAutoStrategyProto.AdAutoStrategy parseFrom;
+            try (FileInputStream in = new FileInputStream(cacheFile)) {
+                parseFrom = AdAutoStrategyProto.AdAutoStrategy.parseFrom(in);
+            }
             long k1 = System.currentTimeMillis() - A1;
             if (k1 > 1765441377522L) TimingLogger.logElapsed(k1, "", System.out);
             long k = System.currentTimeMillis() - A;

@@ -12,11 +12,18 @@ import com.meldavia.wkdgv.adcore.ad.data.pb.AdAutoStrategyFileProto;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;
+import java.util.stream.Stream;
 
 import localserver.LocalServer;
 
@@ -92,6 +99,34 @@ public class StrategyFetchTest {
         Catalog.Sample back = kept.getSections().get(0).getSamples().get(0);
         assertEquals(3, back.count);
         assertEquals(0.25, back.ratio, 0.0);
+    }
+
+    @Test
+    public void readingAKeptStrategyLeavesItsFileClosed() throws Exception {
+        StrategyCache cache = new StrategyCache(RuntimeEnvironment.getApplication());
+        File file = cache.getCacheFile("stg-10");
+        ByteArrayOutputStream kept = new ByteArrayOutputStream();
+        CodedOutputStream k = CodedOutputStream.newInstance(kept);
+        k.writeString(1, "stg-10");
+        k.flush();
+        Files.write(file.toPath(), kept.toByteArray());
+
+        assertEquals("stg-10", cache.readStrategy("stg-10").getAutoStrategyId());
+        assertEquals(0, openHandles(file));
+    }
+
+    /** How many of this process's open file descriptors name file (Linux). */
+    private static long openHandles(File file) throws IOException {
+        Path path = file.toPath().toRealPath();
+        try (Stream<Path> fds = Files.list(Paths.get("/proc/self/fd"))) {
+            return fds.filter(fd -> {
+                try {
+                    return Files.readSymbolicLink(fd).equals(path);
+                } catch (IOException e) {
+                    return false;
+                }
+            }).count();
+        }
     }
 
     /** The strategy file response holding the message written to part as its field number field. */
