@@ -92,6 +92,9 @@ public class CsjSplashAdapter extends BaseAdLoader {
 
             @Override
             public void onSplashLoadFail(CSJAdError error) {
+                String errorMsg = error.getCode() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + error.getMsg();
+                loadAd(errorMsg);
+                finishLoad();
             }
 
             @Override

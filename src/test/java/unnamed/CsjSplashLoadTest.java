@@ -146,6 +146,19 @@ public class CsjSplashLoadTest {
     }
 
     @Test
+    public void aSplashWithoutCodeIdFailsTheLoad() {
+        TTAdSdk.start(null);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Events events = new Events();
+        CsjSplashAdapter loader = new CsjSplashAdapter(activity, CSJ, item(""), events, new AdContainer2(), "splash");
+
+        loader.release2();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("failed"), events.seen);
+        assertTrue(loader.lastError != null);
+    }
+
+    @Test
     public void expressBannerLoadsShowsAndReportsClickAndClose() {
         TTAdSdk.start(null);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
