@@ -435,6 +435,9 @@ implements IWXAPIEventHandler {
                         if (n == 0) {
                             String string8 = String.format(StringDecoder2.decode(new byte[]{}, new byte[]{}), string4, string3);
                             WXEntryActivity.sendWxAPI(this, string8, 4);
+                        } else {
+                            int mode = WxLoginPayHandler.resolveFromType(this.lastFrom);
+                            ServiceLocator.get(PermissionResultCallback2.class).onRequestResult(mode, this.response);
                         }
                     }
                     catch (JSONException jSONException) {
