@@ -17,8 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AdaptationImageViewTest {
 
-    @Test
-    public void aNewAspectRatioAfterLayoutChangesTheHeight() {
+    /** A view 400 px wide whose source is 100 x 50, laid out in an activity. */
+    private static AdaptationImageView laidOutView() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FrameLayout root = new FrameLayout(activity);
         activity.setContentView(root);
@@ -26,6 +26,12 @@ public class AdaptationImageViewTest {
         view.setWidthAndHeight(100, 50);
         root.addView(view, new FrameLayout.LayoutParams(400, FrameLayout.LayoutParams.WRAP_CONTENT));
         shadowOf(Looper.getMainLooper()).idle();
+        return view;
+    }
+
+    @Test
+    public void aNewAspectRatioAfterLayoutChangesTheHeight() {
+        AdaptationImageView view = laidOutView();
         assertEquals(200, view.getHeight());
 
         view.setWidthAndHeight(100, 100);
@@ -35,15 +41,9 @@ public class AdaptationImageViewTest {
 
     @Test
     public void aNewBitmapDrawableSetsTheHeightByItsOwnAspectRatio() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        FrameLayout root = new FrameLayout(activity);
-        activity.setContentView(root);
-        AdaptationImageView view = new AdaptationImageView(activity);
-        view.setWidthAndHeight(100, 50);
-        root.addView(view, new FrameLayout.LayoutParams(400, FrameLayout.LayoutParams.WRAP_CONTENT));
-        shadowOf(Looper.getMainLooper()).idle();
+        AdaptationImageView view = laidOutView();
 
-        view.setImageDrawable(new BitmapDrawable(activity.getResources(), Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)));
+        view.setImageDrawable(new BitmapDrawable(view.getResources(), Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(400, view.getHeight());
     }
