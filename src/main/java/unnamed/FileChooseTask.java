@@ -48,13 +48,7 @@ public class FileChooseTask implements Runnable {
               return;
           }
           if (selectedImage == null) {
-              if (FileChooserCallbacks.getUploadMessage(this.callbacks) != null) {
-                  FileChooserCallbacks.getUploadMessage(this.callbacks).onReceiveValue(null);
-              }
-
-              if (FileChooserCallbacks.getUploadMessageArray(this.callbacks) != null) {
-                  FileChooserCallbacks.getUploadMessageArray(this.callbacks).onReceiveValue(null);
-              }
+              answerNothing();
           } else if (FileChooserCallbacks.getUploadMessage(this.callbacks) != null) {
               FileChooserCallbacks.getUploadMessage(this.callbacks).onReceiveValue(selectedImage);
               {
@@ -84,12 +78,7 @@ public class FileChooseTask implements Runnable {
 
           }
         } catch (Exception ignore) {
-            if (FileChooserCallbacks.getUploadMessage(this.callbacks) != null) {
-                FileChooserCallbacks.getUploadMessage(this.callbacks).onReceiveValue(null);
-            }
-            if (FileChooserCallbacks.getUploadMessageArray(this.callbacks) != null) {
-                FileChooserCallbacks.getUploadMessageArray(this.callbacks).onReceiveValue(null);
-            }
+            answerNothing();
         } finally {
             long _perfEnd = System.currentTimeMillis();
             long _perfDuration = _perfEnd - _perfStart;
@@ -98,5 +87,16 @@ public class FileChooseTask implements Runnable {
             }
         }
 
+  }
+
+  /** Tells the page's file chooser that nothing was chosen. */
+  private void answerNothing() {
+      if (FileChooserCallbacks.getUploadMessage(this.callbacks) != null) {
+          FileChooserCallbacks.getUploadMessage(this.callbacks).onReceiveValue(null);
+      }
+
+      if (FileChooserCallbacks.getUploadMessageArray(this.callbacks) != null) {
+          FileChooserCallbacks.getUploadMessageArray(this.callbacks).onReceiveValue(null);
+      }
   }
 }
